@@ -1,0 +1,40 @@
+package com.smart.dntz.aroute;
+
+import android.content.Context;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.annotation.Interceptor;
+import com.alibaba.android.arouter.facade.callback.InterceptorCallback;
+import com.alibaba.android.arouter.facade.template.IInterceptor;
+import com.alibaba.android.arouter.utils.TextUtils;
+
+import java.util.Map;
+
+/**
+ * Runs after the login check, so it only sees postcards that were allowed to continue.
+ */
+@Interceptor(priority = 6)
+public class QuotationDetailInterceptor implements IInterceptor {
+    @Override
+    public void process(Postcard postcard, InterceptorCallback callback) {
+        String path = postcard.i();
+        // Only the two quotation detail routes are handled, and path must be non-null or equals
+        // throws.
+        if ((path.equals("/quotation/detail") || path.equals("/quotation/detail/land")) && postcard.H() != null) {
+            Map<String, String> bundleMap = TextUtils.e(postcard.H());
+            // A null map adds nothing, and navigation still continues.
+            if (bundleMap != null) {
+                for (Map.Entry<String, String> entry : bundleMap.entrySet()) {
+                    postcard.v0(entry.getKey(), entry.getValue()); // Add each key-value pair to the Postcard
+                }
+            }
+        }
+        // Reached on every path, so every route continues through this interceptor.
+        callback.onContinue(postcard);
+    }
+
+    @Override
+    public void init(Context context) {
+
+    }
+}

@@ -1,0 +1,20 @@
+package com.smart.dntz.di.component;
+
+import com.jess.arms.di.component.AppComponent;
+import com.smart.dntz.ui.fragment.DailyProfitFragment;
+
+import dagger.Component;
+
+import module.DailyProfitModule;
+
+import scope.ViewScope;
+
+/**
+ * ViewScope component; needs an AppComponent and DailyProfitModule before it can inject
+ * DailyProfitFragment.
+ */
+@ViewScope
+@Component(dependencies = AppComponent.class, modules = DailyProfitModule.class)
+public interface DailyProfitComponent {
+    void inject(DailyProfitFragment fragment);
+}

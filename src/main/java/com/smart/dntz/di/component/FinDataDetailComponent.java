@@ -1,0 +1,18 @@
+package com.smart.dntz.di.component;
+
+import com.jess.arms.di.component.AppComponent;
+import com.smart.dntz.ui.activity.FinDataDetailActivity;
+
+import dagger.Component;
+import module.FinDataDetailModule;
+import scope.ComponentScope;
+
+/**
+ * Scoped component. Its implementation needs an AppComponent and a FinDataDetailModule before
+ * inject can fill FinDataDetailActivity.
+ */
+@ComponentScope
+@Component(dependencies = {AppComponent.class}, modules = {FinDataDetailModule.class})
+public interface FinDataDetailComponent {
+  void inject(FinDataDetailActivity paramFinDataDetailActivity);
+}

@@ -1,0 +1,18 @@
+package com.smart.dntz.di.component;
+
+import com.jess.arms.di.component.AppComponent;
+import com.smart.dntz.ui.fragment.FinancialEventFragment;
+
+import dagger.Component;
+import module.FinancialEventFragmentModule;
+import scope.ComponentScope;
+
+/**
+ * Scoped component. Its implementation needs an AppComponent and a FinancialEventFragmentModule
+ * before inject can fill FinancialEventFragment.
+ */
+@ComponentScope
+@Component(dependencies = {AppComponent.class}, modules = {FinancialEventFragmentModule.class})
+public interface FinancialEventComponent {
+  void inject(FinancialEventFragment paramFinancialEventFragment);
+}

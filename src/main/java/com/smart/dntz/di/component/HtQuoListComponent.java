@@ -1,0 +1,19 @@
+package com.smart.dntz.di.component;
+
+import com.jess.arms.di.component.AppComponent;
+import com.smart.dntz.ui.fragment.HtQuoListFragment;
+
+import modules.HtQuoListModule;
+
+import scope.ComponentScope;
+import dagger.Component;
+
+/**
+ * Needs an AppComponent dependency when built. Its only job is injecting HtQuoListFragment.
+ */
+@ComponentScope
+@Component(modules = HtQuoListModule.class, dependencies = AppComponent.class)
+public interface HtQuoListComponent {
+    void inject(HtQuoListFragment fragment);
+
+}

@@ -1,0 +1,20 @@
+package com.smart.dntz.di.component;
+
+import com.jess.arms.di.component.AppComponent;
+import com.smart.dntz.ui.fragment.MineFragment;
+
+import dagger.Component;
+
+import module.MineModule;
+
+import scope.ViewScope;
+
+/**
+ * ViewScope component; needs an AppComponent and MineModule to inject MineFragment.
+ */
+@ViewScope
+@Component(dependencies = AppComponent.class, modules = MineModule.class)
+public interface MineComponent {
+    void inject(MineFragment fragment);
+
+}

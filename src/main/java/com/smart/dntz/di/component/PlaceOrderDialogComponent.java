@@ -1,0 +1,17 @@
+package com.smart.dntz.di.component;
+
+import com.smart.dntz.app.AppComponent;
+import com.smart.dntz.ui.dialog.PlaceOrderDialog;
+
+import dagger.Component;
+import modules.PlaceOrderModule;
+import scope.ActivityScope;
+
+/**
+ * Injects a dialog rather than an activity, but still uses the activity scope.
+ */
+@ActivityScope
+@Component(modules = PlaceOrderModule.class, dependencies = AppComponent.class)
+public interface PlaceOrderDialogComponent {
+    void inject(PlaceOrderDialog dialog);
+}

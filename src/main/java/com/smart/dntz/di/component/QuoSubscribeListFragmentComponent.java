@@ -1,0 +1,19 @@
+package com.smart.dntz.di.component;
+
+import com.smart.dntz.app.AppComponent;
+import com.smart.dntz.ui.fragment.QuoSubscribeListFragment;
+
+import dagger.Component;
+import modules.QuotationSubModule;
+import scope.ActivityScope;
+
+/**
+ * The module name differs from the component name: this component uses QuotationSubModule.
+ */
+@ActivityScope
+@Component(modules = QuotationSubModule.class, dependencies = AppComponent.class)
+public interface QuoSubscribeListFragmentComponent {
+
+	void inject(QuoSubscribeListFragment fragment);
+
+}

@@ -1,0 +1,189 @@
+package com.smart.dntz.manager;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.Log;
+
+import cn.calmebex.base.utils.DeviceIdUtils;
+
+import com.google.gson.Gson;
+import com.orhanobut.logger.Logger;
+import com.smart.dntz.App;
+import com.smart.dntz.bean.MqttInfoBean;
+import com.smart.dntz.bean.MqttMessageBean;
+
+import event.MqttMessageEvent;
+
+import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken;
+import org.eclipse.paho.client.mqttv3.MqttCallbackExtended;
+import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
+import org.eclipse.paho.client.mqttv3.MqttMessage;
+import org.greenrobot.eventbus.EventBus;
+
+import reflect.GenericType;
+
+/**
+ * Mqtt管理类，MQTT消息的接收与分发
+ */
+public class MqttManager implements MqttCallbackExtended {
+    
+    private static volatile MqttManager sInstance;
+    private final String TAG = "MqttManager";
+    private org.eclipse.paho.client.mqttv3.n_2 mqttClient;
+    private MqttConnectOptions connectOptions;
+    private int qos[] = { 0 };
+    private String[] topics;
+    private String serverUri;
+    private MqttInfoBean mqttInfo;
+    
+    public MqttManager() {
+    }
+    
+    public static MqttManager getInstance() {
+        if (sInstance == null) {
+            synchronized (MqttManager.class) {
+                if (sInstance == null) {
+                    sInstance = new MqttManager();
+                }
+            }
+        }
+        return sInstance;
+    }
+    
+    /**
+     * 分发MQTT消息
+     */
+    private void postMessageEvent(String message) {
+        if (TextUtils.isEmpty(message)) {
+            return;
+        }
+        EventBus.getDefault().post(new MqttMessageEvent(message));
+        Log.d("test123", "发送事件：MqttMessageEvent:" + message);
+    }
+    
+    @Override
+    public void messageArrived(String topic, MqttMessage mqttMessage) throws Exception {
+        String message = new String(mqttMessage.getPayload());
+        Logger.k(TAG).n("mqtt messageArrived. topic:" + topic + " message:" + message);
+        
+        postMessageEvent(message);
+    }
+    
+    @Override
+    public void connectionLost(Throwable throwable) {
+        Logger.k(TAG).n("mqtt connectionLost");
+    }
+    
+    @Override
+    public void deliveryComplete(IMqttDeliveryToken mqttDeliveryToken) {
+        Logger.k(TAG).n("mqtt deliveryComplete. mqttDeliveryToken:" + mqttDeliveryToken.k());
+    }
+    
+    @Override
+    public void connectComplete(boolean b, String s) {
+        Logger.k(TAG).n("mqtt connectComplete. serverUri:" + s);
+    }
+    
+    // 建立连接
+    public void connect() {
+        if (mqttClient != null && !mqttClient.isConnected()) {
+            Logger.k(TAG).n("Connecting to serverUri: " + this.serverUri);
+            try {
+                mqttClient.n(connectOptions);// 连接服务器
+                mqttClient.o(topics, qos);// 订阅多个主题
+            } catch (Exception e) {
+                Logger.k(TAG).d(e.getMessage());
+            }
+        }
+    }
+    
+    // 断开连接
+    public void disconnect() {
+        if (mqttClient == null) {
+            return;
+        }
+        Logger.k(TAG).n("mqtt disconnect from serverUri: " + serverUri);
+        try {
+            mqttClient.disconnect();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+    
+    // 处理消息
+    public void handleMessage(Context context, String json) {
+        
+        MqttMessageBean messageBean = null;
+        try {
+            messageBean = new Gson().fromJson(json, MqttMessageBean.class);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        if (messageBean == null) {
+            return;
+        }
+        
+        switch (messageBean.getType()) {
+            case "TRADE_FIN":
+                MqttMessageBean<TradeFinishInfo> mqttMessageBean = new Gson().fromJson(json,
+                    new GenericType<MqttMessageBean<TradeFinishInfo>>() {
+                    }.getType());
+                
+                TradeFinishInfo baseResp = mqttMessageBean.getData();
+                HoldPositionManager.getInstance().fetchHoldPositionsFor(baseResp);
+                UserManager.getInstance().refreshAccountBalance();
+                break;
+            case "FUND_UPDATE":
+                UserManager.getInstance().refreshAccountBalance();
+                break;
+            
+            case "COUPON_CHANGE":
+                UserManager.getInstance().refreshCoupons();
+                break;
+            case "LOSS_BOX":
+                break;
+            case "LEVEL_UP":
+                break;
+            case "ACT_MSG":
+                break;
+            case "REFRESH_TRADE_PAGE":
+                App.getInstance().refreshTradePage(); // 刷新
+                break;
+            case "NEW_USER_COUPON":
+            case "NEW_COUPON_LOSS":
+            case "NEW_COUPON_GAIN":
+            case "FIRST_RECHARGE_POINT":
+            case "TASK_CENTER": {
+                break;
+            }
+            default:
+                Logger.e("不支持的消息类型" + messageBean.getType());
+                break;
+        }
+    }
+    
+    // 配置
+    public void configure(MqttInfoBean mqttInfo) {
+        this.mqttInfo = mqttInfo;
+        this.serverUri = "tcp://" + mqttInfo.getHost() + ":1883";
+        this.topics = new String[] { mqttInfo.getTopic() + "/allMessageTopic" };
+        String clientId = mqttInfo.getGroupId() + "@@@" + DeviceIdUtils.getDeviceId();
+        org.eclipse.paho.client.mqttv3.persist.a_2 persistence = new org.eclipse.paho.client.mqttv3.persist.a_2();
+        try {
+            mqttClient = new org.eclipse.paho.client.mqttv3.n_2(serverUri, clientId, persistence);
+            connectOptions = new MqttConnectOptions();
+            connectOptions.setUserName(mqttInfo.getUserName());
+            connectOptions.setServerURIs(new String[] { serverUri });// 配置MQTT服务URI
+            connectOptions.setPassword(mqttInfo.getPassword().toCharArray());
+            
+            connectOptions.p(true);
+            connectOptions.r(90);
+            connectOptions.o(true);
+            
+            // 设置回调
+            mqttClient.m(this);// 设置回调
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

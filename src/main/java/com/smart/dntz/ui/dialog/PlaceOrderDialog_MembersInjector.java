@@ -1,0 +1,51 @@
+package com.smart.dntz.ui.dialog;
+
+import com.jess.arms.base.c_2;
+import com.smart.dntz.mvp.presenter.PlaceOrderPresenter;
+
+import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
+
+import javax.inject.Provider;
+
+@dagger.internal.e_2
+public final class PlaceOrderDialog_MembersInjector implements MembersInjector<PlaceOrderDialog> {
+  /**
+   * Two providers of one type, kept in constructor order: the first feeds c_2.b, the second
+   * mPlaceOrderPresenter.
+   */
+  private final Provider<PlaceOrderPresenter> placeOrderPresenterProvider;
+
+  private final Provider<PlaceOrderPresenter> placeOrderPresenterProvider2;
+
+  public PlaceOrderDialog_MembersInjector(Provider<PlaceOrderPresenter> placeOrderPresenterProvider, Provider<PlaceOrderPresenter> placeOrderPresenterProvider2) {
+    this.placeOrderPresenterProvider = placeOrderPresenterProvider;
+    this.placeOrderPresenterProvider2 = placeOrderPresenterProvider2;
+  }
+
+  /**
+   * Arguments pass straight through in order; swapping them changes which field gets which
+   * provider's instance.
+   */
+  public static MembersInjector<PlaceOrderDialog> create(Provider<PlaceOrderPresenter> placeOrderPresenterProvider, Provider<PlaceOrderPresenter> placeOrderPresenterProvider2) {
+    return new PlaceOrderDialog_MembersInjector(placeOrderPresenterProvider, placeOrderPresenterProvider2);
+  }
+
+  @Override
+  public void injectMembers(PlaceOrderDialog instance) {
+    // Fills the base class's presenter first, then the dialog's own field.
+    c_2.b(instance, placeOrderPresenterProvider.get());
+    injectMPlaceOrderPresenter(instance, placeOrderPresenterProvider2.get());
+  }
+
+  /**
+   * The annotation names the exact field, so a rename of mPlaceOrderPresenter needs this class
+   * regenerated.
+   */
+  @InjectedFieldSignature("com.smart.dntz.ui.dialog.PlaceOrderDialog.mPlaceOrderPresenter")
+  public static void injectMPlaceOrderPresenter(PlaceOrderDialog instance,
+      PlaceOrderPresenter mPlaceOrderPresenter) {
+    // Direct assignment needs the field to be non-private in this package.
+    instance.mPlaceOrderPresenter = mPlaceOrderPresenter;
+  }
+}

@@ -1,0 +1,58 @@
+package com.smart.dntz.ui.fragment;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jess.arms.base.BaseRecyclerFragment;
+import com.jess.arms.di.component.AppComponent;
+import com.smart.dntz.bean.PendingOrderBean;
+import com.smart.dntz.di.component.DaggerHangOrderRecordComponent;
+import com.smart.dntz.mvp.presenter.HangOrderRecordPresenter;
+import com.smart.dntz.ui.adapter.HangOrderRecordAdapter;
+
+import contract.HangOrderRecordContract;
+
+import modules.HangOrderRecordModule;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Pending-order record list, paged through the presenter.
+ */
+public class HangOrderRecordFragment extends BaseRecyclerFragment<PendingOrderBean, HangOrderRecordPresenter> implements HangOrderRecordContract.HangOrderRecordView<PendingOrderBean> {
+
+    @Override
+    public void E2(int page) {
+        // The arguments are page size first, then page number. Both are ints, so swapping them
+        // still compiles.
+        presenter.loadRecordPage(w2(), page);
+        H2(200);
+    }
+
+    @Inject
+    public HangOrderRecordPresenter presenter;
+
+    @Override
+    public void V0(@NonNull AppComponent appComponent) {
+        DaggerHangOrderRecordComponent.builder()
+            .appComponent(appComponent)
+            .hangOrderRecordModule(new HangOrderRecordModule(this))
+            .build()
+            .inject(this);
+    }
+
+    @Override
+    public void i0(@NonNull String message) {
+
+    }
+
+    /**
+     * The List parameter is raw, so its elements are not checked against PendingOrderBean here.
+     */
+    @Override
+    public RecyclerView.Adapter x2(List mDataList) {
+        return new HangOrderRecordAdapter(getContext(), mDataList);
+    }
+}

@@ -1,0 +1,196 @@
+package com.smart.dntz.ui.fragment;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import butterknife.BindView;
+
+import c.b0_2;
+import c.c0_2;
+
+import cn.calmebex.base.utils.ToastUtils;
+import cn.calmebex.base.widget.PicViewPagerActivity;
+
+import com.google.gson.Gson;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.di.component.AppComponent;
+import com.smart.dntz.R;
+import com.smart.dntz.analyse.AnalyticsTracker2;
+import com.smart.dntz.bean.AnalyseEventBean;
+import com.smart.dntz.bean.ImageBean;
+import com.smart.dntz.manager.TradeSettingsManager;
+import com.smart.dntz.manager.UserManager;
+import com.smart.dntz.net.NetConstants;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class NewQuotationWebFragment extends BaseFragment{
+    @BindView(R.id.webView)
+    public WebView webView;
+
+    @Override
+    public View initView(@b0_2 LayoutInflater inflater, @c0_2 ViewGroup container, @c0_2 Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_new_web_layout, container,false);
+    }
+
+    @Override
+    public void setData(@c0_2 Object data) {
+
+    }
+
+    public void loadUrl(String url){
+        webView.loadUrl(url);
+
+    }
+    @Override
+    public void initData(@c0_2 Bundle savedInstanceState) {
+        setupWebView();
+    }
+
+    @Override
+    public void setupFragmentComponent(@b0_2 AppComponent appComponent) {
+
+    }
+    private void setupWebView() {
+        WebSettings webSettings = webView.getSettings();
+        webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
+        // 支持JS
+        webView.getSettings().setJavaScriptEnabled(true);
+        webSettings.setSupportZoom(true);
+        // 让WebView自适应屏幕大小
+        webView.getSettings().setUseWideViewPort(true);
+        webView.getSettings().setLoadWithOverviewMode(true);// 缩放至屏幕的大小
+        webSettings.setAppCacheEnabled(true);
+        // 开启WebSettings的文档存储
+        webSettings.setDomStorageEnabled(true);
+
+        webSettings.setLoadsImagesAutomatically(true);//支持自动加载图片
+
+        webSettings.setUserAgentString(webSettings.getUserAgentString() + "/zt_Android/4.1.7");
+
+        webSettings.setUseWideViewPort(true);
+        if (Build.VERSION.SDK_INT >=Build.VERSION_CODES.LOLLIPOP){
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        }
+
+        webSettings.setBlockNetworkImage(false);
+
+        webView.setWebViewClient(new WebViewClient());
+
+        webView.addJavascriptInterface(new JsBridge(), "zt");
+    }
+
+    public class JsBridge {
+        @JavascriptInterface
+        public String getToken() {
+            return UserManager.getInstance().getAuthorization(false);
+        }
+
+        @JavascriptInterface
+        public String getGeneralHeader() {
+            return NetConstants.getDeviceInfoJson();
+        }
+
+        @JavascriptInterface
+        public String getTheme() {
+            return "LIGHT";
+        }
+
+        @JavascriptInterface
+        public boolean isShowTrade() {
+            return TradeSettingsManager.getInstance().isShowTrade();
+        }
+
+        @JavascriptInterface
+        public void analyseEvent(String data) {
+            AnalyseEventBean eventBean = new Gson().fromJson(data, AnalyseEventBean.class);
+            if (eventBean == null) {
+                return;
+            }
+            AnalyticsTracker2.trackEvent(getContext(), eventBean.getEventId(), eventBean.getMap());
+        }
+
+        @JavascriptInterface
+        public void close() {
+            getActivity().finish();
+        }
+
+        @JavascriptInterface
+        public void showImages(String images) {
+            showImages(images, 0);
+        }
+
+        @JavascriptInterface
+        public String getAppName() {
+            return getString(R.string.app_name);
+        }
+
+        @JavascriptInterface
+        public void showShareMenu(boolean isShow, String data) {
+        }
+
+        @JavascriptInterface
+        public void showShareDialog(String images) {
+        }
+
+        @JavascriptInterface
+        public void toast(String message) {
+            ToastUtils.show(message);
+        }
+
+        @JavascriptInterface
+        public void showImages(String images, int position) {
+            List<ImageBean> list = new Gson().fromJson(images,
+                    new k2.a_2<List<ImageBean>>() {
+                    }.h());
+            if (list == null || list.isEmpty()) {
+                return;
+            }
+            ArrayList<String> data = new ArrayList<>();
+            for (ImageBean imageBean : list) {
+                data.add(imageBean.getUrl());
+            }
+            PicViewPagerActivity.launch(getContext(), data, position);
+        }
+
+        @JavascriptInterface
+        public void showLoading(boolean isShow) {
+            Observable.just(isShow)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<Boolean>() {
+                        @Override
+                        public void accept(Boolean isLoading) throws Exception {
+                            if (isLoading) {
+                                r2(getString(R.string.waiting), true);
+                            } else {
+                                s2();
+                            }
+                        }
+                    });
+        }
+
+        @JavascriptInterface
+        public void showLoadingDialog(boolean isShow, String tips, boolean isCanBack) {
+            if (!isShow) {
+                s2();
+            } else {
+                tips = tips == null ? getString(R.string.waiting) : tips;
+                r2(tips, isCanBack);
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.smart.dntz.ui.fragment;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import c.i_2;
+import c.l0_2;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.smart.dntz.R;
+
+public class QuoListFragment_ViewBinding implements Unbinder {
+  private QuoListFragment target;
+
+  @l0_2
+  public QuoListFragment_ViewBinding(QuoListFragment target, View source) {
+    this.target = target;
+
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  @i_2
+  public void unbind() {
+    QuoListFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRefreshLayout = null;
+    target.mRecyclerView = null;
+  }
+}
