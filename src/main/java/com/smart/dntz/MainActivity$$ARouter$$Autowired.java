@@ -3,13 +3,13 @@ package com.smart.dntz;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import injection.AutowiredInjector;
+import com.alibaba.android.arouter.facade.template.ISyringe;
 
 /**
  * Fills the "tab" field from the launching intent's extras.
  */
 public class MainActivity$$ARouter$$Autowired
-implements AutowiredInjector {
+implements ISyringe {
     private SerializationService serializationService;
 
     @Override

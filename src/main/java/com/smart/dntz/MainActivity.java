@@ -22,8 +22,8 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.calmebex.base.net.bean.UserBean;
 import cn.calmebex.base.utils.ChannelUtils;
@@ -94,30 +94,30 @@ import com.tencent.bugly.crashreport.CrashReport;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.commonsdk.listener.OnGetOaidListener;
 
-import config.AppConfig;
+import com.smart.dntz.utils.AppConfig;
 
-import contract.MainContract;
+import app.mvp.contract.MainContract;
 
-import module.MainModule;
+import com.smart.dntz.di.module.MainModule;
 
-import event.MqttMessageEvent;
-import event.NewMessageEvent;
-import event.UserStateEvent;
+import com.smart.dntz.event.MqttMessageEvent;
+import com.smart.dntz.event.NewMessageEvent;
+import com.smart.dntz.event.UserStateEvent;
 
 import java.util.List;
 
 import javax.inject.Inject;
 
-import login.LoginStatusChangeEvent;
+import com.smart.dntz.event.LoginStatusChangeEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
-import route.Autowired;
-import route.Route;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * Entry screen reached through the "/app/main" route. It hosts the bottom tabs and reacts to push
@@ -163,11 +163,11 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     private int retryCount;
 
     public static IPresenter getPresenter(MainActivity mainActivity) {
-        return mainActivity.c;
+        return mainActivity.mPresenter;
     }
 
     public static IPresenter getMainPresenter(MainActivity mainActivity) {
-        return mainActivity.c;
+        return mainActivity.mPresenter;
     }
 
     /**
@@ -290,11 +290,11 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
                 if (!TextUtils.isEmpty(deviceId)) {
                     NetConstants.cachedDeviceInfo = null;
                     SpUtils.putString("imei", deviceId);
-                    this.c.loadStartAppExtra();
+                    this.mPresenter.loadStartAppExtra();
                 } else if (TextUtils.isEmpty(SpUtils.getString("imei", ""))) {
                     NetConstants.cachedDeviceInfo = null;
                     SpUtils.putString("imei", "ac" + AppDeviceIds.generateId());
-                    this.c.loadStartAppExtra();
+                    this.mPresenter.loadStartAppExtra();
                 }
             }
         } else {
@@ -305,7 +305,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
                 // Fall back to a generated identifier when no IMEI is available
                 NetConstants.cachedDeviceInfo = null;
                 SpUtils.putString("imei", "ac" + AppDeviceIds.generateId());
-                this.c.loadStartAppExtra();
+                this.mPresenter.loadStartAppExtra();
             }
         }
         // Closes the explanation dialog that the OAID callback may have shown before the request.
@@ -386,7 +386,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
             if (androidId != null && !TextUtils.isEmpty(androidId)) {
                 NetConstants.cachedDeviceInfo = null;
                 SpUtils.putString("android_id", androidId);
-                this.c.loadStartAppExtra();
+                this.mPresenter.loadStartAppExtra();
             }
         }
         this.loadUserStartupTasks();
@@ -411,15 +411,15 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     private void loadUserStartupTasks() {
         if (TradeSettingsManager.getInstance().isShowTrade()) {
             if (UserManager.getInstance().isLogin()) {
-                this.c.loadHomeAlert();
+                this.mPresenter.loadHomeAlert();
                 boolean hasInviteCodeShown = SpUtils.getFlag("invite_code_show_once");
                 // The invite state is fetched only while the "invite_code_show_once" flag is
                 // unset.
                 if (InviteUtils.isInviteEnabled() && !hasInviteCodeShown) {
-                    this.c.loadInviteState();
+                    this.mPresenter.loadInviteState();
                 }
             }
-            this.c.loadPopup();
+            this.mPresenter.loadPopup();
         } else {
             this.hidePopupGift();
         }
@@ -459,19 +459,19 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
      * read.
      */
     public static void startMainWithUrl(String url) {
-        ARouter.getInstance().build("/app/main").v0("url", url).K();
+        ARouter.getInstance().build("/app/main").withString("url", url).navigation();
     }
 
     public static void startMainWithTab(String tabName) {
-        ARouter.getInstance().build("/app/main").v0(EXTRA_TAB, tabName).K();
+        ARouter.getInstance().build("/app/main").withString(EXTRA_TAB, tabName).navigation();
     }
 
     public static void startMainWithOrder(String tabName, HoldPositionBean holdPositionBean) {
-        ARouter.getInstance().build("/app/main").v0(EXTRA_TAB, tabName).r0(EXTRA_OPEN_ORDER_DATA, holdPositionBean).K();
+        ARouter.getInstance().build("/app/main").withString(EXTRA_TAB, tabName).withSerializable(EXTRA_OPEN_ORDER_DATA, holdPositionBean).navigation();
     }
 
     public static void startMainWithCommodity(String tabName, String commodity, String direct) {
-        ARouter.getInstance().build("/app/main").v0(EXTRA_TAB, tabName).v0(EXTRA_COMMODITY, commodity).v0(EXTRA_DIRECT, direct).K();
+        ARouter.getInstance().build("/app/main").withString(EXTRA_TAB, tabName).withString(EXTRA_COMMODITY, commodity).withString(EXTRA_DIRECT, direct).navigation();
     }
 
     /**
@@ -656,7 +656,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginStatusChangeEvent(UserStateEvent userStateEvent) {
-        this.c.loadHomeAlert();
+        this.mPresenter.loadHomeAlert();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -689,8 +689,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
                             MainActivity.onQuotationChangeClick(quotationChangeBean, view);
                         }
                     });
-                    snackbar.A0(androidx.core.content.ContextCompat.getColor(this, R.color.color_FFCB2D));
-                    View view = snackbar.G();
+                    snackbar.setActionTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.color_FFCB2D));
+                    View view = snackbar.getView();
                     view.setPadding(0, 0, 0, 0);
                     view.setBackground(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.shape_snackbar_bg));
                     Button button = view.findViewById(R.id.snackbar_action);
@@ -704,7 +704,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
                     textView.setCompoundDrawablePadding(DensityUtils.dp2px(8.0f));
                     textView.setTextSize(2, 11.0f);
                     textView.setSingleLine();
-                    snackbar.g0();
+                    snackbar.show();
                 }
                 break;
             }
@@ -771,9 +771,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginStatusChangeEvent(LoginStatusChangeEvent event) {
-        this.c.loadPopup();
+        this.mPresenter.loadPopup();
         if (TradeSettingsManager.getInstance().isShowTrade() && event.isLogin()) {
-            this.c.loadHomeAlert();
+            this.mPresenter.loadHomeAlert();
         }
         if (event.isLogin()) {
             TradeSettingsManager.getInstance().fetchAppConfig();
@@ -785,7 +785,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
             }
             Fragment fragment = this.getSupportFragmentManager().findFragmentByTag("tab_transaction");
             if (fragment != null) {
-                this.getSupportFragmentManager().beginTransaction().B(fragment).r();
+                this.getSupportFragmentManager().beginTransaction().remove(fragment).commit();
             }
             this.mTabHost.removeTabByTag("tab_transaction");
         }

@@ -13,8 +13,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.calmebex.base.R;
 import cn.calmebex.base.R2;
@@ -51,7 +51,7 @@ public class PicViewPagerActivity extends BaseActivity {
     private ArrayList<String> imageUrls;
     private int position;
     @Override
-    public void u(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         Intent intent = getIntent();
         imageUrls = intent.getStringArrayListExtra(EXTRA_IMAGE_URLS);
         position = intent.getIntExtra(EXTRA_IMAGE_POSITION, 0);
@@ -81,12 +81,12 @@ public class PicViewPagerActivity extends BaseActivity {
     }
 
     @Override
-    public int w(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_pic_view_pager;
     }
 
     @Override
-    public void v(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
     }
 

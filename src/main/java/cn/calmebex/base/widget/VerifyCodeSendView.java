@@ -4,16 +4,16 @@ import android.content.Context;
 import android.os.CountDownTimer;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.w_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
-import annotation.StringRes;
+import androidx.annotation.StringRes;
 
 import cn.calmebex.base.R;
 
 /**
  * 可以发送验证码，并显示倒计时
  */
-public class VerifyCodeSendView extends w_2 {
+public class VerifyCodeSendView extends AppCompatTextView {
   private CountDownTimer timer;
   private boolean running;
   private boolean enabledWhenIdle = true;

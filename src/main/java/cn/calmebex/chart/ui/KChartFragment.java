@@ -16,10 +16,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import callback.ChartStyle;
-import callback.IndexCalculator;
-import callback.OnIndexChangeListener;
-import callback.OnKLineSelectListener;
+import com.smart.dntz.ui.base.ChartDataListener;
+import com.smart.dntz.ui.base.CoordinatorTouchListener;
+import com.smart.dntz.ui.base.IndexEventListener;
+import com.smart.dntz.ui.base.IndexParamProvider;
 
 import cn.calmebex.base.R;
 import cn.calmebex.chart.bean.ChartValueBean;
@@ -31,25 +31,25 @@ import cn.calmebex.chart.util.ChartUtils;
 
 import com.github.mikephil.charting.charts.CombinedChart;
 import com.github.mikephil.charting.components.LimitLine;
-import com.github.mikephil.charting.listener.f_2;
+import com.github.mikephil.charting.listener.OnDrawListener;
 
-import data.KLineData;
+import cn.calmebex.chart.bean.KLineData;
 
-import i1.m_2;
-import i1.n_2;
-import i1.o_2;
+import com.github.mikephil.charting.data.BarLineScatterCandleBubbleData;
+import com.github.mikephil.charting.data.CombinedData;
+import com.github.mikephil.charting.data.Entry;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import render.XAxisLabelRenderer;
-import render.YAxisLabelRenderer;
+import cn.calmebex.chart.render.XAxisLabelRenderer;
+import cn.calmebex.chart.render.YAxisLabelRenderer;
 
 /**
  * k线图
  */
-public class KChartFragment extends Fragment implements l1.k_2 {
+public class KChartFragment extends Fragment implements com.github.mikephil.charting.formatter.XAxisValueFormatter {
 
     /**
      * Minimum number of entries kept visible when zooming; passed to setVisibleXRangeMinimum on
@@ -71,11 +71,11 @@ public class KChartFragment extends Fragment implements l1.k_2 {
     public TextView candleValueText;
     public TextView assistValueText;
     public int pricePrecision;
-    private OnKLineSelectListener chartEventListener;
-    private OnIndexChangeListener indexSelectionListener;
+    private ChartDataListener chartEventListener;
+    private IndexEventListener indexSelectionListener;
     private KLineData dataSet;
-    private IndexCalculator indexCalculator;
-    private ChartStyle chartStyle;
+    private CoordinatorTouchListener indexCalculator;
+    private IndexParamProvider chartStyle;
     private int lastCandleIndex = -1;
     private int lastAssistIndex = -1;
     private boolean chartsInitialized = false;
@@ -124,16 +124,16 @@ public class KChartFragment extends Fragment implements l1.k_2 {
         refreshCandleChart(false);
         refreshAssistChart(false);
 
-        // Scale setup and E0 run only on the first non-empty refresh after creation or
+        // Scale setup and moveViewToX run only on the first non-empty refresh after creation or
         // clearCharts. Later refreshes only redraw and skip setupScale.
         if (!chartsInitialized) {
             ChartUtils.setupScale(candleChart, dataSet.size(), pointWidth);
             ChartUtils.setupScale(assistChart, dataSet.size(), pointWidth);
 
-            // E0 needs at least two entries; with 120 entries it gets 119.
+            // moveViewToX needs at least two entries; with 120 entries it gets 119.
             if (dataSet.size() > 1 && candleChart != null && assistChart != null) {
-                candleChart.E0(dataSet.size() - 1);
-                assistChart.E0(dataSet.size() - 1);
+                candleChart.moveViewToX(dataSet.size() - 1);
+                assistChart.moveViewToX(dataSet.size() - 1);
             }
         } else {
             if (candleChart != null && assistChart != null) {
@@ -160,15 +160,15 @@ public class KChartFragment extends Fragment implements l1.k_2 {
 
         setupChartListeners();
 
-        candleChart.g(new YAxisLabelRenderer(
+        candleChart.setRendererLeftYAxis(new YAxisLabelRenderer(
                 getContext(), candleChart.getViewPortHandler(), candleChart.getAxisLeft()));
-        candleChart.g(new XAxisLabelRenderer(getContext(), candleChart.getViewPortHandler(), this));
+        candleChart.setXAxisRenderer(new XAxisLabelRenderer(getContext(), candleChart.getViewPortHandler(), this));
 
-        assistChart.g(new YAxisLabelRenderer(
+        assistChart.setRendererLeftYAxis(new YAxisLabelRenderer(
                 getContext(), assistChart.getViewPortHandler(), assistChart.getAxisLeft()));
-        assistChart.getAxisLeft().v0(0, true);
-        assistChart.getAxisLeft().B0(10);
-        assistChart.getAxisLeft().A0(10);
+        assistChart.getAxisLeft().setLabelCount(0, true);
+        assistChart.getAxisLeft().setSpaceTop(10);
+        assistChart.getAxisLeft().setSpaceBottom(10);
 
         // bars first, then candles, lines on top
         candleChart.setDrawOrder(new CombinedChart.DrawOrder[]{
@@ -190,10 +190,10 @@ public class KChartFragment extends Fragment implements l1.k_2 {
      * directly as a position in the data list, and the label is empty before any data is set.
      */
     @Override
-    public String D1(String value, int index, r1.j_2 axis) {
+    public String getXValue(String value, int index, com.github.mikephil.charting.utils.ViewPortHandler axis) {
         return dataSet == null
                 ? ""
-                : DateFormat.format("MM-dd kk:mm", ((KLineInfo) dataSet.getList().get(index)).time).toString();
+                : DateFormat.format("MM-dd kk:mm", ((KLineInfo) dataSet.getKLineInfos().get(index)).time).toString();
     }
 
     /**
@@ -218,7 +218,7 @@ public class KChartFragment extends Fragment implements l1.k_2 {
         // Reset so the next draw rebuilds the value text for the new data, even at the same index.
         lastAssistIndex = -1;
         // Assist values always use 2 decimals; the candle chart uses pricePrecision instead.
-        assistChart.getAxisLeft().D0(new l1.e_2(2));
+        assistChart.getAxisLeft().setValueFormatter(new com.github.mikephil.charting.formatter.DefaultYAxisValueFormatter(2));
         assistChart.setData(ChartDataFactory.create(getContext(), assistIndicator, dataSet)
                 .setStyle(chartStyle)
                 .build());
@@ -229,7 +229,7 @@ public class KChartFragment extends Fragment implements l1.k_2 {
 
         // The listener is told on every refresh, also when the indicator did not change.
         if (indexSelectionListener != null) {
-            indexSelectionListener.onIndexChanged(assistIndicator);
+            indexSelectionListener.onIndexClick(assistIndicator);
         }
     }
 
@@ -241,7 +241,7 @@ public class KChartFragment extends Fragment implements l1.k_2 {
 
         lastCandleIndex = -1;
         if (candleChart != null) {
-            candleChart.getAxisLeft().D0(new l1.e_2(pricePrecision));
+            candleChart.getAxisLeft().setValueFormatter(new com.github.mikephil.charting.formatter.DefaultYAxisValueFormatter(pricePrecision));
             candleChart.setData(ChartDataFactory.create(getContext(), candleIndicator, dataSet)
                     .setStyle(chartStyle)
                     .build());
@@ -252,7 +252,7 @@ public class KChartFragment extends Fragment implements l1.k_2 {
         }
 
         if (indexSelectionListener != null) {
-            indexSelectionListener.onIndexChanged(candleIndicator);
+            indexSelectionListener.onIndexClick(candleIndicator);
         }
     }
 
@@ -278,7 +278,7 @@ public class KChartFragment extends Fragment implements l1.k_2 {
      */
     public void resetCandleAxis() {
         if (candleChart != null) {
-            candleChart.getAxisLeft().F();
+            candleChart.getAxisLeft().removeAllLimitLines();
         }
     }
 
@@ -291,23 +291,23 @@ public class KChartFragment extends Fragment implements l1.k_2 {
         }
 
         if (candleChart != null && assistChart != null) {
-            candleChart.h0();
-            assistChart.h0();
+            candleChart.fitScreen();
+            assistChart.fitScreen();
         }
 
         ChartUtils.setupScale(candleChart, dataSet.size(), pointWidth);
         ChartUtils.setupScale(assistChart, dataSet.size(), pointWidth);
 
         if (dataSet.size() > 1 && candleChart != null && assistChart != null) {
-            candleChart.E0(dataSet.size() - 1);
-            assistChart.E0(dataSet.size() - 1);
+            candleChart.moveViewToX(dataSet.size() - 1);
+            assistChart.moveViewToX(dataSet.size() - 1);
         }
     }
 
     /**
      * 设置指标计算器
      */
-    public void setIndexCalculator(IndexCalculator indexCalculator) {
+    public void setIndexCalculator(CoordinatorTouchListener indexCalculator) {
         // Read only in setupChartListeners during initCharts, so it must be set before
         // onCreateView to reach bindCharts.
         this.indexCalculator = indexCalculator;
@@ -316,7 +316,7 @@ public class KChartFragment extends Fragment implements l1.k_2 {
     /**
      * 设置图表样式
      */
-    public void setChartStyle(ChartStyle chartStyle) {
+    public void setChartStyle(IndexParamProvider chartStyle) {
         // Read on each chart refresh, so a new style applies from the next refresh.
         this.chartStyle = chartStyle;
     }
@@ -324,14 +324,14 @@ public class KChartFragment extends Fragment implements l1.k_2 {
     /**
      * 设置K线选中监听器
      */
-    public void setChartEventListener(OnKLineSelectListener chartEventListener) {
+    public void setChartEventListener(ChartDataListener chartEventListener) {
         this.chartEventListener = chartEventListener;
     }
 
     /**
      * 设置图表指标切换监听器
      */
-    public void setIndexSelectionListener(OnIndexChangeListener listener) {
+    public void setIndexSelectionListener(IndexEventListener listener) {
         this.indexSelectionListener = listener;
     }
 
@@ -349,43 +349,43 @@ public class KChartFragment extends Fragment implements l1.k_2 {
      * 设置图表选中及绘制监听器
      */
     private void setupChartListeners() {
-        ChartHelper.bindCharts(new com.github.mikephil.charting.listener.d_2() {
+        ChartHelper.bindCharts(new com.github.mikephil.charting.listener.OnChartValueSelectedListener() {
             @Override
-            public void a() {
+            public void onNothingSelected() {
                 if (chartEventListener != null) {
-                    chartEventListener.onNothingSelected();
+                    chartEventListener.showTabLayout();
                 }
             }
 
             @Override
-            public void b(o_2 e, int index, m1.d_2 highlight) {
-                int currentIndex = e.a0();
+            public void onValueSelected(Entry e, int index, com.github.mikephil.charting.highlight.Highlight highlight) {
+                int currentIndex = e.getXIndex();
                 if (chartEventListener != null && currentIndex >= 0 && currentIndex <= dataSet.size()) {
-                    chartEventListener.onKLineSelected(dataSet.get(currentIndex));
+                    chartEventListener.showKLineInfo(dataSet.get(currentIndex));
                 }
             }
         }, indexCalculator, candleChart, assistChart);
 
-        candleChart.setOnDrawListener(new f_2() {
+        candleChart.setOnDrawListener(new OnDrawListener() {
             @Override
             public void onDraw() {
-                // onDraw runs on every draw. When b0() is false, the text follows the highest
+                // onDraw runs on every draw. When valuesToHighlight() is false, the text follows the highest
                 // visible index; otherwise it follows the first highlight.
-                if (!candleChart.b0()) {
+                if (!candleChart.valuesToHighlight()) {
                     updateCandleValueText(candleChart.getHighestVisibleXIndex());
                 } else {
-                    updateCandleValueText(candleChart.getHighlighted()[0].i());
+                    updateCandleValueText(candleChart.getHighlighted()[0].getXIndex());
                 }
             }
         });
 
-        assistChart.setOnDrawListener(new f_2() {
+        assistChart.setOnDrawListener(new OnDrawListener() {
             @Override
             public void onDraw() {
-                if (!candleChart.b0()) {
+                if (!candleChart.valuesToHighlight()) {
                     updateAssistValueText(assistChart.getHighestVisibleXIndex());
                 } else {
-                    updateAssistValueText(assistChart.getHighlighted()[0].i());
+                    updateAssistValueText(assistChart.getHighlighted()[0].getXIndex());
                 }
             }
         });
@@ -424,17 +424,17 @@ public class KChartFragment extends Fragment implements l1.k_2 {
     private CharSequence collectValueText(CombinedChart chart, int precision, int index) {
         List<ChartValueBean> valueList = new ArrayList<ChartValueBean>();
         // The loop variable shadows the dataSet field. Sets without a label are skipped.
-        for (m_2 dataSet : ((n_2) chart.getData_2()).W()) {
-            for (int i = 0, n = dataSet.o(); i < n; i++) {
-                o1.e_2 setData = dataSet.m(i);
-                if (TextUtils.isEmpty(setData.J())) {
+        for (BarLineScatterCandleBubbleData dataSet : ((CombinedData) chart.getData()).getAllData()) {
+            for (int i = 0, n = dataSet.getDataSetCount(); i < n; i++) {
+                com.github.mikephil.charting.interfaces.datasets.IDataSet setData = dataSet.getDataSetByIndex(i);
+                if (TextUtils.isEmpty(setData.getLabel())) {
                     continue;
                 }
-                o_2 entry = setData.b(index);
+                Entry entry = setData.getEntryForXIndex(index);
                 // Only an entry whose own index equals the requested one is used, so a set with no
                 // value at this position adds nothing.
-                if (entry != null && entry.a0() == index) {
-                    valueList.add(new ChartValueBean(setData.J().toUpperCase(), entry.Z(), precision, setData.S0()));
+                if (entry != null && entry.getXIndex() == index) {
+                    valueList.add(new ChartValueBean(setData.getLabel().toUpperCase(), entry.getVal(), precision, setData.getColor()));
                 }
             }
         }
@@ -467,11 +467,11 @@ public class KChartFragment extends Fragment implements l1.k_2 {
     public void clearCharts() {
         if (candleChart == null) return;
         if (candleChart != null && assistChart != null) {
-            candleChart.u();
-            assistChart.u();
+            candleChart.clear();
+            assistChart.clear();
 
-            candleChart.h0();
-            assistChart.h0();
+            candleChart.fitScreen();
+            assistChart.fitScreen();
         }
         // Makes the scale setup run again on the next non-empty refresh.
         chartsInitialized = false;
@@ -482,7 +482,7 @@ public class KChartFragment extends Fragment implements l1.k_2 {
      */
     public void addLimitLine(@NonNull LimitLine limitLine) {
         if (candleChart != null) {
-            candleChart.getAxisLeft().m(limitLine);
+            candleChart.getAxisLeft().addLimitLine(limitLine);
         }
     }
 

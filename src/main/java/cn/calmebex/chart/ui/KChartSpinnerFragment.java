@@ -3,7 +3,7 @@ package cn.calmebex.chart.ui;
 import android.view.View;
 import android.widget.TextView;
 
-import callback.OnStrategyClickListener;
+import com.smart.dntz.ui.base.StrategyListener;
 
 import cn.calmebex.base.R;
 import cn.calmebex.chart.enums.EIndex;
@@ -16,7 +16,7 @@ import cn.calmebex.chart.views.IndexPopupWindow;
  */
 public class KChartSpinnerFragment extends KChartFragment implements View.OnClickListener {
 
-    private OnStrategyClickListener strategyListener;
+    private StrategyListener strategyListener;
     private IndexPopupWindow candlePopup;
     private IndexPopupWindow assistPopup;
     private ChartSpinnerView candleSpinner;
@@ -104,7 +104,7 @@ public class KChartSpinnerFragment extends KChartFragment implements View.OnClic
         candleSpinner.setText(candleIndicator.getTag());
     }
 
-    public void setStrategyListener(OnStrategyClickListener strategyListener) {
+    public void setStrategyListener(StrategyListener strategyListener) {
         this.strategyListener = strategyListener;
     }
 
@@ -123,7 +123,7 @@ public class KChartSpinnerFragment extends KChartFragment implements View.OnClic
                     @Override
                     public void onClick(View v) {
                         if (strategyListener != null) {
-                            strategyListener.onStrategyClick();
+                            strategyListener.onEarnGuideClick();
                         }
                     }
                 });

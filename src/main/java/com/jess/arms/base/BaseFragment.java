@@ -59,8 +59,8 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment implem
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // Subclasses supply their view through createView.
-        return createView(inflater, container, savedInstanceState);
+        // Subclasses supply their view through initView.
+        return initView(inflater, container, savedInstanceState);
     }
 
     @Override
@@ -102,7 +102,7 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment implem
     @Override
     public synchronized Cache<String, Object> getCache() {
         if (mCache == null) {
-            mCache = ArmsUtils.obtainAppComponent(getActivity()).cacheFactory()
+            mCache = ArmsUtils.obtainAppComponentFromContext(getActivity()).cacheFactory()
                     .build(CacheType.FRAGMENT_CACHE);
         }
         return mCache;

@@ -18,7 +18,7 @@ import cn.calmebex.base.R2;
 import com.jess.arms.mvp.IListView;
 import com.jess.arms.mvp.IPresenter;
 import com.jess.arms.widget.DefaultPageView;
-import com.scwang.smart.refresh.footer.a_2;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
@@ -61,7 +61,7 @@ public abstract class BaseRecyclerFragment<D, P extends IPresenter> extends Base
     public abstract void requestPage(int page);
 
     @Override
-    public View createView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_base_recycler,
                 container, false);
     }
@@ -91,7 +91,7 @@ public abstract class BaseRecyclerFragment<D, P extends IPresenter> extends Base
         // setupViews runs first, so mAdapter and the listeners exist before any page result
         // arrives.
         setupViews();
-        mSmartRefresh.F();
+        mSmartRefresh.autoRefresh();
     }
 
     @Override
@@ -102,15 +102,15 @@ public abstract class BaseRecyclerFragment<D, P extends IPresenter> extends Base
         mAdapter = createAdapter(mData);
         setupLayoutManager(mRecyclerView);
         mRecyclerView.setAdapter(mAdapter);
-        mSmartRefresh.J(isRefreshEnabled());
+        mSmartRefresh.setEnableRefresh(isRefreshEnabled());
         if (isRefreshEnabled()) {
-            mSmartRefresh.N(this);
+            mSmartRefresh.setOnRefreshListener(this);
         }
-        mSmartRefresh.w0(isLoadMoreEnabled());
+        mSmartRefresh.setEnableLoadMore(isLoadMoreEnabled());
         if (isLoadMoreEnabled()) {
-            mSmartRefresh.B(this);
-            mSmartRefresh.j0(true);
-            mSmartRefresh.A(new a_2(getContext()));
+            mSmartRefresh.setOnLoadMoreListener(this);
+            mSmartRefresh.setEnableAutoLoadMore(true);
+            mSmartRefresh.setRefreshFooter(new ClassicsFooter(getContext()));
         }
         // Both empty-state actions lead back to a refresh of the first page.
         mDefaultPageView.setOnRefreshListener(v -> onPageRefresh());
@@ -118,7 +118,7 @@ public abstract class BaseRecyclerFragment<D, P extends IPresenter> extends Base
     }
 
     private void onPageRefresh() {
-        mSmartRefresh.F();
+        mSmartRefresh.autoRefresh();
     }
 
     private void onPageRetry() {
@@ -128,7 +128,7 @@ public abstract class BaseRecyclerFragment<D, P extends IPresenter> extends Base
     }
 
     public void refreshPage() {
-        mSmartRefresh.F();
+        mSmartRefresh.autoRefresh();
     }
 
     public void setPageParams(int top) {
@@ -174,7 +174,7 @@ public abstract class BaseRecyclerFragment<D, P extends IPresenter> extends Base
 
     @Override
     public void setListData(boolean haveNextPage, List<D> data) {
-        mSmartRefresh.V();
+        mSmartRefresh.finishRefresh();
         // mPage still holds the page just requested, so a first-page result replaces the list and
         // later pages append. Example with first index 1: page 1 arrives with a next page, mPage
         // becomes 2, and load-more then requests 2.
@@ -191,10 +191,10 @@ public abstract class BaseRecyclerFragment<D, P extends IPresenter> extends Base
 
         // With no next page, mPage is left unchanged.
         if (!haveNextPage) {
-            mSmartRefresh.z();
+            mSmartRefresh.finishLoadMoreWithNoMoreData();
         } else {
             mPage++;
-            mSmartRefresh.g();
+            mSmartRefresh.finishLoadMore();
         }
 
         // The empty view follows the whole list, not this page, so an empty later page keeps the
@@ -212,11 +212,11 @@ public abstract class BaseRecyclerFragment<D, P extends IPresenter> extends Base
 
     @Override
     public void onNetworkError() {
-        mSmartRefresh.V();
+        mSmartRefresh.finishRefresh();
         // mPage is not advanced on error, so the next load-more or retry requests the same page
         // again.
         if (mPage != getFirstPageIndex()) {
-            mSmartRefresh.g();
+            mSmartRefresh.finishLoadMore();
         }
         // The error view only replaces an empty list. Items that are already shown stay visible.
         if (mData.isEmpty()) {

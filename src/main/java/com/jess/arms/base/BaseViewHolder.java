@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jess.arms.utils.ViewUtils;
+import com.jess.arms.utils.ThirdViewUtil;
 import com.zhy.autolayout.utils.AutoUtils;
 
 /**
@@ -23,10 +23,10 @@ public abstract class BaseViewHolder<T> extends RecyclerView.ViewHolder implemen
     public BaseViewHolder(final View itemView) {
         super(itemView);
         itemView.setOnClickListener(this);
-        if (ViewUtils.isUseAutoLayout()) {
+        if (ThirdViewUtil.isUseAutoLayout()) {
             AutoUtils.autoSize(itemView);
         }
-        ViewUtils.bindTarget(this, itemView);
+        ThirdViewUtil.bindTarget(this, itemView);
     }
 
     /**

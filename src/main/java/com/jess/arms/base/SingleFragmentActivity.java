@@ -17,8 +17,8 @@ import com.jess.arms.di.component.AppComponent;
  */
 public abstract class SingleFragmentActivity extends BaseActivity {
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
-        // The status bar mode is set as a side effect of getLayoutId.
+    public int initView(@Nullable Bundle savedInstanceState) {
+        // The status bar mode is set as a side effect of initView.
         StatusBarUtils.setStatusBarMode(this, true);
         return R.layout.activity_single_fragment;
     }
@@ -42,7 +42,7 @@ public abstract class SingleFragmentActivity extends BaseActivity {
 
         if (fragment == null) {
             fragment = createFragment();
-            fm.beginTransaction().f(R.id.frag_container_layout, fragment).r();
+            fm.beginTransaction().add(R.id.frag_container_layout, fragment).commit();
         }
     }
 }

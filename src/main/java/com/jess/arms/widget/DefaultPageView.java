@@ -8,13 +8,12 @@ import android.view.ViewStub;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
-
-import c.b0_2;
-import c.c0_2;
 
 import cn.calmebex.base.R;
 import cn.calmebex.base.utils.DensityUtils;
@@ -41,22 +40,22 @@ public class DefaultPageView extends ConstraintLayout {
     private ImageView mNoDataIv;
 
 
-    public DefaultPageView(@b0_2 Context context) {
+    public DefaultPageView(@NonNull Context context) {
         super(context);
         init();
     }
 
-    public DefaultPageView(@b0_2 Context context, @c0_2 AttributeSet attrs) {
+    public DefaultPageView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         init();
     }
 
-    public DefaultPageView(@b0_2 Context context, @c0_2 AttributeSet attrs, int defStyleAttr) {
+    public DefaultPageView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         init();
     }
 
-    public DefaultPageView(@b0_2 Context context, @c0_2 AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+    public DefaultPageView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         init();
     }

@@ -3,24 +3,24 @@ package com.jess.arms.widget;
 import android.view.View;
 import android.view.ViewStub;
 
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
-
-import c.i_2;
-import c.l0_2;
 
 import cn.calmebex.base.R;
 
 public class DefaultPageView_ViewBinding implements Unbinder {
   private DefaultPageView target;
 
-  @l0_2
+  @UiThread
   public DefaultPageView_ViewBinding(DefaultPageView target) {
     // Binding with the view itself as source searches this view's own children.
     this(target, target);
   }
 
-  @l0_2
+  @UiThread
   public DefaultPageView_ViewBinding(DefaultPageView target, View source) {
     this.target = target;
 
@@ -29,7 +29,7 @@ public class DefaultPageView_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     DefaultPageView target = this.target;
     // A second unbind throws. After unbind both stub fields are null.

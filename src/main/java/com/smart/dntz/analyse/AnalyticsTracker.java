@@ -1,5 +1,7 @@
 package com.smart.dntz.analyse;
 
+import android.content.Context;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -32,5 +34,22 @@ public class AnalyticsTracker {
     public static void trackEventWithParams(String eventName,
                                             Map<String, String> params) {
         com.smart.dntz.manager.AnalyticsManager.getInstance().onEvent(eventName, params);
+    }
+
+    /**
+     * Same as trackEvent(String), sent with the given context.
+     */
+    public static void trackEvent(Context context, String eventName) {
+        com.smart.dntz.manager.AnalyticsManager.getInstance().onEvent(context, eventName, null);
+    }
+
+    public static void trackEventWithKeyValue(Context context, String eventName, String key, String value) {
+        Map<String, String> params = new HashMap<>();
+        params.put(key, value);
+        trackEventWithParams(context, eventName, params);
+    }
+
+    public static void trackEventWithParams(Context context, String eventName, Map<String, String> params) {
+        com.smart.dntz.manager.AnalyticsManager.getInstance().onEvent(context, eventName, params);
     }
 }

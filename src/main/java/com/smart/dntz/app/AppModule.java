@@ -33,11 +33,11 @@ public class AppModule {
 
   @Provides
   public IRepositoryManager provideRepositoryManager(){
-    return ArmsUtils.x(App.getInstance()).i();
+    return ArmsUtils.obtainAppComponentFromContext(App.getInstance()).repositoryManager();
   }
 
   @Provides
   public RxErrorHandler provideRxErrorHandler() {
-    return ArmsUtils.x(App.getInstance()).d();
+    return ArmsUtils.obtainAppComponentFromContext(App.getInstance()).rxErrorHandler();
   }
 }

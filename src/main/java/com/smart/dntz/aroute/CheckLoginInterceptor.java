@@ -19,7 +19,7 @@ public class CheckLoginInterceptor implements IInterceptor {
     public void process(Postcard postcard, InterceptorCallback callback) {
         // Navigation is blocked only when the lowest bit of this value is 1 and the user is not
         // logged in. Every other route passes straight through.
-        if ((postcard.d() & 1) == 1 && !UserManager.getInstance().isLogin()){
+        if ((postcard.getExtra() & 1) == 1 && !UserManager.getInstance().isLogin()){
             // Login is opened before the interrupt so the user lands on the login screen instead
             // of nowhere.
             RouteNavigator.navigateToLogin();

@@ -17,15 +17,15 @@ import java.util.Map;
 public class QuotationDetailInterceptor implements IInterceptor {
     @Override
     public void process(Postcard postcard, InterceptorCallback callback) {
-        String path = postcard.i();
+        String path = postcard.getPath();
         // Only the two quotation detail routes are handled, and path must be non-null or equals
         // throws.
-        if ((path.equals("/quotation/detail") || path.equals("/quotation/detail/land")) && postcard.H() != null) {
-            Map<String, String> bundleMap = TextUtils.e(postcard.H());
+        if ((path.equals("/quotation/detail") || path.equals("/quotation/detail/land")) && postcard.getUri() != null) {
+            Map<String, String> bundleMap = TextUtils.splitQueryParameters(postcard.getUri());
             // A null map adds nothing, and navigation still continues.
             if (bundleMap != null) {
                 for (Map.Entry<String, String> entry : bundleMap.entrySet()) {
-                    postcard.v0(entry.getKey(), entry.getValue()); // Add each key-value pair to the Postcard
+                    postcard.withString(entry.getKey(), entry.getValue()); // Add each key-value pair to the Postcard
                 }
             }
         }

@@ -347,7 +347,7 @@ public class NetConstants {
             // 重建行情长连接
             String wsUrl = NetConstants.getQuotationWsUrl();
             AppComponent appComponent = ArmsUtils.obtainAppComponentFromContext(App.getInstance());
-            QuotationManager.getInstance().setServerUrl(wsUrl, appComponent.h());
+            QuotationManager.getInstance().setServerUrl(wsUrl, appComponent.okHttpClient());
             QuotationManager.getInstance().reconnect();
         }
 

@@ -318,7 +318,7 @@ public class ServerUrlManager {
                             if (quotationAttempts > 1) {
                                 String wsUrl = NetConstants.getQuotationWsUrl();
                                 AppComponent appComponent = ArmsUtils.obtainAppComponentFromContext(App.getInstance());
-                                QuotationManager.getInstance().setServerUrl(wsUrl, appComponent.h());
+                                QuotationManager.getInstance().setServerUrl(wsUrl, appComponent.okHttpClient());
                                 QuotationManager.getInstance().reconnect();
                             }
                         } else {

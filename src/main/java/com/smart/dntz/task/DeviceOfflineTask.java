@@ -2,7 +2,7 @@ package com.smart.dntz.task;
 
 import app.service.AppApiService;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.calmebex.base.net.bean.ResultBean;
 
@@ -42,14 +42,14 @@ public class DeviceOfflineTask {
 
         repository
                 .obtainRetrofitService(AppApiService.class)
-                .goOffline()
+                .mqttOffline()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<ResultBean<Object>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull ResultBean<Object> tResultBean) {
                         // The response body is ignored. Any emitted result counts as success.
-                        Logger.c(App.getInstance().getString(R.string.device_offline_successfully));
+                        Logger.d(App.getInstance().getString(R.string.device_offline_successfully));
                     }
 
                     @Override
@@ -57,7 +57,7 @@ public class DeviceOfflineTask {
                         // super.onError runs first, so the shared RxErrorHandler still handles the
                         // failure before the failure message is logged.
                         super.onError(t);
-                        Logger.c(App.getInstance().getString(R.string.device_offline_failure));
+                        Logger.d(App.getInstance().getString(R.string.device_offline_failure));
                     }
 
                     @Override

@@ -2,7 +2,7 @@ package com.smart.dntz.task;
 
 import app.service.AppApiService;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.calmebex.base.net.bean.ResultBean;
 

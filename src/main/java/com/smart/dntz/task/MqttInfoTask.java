@@ -2,7 +2,7 @@ package com.smart.dntz.task;
 
 import app.service.AppApiService;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.calmebex.base.net.bean.ResultBean;
 import cn.calmebex.base.net.exception.ApiException;
@@ -52,7 +52,7 @@ public class MqttInfoTask {
 
         AppApiService apiService = repository.obtainRetrofitService(AppApiService.class);
 
-        apiService.getMqttConnectInfo()
+        apiService.getMqttInfo()
                 .retryWhen(errorObservable -> retryOnError(errorObservable))
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())

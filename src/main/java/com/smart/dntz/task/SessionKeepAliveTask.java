@@ -60,7 +60,7 @@ public class SessionKeepAliveTask {
     }
 
     private static ObservableSource<? extends ResultBean> pollHeartbeat(AppApiService apiService, Long t) throws Exception {
-        return apiService.sendHeartbeat();
+        return apiService.sendMqttHeartBeat();
     }
 
     private static ObservableSource retryAfterDelay(Observable errorObservable) throws Exception {

@@ -2,7 +2,7 @@ package com.smart.dntz.task;
 
 import app.service.AppApiService;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.calmebex.base.net.bean.ResultBean;
 
@@ -84,7 +84,7 @@ public class SkuTask {
     }
 
     private static ObservableSource pollSkus(AppApiService apiService, Long t) throws Exception {
-        return apiService.getSkuInfos();
+        return apiService.getSkuInfo();
     }
 
     private static ObservableSource retryAfterDelay(Observable errorObservable) throws Exception {

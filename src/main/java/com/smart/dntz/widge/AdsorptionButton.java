@@ -8,12 +8,12 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.w_2;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.calmebex.base.utils.DensityUtils;
 import cn.calmebex.quotation.bean.IPriceBean;
@@ -34,12 +34,12 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import event.PriceChangeEvent;
+import com.smart.dntz.event.PriceChangeEvent;
 
 /**
  * 吸附按钮
  */
-public class AdsorptionButton extends w_2 {
+public class AdsorptionButton extends AppCompatTextView {
 
     /**
      * Set once a move travels at least 2 px. It stays set until the next ACTION_DOWN, so the
@@ -71,11 +71,11 @@ public class AdsorptionButton extends w_2 {
         super(context);
     }
 
-    public AdsorptionButton(@NonNull Context context, @Nullable2 AttributeSet attrs) {
+    public AdsorptionButton(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public AdsorptionButton(@NonNull Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public AdsorptionButton(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 

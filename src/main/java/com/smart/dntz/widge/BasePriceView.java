@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
-import annotation.Nullable2;
-import annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.LayoutRes;
 
 import cn.calmebex.quotation.bean.IPriceBean;
 
@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import event.PriceChangeEvent;
+import com.smart.dntz.event.PriceChangeEvent;
 
 /**
  * Base for views that show a contract's latest price, change amount and change rate, and keep them
@@ -37,13 +37,13 @@ public abstract class BasePriceView extends ConstraintLayout {
     /**
      * Optional bindings: a subclass layout may leave out any of these three views.
      */
-    @Nullable2
+    @Nullable
     @BindView(R.id.tv_latest_price)
     public TextView mLatestPriceTv;
-    @Nullable2
+    @Nullable
     @BindView(R.id.tv_change_amount)
     public TextView mChangeAmountTv;
-    @Nullable2
+    @Nullable
     @BindView(R.id.tv_change_rate)
     public TextView mChangeRateTv;
 
@@ -98,7 +98,7 @@ public abstract class BasePriceView extends ConstraintLayout {
         ButterKnife.bind(this);
     }
 
-    public void updatePriceViews(@Nullable2 IPriceBean priceBean) {
+    public void updatePriceViews(@Nullable IPriceBean priceBean) {
         if (priceBean == null) {
             return;
         }

@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import event.PriceChangeEvent;
+import com.smart.dntz.event.PriceChangeEvent;
 
 /**
  * 撤单视图

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import c.c0_2;
+import androidx.annotation.Nullable;
 
 import cn.calmebex.quotation.bean.AbPriceBean;
 import cn.calmebex.quotation.bean.IPriceBean;
@@ -17,7 +17,7 @@ import com.smart.dntz.R;
 import com.smart.dntz.manager.MarketStatusManager;
 import com.smart.dntz.manager.TradeSettingsManager;
 
-import marketevent.MarketStatusChangeEvent;
+import com.smart.dntz.event.MarketStatusChangeEvent;
 
 import java.math.BigDecimal;
 
@@ -74,7 +74,7 @@ public class CommodityQuotationView extends BasePriceView {
     }
 
     @Override
-    public void updatePriceViews(@c0_2 IPriceBean priceBean) {
+    public void updatePriceViews(@Nullable IPriceBean priceBean) {
         super.updatePriceViews(priceBean);
         if (mChangeRateTv != null) {
             mChangeRateTv.setTextColor(getResources().getColor(R.color.white));

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.internal.Utils;
 
-import c.l0_2;
+import androidx.annotation.UiThread;
 
 import com.smart.dntz.R;
 
@@ -15,7 +15,7 @@ import com.smart.dntz.R;
 public class CommodityQuotationView_ViewBinding extends BasePriceView_ViewBinding {
     private CommodityQuotationView target2;
 
-    @l0_2
+    @UiThread
     public CommodityQuotationView_ViewBinding(CommodityQuotationView target) {
         this(target, target);
     }
@@ -33,7 +33,7 @@ public class CommodityQuotationView_ViewBinding extends BasePriceView_ViewBindin
         super.unbind();
     }
 
-    @l0_2
+    @UiThread
     public CommodityQuotationView_ViewBinding(CommodityQuotationView target, View source) {
         // The base constructor binds the inherited views before this class's own views are looked
         // up.

@@ -20,41 +20,41 @@ public class CustomMonthView extends MonthView {
      * Intentionally empty; this hook draws nothing.
      */
     @Override
-    public void w(Canvas canvas, Calendar calendar, int x, int y) {
+    public void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
 
     }
 
     /**
-     * Radius is half of min(q, p) less 6 dp on each side. With min(q, p) = 60 px and 6 dp = 18 px,
-     * that gives (60 − 36) / 2 = 12 px.
+     * Radius is half of min(mItemWidth, mItemHeight) less 6 dp on each side. With that minimum at
+     * 60 px and 6 dp = 18 px, that gives (60 − 36) / 2 = 12 px.
      */
     @Override
-    public boolean x(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
+    public boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
         // 绘制选中的底色
-        canvas.drawCircle(x + q / 2, y + p / 2,
-                (Math.min(q, p) - DensityUtils.dp2px(6.0f) * 2) / 2f,
-                i);
+        canvas.drawCircle(x + mItemWidth / 2, y + mItemHeight / 2,
+                (Math.min(mItemWidth, mItemHeight) - DensityUtils.dp2px(6.0f) * 2) / 2f,
+                mSelectedPaint);
         return false;
     }
 
     @Override
-    public void y(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+    public void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
 
         // Same horizontal offset as the circle, so the number lines up with it.
-        int cx = x + q / 2;
+        int cx = x + mItemWidth / 2;
         // 日期文字
         if (isSelected) {
-            canvas.drawText(String.valueOf(calendar.i()),
+            canvas.drawText(String.valueOf(calendar.getDay()),
                     cx,
-                    r + y,
-                    k);
+                    mTextBaseLine + y,
+                    mSelectTextPaint);
         } else {
-            // When not selected, the paint is chosen by calendar.y() first, then calendar.z(),
-            // with c as the fallback.
-            canvas.drawText(String.valueOf(calendar.i()),
+            // When not selected, the paint is chosen by calendar.isCurrentDay() first, then
+            // calendar.isCurrentMonth(), with mOtherMonthTextPaint as the fallback.
+            canvas.drawText(String.valueOf(calendar.getDay()),
                     cx,
-                    r + y,
-                    calendar.y() ? l : calendar.z() ? b : c);
+                    mTextBaseLine + y,
+                    calendar.isCurrentDay() ? mCurDayTextPaint : calendar.isCurrentMonth() ? mCurMonthTextPaint : mOtherMonthTextPaint);
         }
     }
 }

@@ -16,40 +16,40 @@ public class CustomWeekView extends WeekView {
     }
 
     @Override
-    public void w(Canvas canvas, Calendar calendar, int x) {
+    public void onDrawScheme(Canvas canvas, Calendar calendar, int x) {
 
     }
 
     @Override
-    public boolean x(Canvas canvas, Calendar calendar, int x, boolean hasScheme) {
-        // Sets FILL on i before drawing so the circle is solid whatever style the paint had
-        // before.
-        i.setStyle(Paint.Style.FILL);
-        // Radius follows the month view: half of min(q, p) less 6 dp per side.
-        canvas.drawCircle(x + q / 2f, p / 2f,
-                (Math.min(q, p) - DensityUtils.dp2px(6.0f) * 2) / 2f, i);
+    public boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, boolean hasScheme) {
+        // Sets FILL on mSelectedPaint before drawing so the circle is solid whatever style the
+        // paint had before.
+        mSelectedPaint.setStyle(Paint.Style.FILL);
+        // Radius follows the month view: half of min(mItemWidth, mItemHeight) less 6 dp per side.
+        canvas.drawCircle(x + mItemWidth / 2f, mItemHeight / 2f,
+                (Math.min(mItemWidth, mItemHeight) - DensityUtils.dp2px(6.0f) * 2) / 2f, mSelectedPaint);
         return false;
     }
 
     @Override
-    public void y(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
+    public void onDrawText(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
 
-        int cx = x + q / 2;
-        // This hook gets no y, so the text uses r alone as its vertical position.
+        int cx = x + mItemWidth / 2;
+        // This hook gets no y, so the text uses mTextBaseLine alone as its vertical position.
         int top = 0;
         // 日期文字
         if (isSelected) {
-            canvas.drawText(String.valueOf(calendar.i()),
+            canvas.drawText(String.valueOf(calendar.getDay()),
                     cx,
-                    r + top,
-                    k);
+                    mTextBaseLine + top,
+                    mSelectTextPaint);
         } else {
-            // When not selected, the paint is chosen by calendar.y() first, then calendar.z(),
-            // with c as the fallback.
-            canvas.drawText(String.valueOf(calendar.i()),
+            // When not selected, the paint is chosen by calendar.isCurrentDay() first, then
+            // calendar.isCurrentMonth(), with mOtherMonthTextPaint as the fallback.
+            canvas.drawText(String.valueOf(calendar.getDay()),
                     cx,
-                    r + top,
-                    calendar.y() ? l : calendar.z() ? b : c);
+                    mTextBaseLine + top,
+                    calendar.isCurrentDay() ? mCurDayTextPaint : calendar.isCurrentMonth() ? mCurMonthTextPaint : mOtherMonthTextPaint);
         }
     }
 }

@@ -14,8 +14,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.calmebex.base.utils.DateUtils;
 import cn.calmebex.base.utils.SpUtils;
@@ -51,7 +51,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import priceevent.PriceChangeEvent;
+import com.smart.dntz.event.PriceChangeEvent;
 
 /**
  * Card for one followable order. While attached to a window, it recomputes the shown earnings on
@@ -91,17 +91,17 @@ public class FollowOrderView extends ConstraintLayout {
         ButterKnife.bind(this);
     }
 
-    public FollowOrderView(@b0_2 Context context) {
+    public FollowOrderView(@NonNull Context context) {
         super(context);
         init();
     }
 
-    public FollowOrderView(@b0_2 Context context, @c0_2 AttributeSet attrs) {
+    public FollowOrderView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         init();
     }
 
-    public FollowOrderView(@b0_2 Context context, @c0_2 AttributeSet attrs, int defStyleAttr) {
+    public FollowOrderView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         init();
     }

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import c.i_2;
-import c.l0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.smart.dntz.R;
 
@@ -24,14 +24,14 @@ public class FollowOrderView_ViewBinding implements Unbinder {
     private View quotationClickView;
     private View followClickView;
 
-    @l0_2
+    @UiThread
     public FollowOrderView_ViewBinding(FollowOrderView target) {
         // The view is its own source because the layout is inflated directly into it.
         this(target, target);
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         FollowOrderView target = this.target;
         // Unbinding is one-shot; a second call throws.
@@ -58,7 +58,7 @@ public class FollowOrderView_ViewBinding implements Unbinder {
         followClickView = null;
     }
 
-    @l0_2
+    @UiThread
     public FollowOrderView_ViewBinding(FollowOrderView target, View source) {
         this.target = target;
 

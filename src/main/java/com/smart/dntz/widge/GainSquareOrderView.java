@@ -13,8 +13,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.calmebex.base.utils.DateUtils;
 
@@ -102,21 +102,21 @@ public class GainSquareOrderView extends ConstraintLayout {
     public TextView elapsedTimeTv;
 
     private GainSquareBean bean;
-    @c0_2
+    @Nullable
     private SkuBean sku;
-    @c0_2
+    @Nullable
     private ContractBean contract;
     private Context context;
 
-    public GainSquareOrderView(@b0_2 Context context) {
+    public GainSquareOrderView(@NonNull Context context) {
         this(context, null);
     }
 
-    public GainSquareOrderView(@b0_2 Context context, @c0_2 AttributeSet attrs) {
+    public GainSquareOrderView(@NonNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public GainSquareOrderView(@b0_2 Context context, @c0_2 AttributeSet attrs, int defStyleAttr) {
+    public GainSquareOrderView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.context = context;
         init();

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import c.i_2;
-import c.l0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.smart.dntz.R;
 
@@ -27,13 +27,13 @@ public class GainSquareOrderView_ViewBinding implements Unbinder {
     private View toBuyView;
     private View quotationView;
 
-    @l0_2
+    @UiThread
     public GainSquareOrderView_ViewBinding(GainSquareOrderView target) {
         // The view is its own source, because init() inflates the layout into itself.
         this(target, target);
     }
 
-    @l0_2
+    @UiThread
     public GainSquareOrderView_ViewBinding(final GainSquareOrderView target, View source) {
         this.target = target;
 
@@ -90,7 +90,7 @@ public class GainSquareOrderView_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         // A second unbind() throws, because target is cleared on the first call.
         GainSquareOrderView target = this.target;

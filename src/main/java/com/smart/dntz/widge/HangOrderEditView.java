@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.calmebex.base.utils.ToastUtils;
 import cn.calmebex.quotation.bean.IPriceBean;
@@ -22,7 +22,7 @@ import cn.calmebex.quotation.bean.IPriceBean;
 import com.smart.dntz.R;
 import com.smart.dntz.manager.PriceManager;
 
-import filter.DecimalInputFilter;
+import com.smart.dntz.utils.DecimalInputFilter;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -47,22 +47,22 @@ public class HangOrderEditView extends ConstraintLayout {
     private int scale;
     public HangOrderStatementListener statementListener;
 
-    public HangOrderEditView(@b0_2 Context context) {
+    public HangOrderEditView(@NonNull Context context) {
         super(context);
         init();
     }
 
-    public HangOrderEditView(@b0_2 Context context, @c0_2 AttributeSet attrs) {
+    public HangOrderEditView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         init();
     }
 
-    public HangOrderEditView(@b0_2 Context context, @c0_2 AttributeSet attrs, int defStyleAttr) {
+    public HangOrderEditView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         init();
     }
 
-    public HangOrderEditView(@b0_2 Context context, @c0_2 AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+    public HangOrderEditView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         init();
     }
@@ -93,7 +93,7 @@ public class HangOrderEditView extends ConstraintLayout {
         return true;
     }
 
-    @c0_2
+    @Nullable
     public BigDecimal getHangPrice() {
         try {
             // Empty or malformed text makes the constructor throw, and that is mapped to null.

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import c.i_2;
-import c.l0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.smart.dntz.R;
 
@@ -19,12 +19,12 @@ import com.smart.dntz.R;
 public class HangOrderEditView_ViewBinding implements Unbinder {
     private HangOrderEditView target;
 
-    @l0_2
+    @UiThread
     public HangOrderEditView_ViewBinding(HangOrderEditView target) {
         this(target, target);
     }
 
-    @l0_2
+    @UiThread
     public HangOrderEditView_ViewBinding(HangOrderEditView target, View source) {
         this.target = target;
 
@@ -35,7 +35,7 @@ public class HangOrderEditView_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         HangOrderEditView target = this.target;
         // A second unbind() throws, because target is cleared on the first call.

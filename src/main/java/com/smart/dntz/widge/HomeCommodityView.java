@@ -24,7 +24,7 @@ import com.smart.dntz.manager.MarketStatusManager;
 import com.smart.dntz.manager.TradeSettingsManager;
 import com.smart.dntz.utils.PriceColorUtils;
 
-import marketevent.MarketStatusChangeEvent;
+import com.smart.dntz.event.MarketStatusChangeEvent;
 
 import java.math.BigDecimal;
 

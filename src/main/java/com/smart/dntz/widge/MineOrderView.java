@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import priceevent.PriceChangeEvent;
+import com.smart.dntz.event.PriceChangeEvent;
 
 /**
  * Card for one held position with a collapsible detail section. It receives price events only

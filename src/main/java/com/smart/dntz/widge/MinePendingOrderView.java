@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import cn.calmebex.base.utils.DateUtils;
 import cn.calmebex.quotation.bean.IPriceBean;

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import cn.calmebex.base.net.bean.UserBean;
 import cn.calmebex.base.utils.DateUtils;
@@ -43,7 +43,7 @@ import com.smart.dntz.ui.dialog.PlaceOrderDialog;
 import com.smart.dntz.ui.dialog.RiskWarningDialog;
 import com.smart.dntz.utils.PriceUtils;
 
-import event.PriceChangeEvent;
+import com.smart.dntz.event.PriceChangeEvent;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import cn.calmebex.quotation.bean.IPriceBean;
 
@@ -102,7 +102,7 @@ public class PlaceOrderProductView extends BasePriceView {
      * @param priceBean
      */
     @Override
-    public void updatePriceViews(@Nullable2 IPriceBean priceBean) {
+    public void updatePriceViews(@Nullable IPriceBean priceBean) {
         super.updatePriceViews(priceBean);
         // Repeats the amount calculation from bindProduct on each price update. Until a sku is
         // bound, this leaves the amount unchanged.

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import cn.calmebex.quotation.bean.CommodityPriceBean;
 import cn.calmebex.quotation.bean.IPriceBean;
@@ -19,7 +19,7 @@ import com.smart.dntz.R;
 import com.smart.dntz.manager.MarketStatusManager;
 import com.smart.dntz.manager.PermissionUtils;
 
-import market.MarketStatusChangeEvent;
+import com.smart.dntz.event.MarketStatusChangeEvent;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -90,7 +90,7 @@ public class ProductQuotationView extends BasePriceView {
      * @param priceBean 本地priceBean
      */
     @Override
-    public void updatePriceViews(@Nullable2 IPriceBean priceBean) {
+    public void updatePriceViews(@Nullable IPriceBean priceBean) {
         super.updatePriceViews(priceBean);
         // With a null price, only the base update runs. The arrow and market state are left as
         // they were.

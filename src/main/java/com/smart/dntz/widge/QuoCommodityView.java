@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import cn.calmebex.quotation.bean.CommodityPriceBean;
 import cn.calmebex.quotation.bean.IPriceBean;
@@ -54,7 +54,7 @@ public class QuoCommodityView extends BasePriceView {
      * @param priceBean 本地priceBean
      */
     @Override
-    public void updatePriceViews(@Nullable2 IPriceBean priceBean) {
+    public void updatePriceViews(@Nullable IPriceBean priceBean) {
         super.updatePriceViews(priceBean);
 
         // Skipped while the change-rate view is unbound or no price is known.

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 import cn.calmebex.quotation.bean.IPriceBean;
 
@@ -46,7 +46,7 @@ public class QuotationHeaderView extends BasePriceView {
      * Stays null until setSkuInfo runs; until then updatePriceViews only stores the price bean and
      * leaves the equivalent amount unchanged.
      */
-    @Nullable2
+    @Nullable
     private SkuBean sku;
     private IPriceBean bean;
 
@@ -74,7 +74,7 @@ public class QuotationHeaderView extends BasePriceView {
     }
 
     @Override
-    public void updatePriceViews(@Nullable2 IPriceBean bean) {
+    public void updatePriceViews(@Nullable IPriceBean bean) {
         super.updatePriceViews(bean);
         // A null bean keeps the previously stored bean and the current equivalent-amount text.
         if (null != bean) {

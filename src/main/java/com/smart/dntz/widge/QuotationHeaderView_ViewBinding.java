@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.internal.Utils;
 
-import annotations.UiThread;
+import androidx.annotation.UiThread;
 
 import com.smart.dntz.R;
 

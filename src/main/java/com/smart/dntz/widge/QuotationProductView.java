@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 import cn.calmebex.quotation.bean.CommodityPriceBean;
 import cn.calmebex.quotation.bean.IPriceBean;
@@ -26,8 +26,8 @@ import com.smart.dntz.manager.HoldPositionManager;
 import com.smart.dntz.manager.MarketStatusManager;
 import com.smart.dntz.manager.TradeSettingsManager;
 
-import events.MarketStatusChangeEvent;
-import events.PositionChangeEvent;
+import com.smart.dntz.event.MarketStatusChangeEvent;
+import com.smart.dntz.event.PositionChangeEvent;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -152,7 +152,7 @@ public class QuotationProductView extends BasePriceView {
     }
 
     @Override
-    public void updatePriceViews(@Nullable2 IPriceBean bean) {
+    public void updatePriceViews(@Nullable IPriceBean bean) {
         super.updatePriceViews(bean);
         if (null != bean) {
             // A highlighted row uses the selector drawable; other rows use a flat colour.

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.internal.Utils;
 
-import annotations.UiThread;
+import androidx.annotation.UiThread;
 
 import com.smart.dntz.R;
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.calmebex.base.utils.DensityUtils;
 
@@ -23,9 +23,9 @@ import com.smart.dntz.R;
 
 import java.util.List;
 
-import adapters.BaseRecyclerAdapter;
-import holders.BaseViewHolder;
-import holders.ItemEventListener;
+import com.smart.dntz.ui.adapter.BaseRecyclerAdapter;
+import com.smart.dntz.ui.holder.BaseViewHolder;
+import com.smart.dntz.ui.holder.ItemEventListener;
 
 /**
  * 下拉选择弹窗

@@ -38,7 +38,7 @@ public class MarginDividerDecoration extends FlexibleDividerDecoration {
             return mSizeProvider.dividerSize(position, parent);
 
         } else if (mDrawableProvider != null) {
-            return mDrawableProvider.drawableProvider(position, parent).getIntrinsicWidth();
+            return mDrawableProvider.dividerDrawable(position, parent).getIntrinsicWidth();
         }
         throw new RuntimeException("failed to get size");
     }
@@ -219,7 +219,7 @@ public class MarginDividerDecoration extends FlexibleDividerDecoration {
 
         public MarginDividerDecoration create() {
             // Base builder validation runs before the decoration is constructed.
-            checkBuilderConfig();
+            checkBuilderParams();
             return new MarginDividerDecoration(this);
         }
     }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.DimenRes;
+import androidx.annotation.DimenRes;
 
 /**
  * Draws a horizontal divider under each item, or above it in reverse layout, inset on the left and
@@ -27,12 +27,12 @@ public class SizedDividerDecoration extends FlexibleDividerDecoration {
      * then the drawable's intrinsic height. With none set, it throws.
      */
     private int getDividerSize(int position, RecyclerView parent) {
-        if (paintProvider != null) {
-            return (int) paintProvider.dividerPaint(position, parent).getStrokeWidth();
-        } else if (dividerSizeProvider != null) {
-            return dividerSizeProvider.dividerSize(position, parent);
-        } else if (drawableProvider != null) {
-            return drawableProvider.dividerDrawable(position, parent).getIntrinsicHeight();
+        if (mPaintProvider != null) {
+            return (int) mPaintProvider.dividerPaint(position, parent).getStrokeWidth();
+        } else if (mSizeProvider != null) {
+            return mSizeProvider.dividerSize(position, parent);
+        } else if (mDrawableProvider != null) {
+            return mDrawableProvider.dividerDrawable(position, parent).getIntrinsicHeight();
         } else {
             throw new RuntimeException("failed to get size");
         }
@@ -47,8 +47,8 @@ public class SizedDividerDecoration extends FlexibleDividerDecoration {
         // The rect is in parent coordinates and includes the child's x and y offsets, so the
         // divider moves with the item.
         final Rect bounds = new Rect(0, 0, 0, 0);
-        final int transitionX = (int) ViewCompat.x0(child);
-        final int transitionY = (int) ViewCompat.y0(child);
+        final int transitionX = (int) ViewCompat.getTranslationX(child);
+        final int transitionY = (int) ViewCompat.getTranslationY(child);
         final ViewGroup.MarginLayoutParams params =
                 (RecyclerView.LayoutParams) child.getLayoutParams();
         // b insets the left edge and a the right. Example: width 1080, padding 16 each side, b = a
@@ -64,7 +64,7 @@ public class SizedDividerDecoration extends FlexibleDividerDecoration {
         // True in reverse layout, where the divider sits above the child instead of below.
         boolean showLastDivider = isReverseLayout(parent);
         // A drawable fills the full size height, starting at the child's margin edge.
-        if (dividerType == DividerType.DRAWABLE) {
+        if (mDividerType == DividerType.DRAWABLE) {
             if (showLastDivider) {
                 bounds.bottom = child.getTop() - params.topMargin + transitionY;
                 bounds.top = bounds.bottom - size;
@@ -85,7 +85,7 @@ public class SizedDividerDecoration extends FlexibleDividerDecoration {
         }
         // Inside the item, the divider moves back by size onto the child's own area. This matches
         // the zero offsets below.
-        if (positionInsideItem) {
+        if (mPositionInsideItem) {
             if (showLastDivider) {
                 bounds.top += size;
                 bounds.bottom += size;
@@ -101,7 +101,7 @@ public class SizedDividerDecoration extends FlexibleDividerDecoration {
     public void setItemOffsets(Rect outRect, int position, RecyclerView parent) {
         // Reserves the divider size below each item, or above in reverse layout. Nothing is
         // reserved when the divider is drawn inside the item.
-        if (positionInsideItem) {
+        if (mPositionInsideItem) {
             outRect.set(0, 0, 0, 0);
         } else if (isReverseLayout(parent)) {
             outRect.set(0, getDividerSize(position, parent), 0, 0);
@@ -211,7 +211,7 @@ public class SizedDividerDecoration extends FlexibleDividerDecoration {
         public Builder setSizesRes(@DimenRes int left, @DimenRes int right) {
             // Dimension resources are turned into pixels once, here; later changes to the
             // resources are not seen.
-            return setSizesPx(resources.getDimensionPixelSize(left), resources.getDimensionPixelSize(right));
+            return setSizesPx(mResources.getDimensionPixelSize(left), resources.getDimensionPixelSize(right));
         }
 
         public SizedDividerDecoration build() {

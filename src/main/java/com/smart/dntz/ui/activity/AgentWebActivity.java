@@ -132,7 +132,7 @@ public class AgentWebActivity extends BaseActivity implements AgentWebFragment.T
         if (null == agentWebFragment) {
             boolean isOpenBrowser = getIntent().getBooleanExtra(IS_OPEN_BROWSER_KEY, false);
             agentWebFragment = AgentWebFragment.newInstanceWithAlipayFlag(url, isOpenBrowser);
-            fragmentManager.beginTransaction().f(R.id.fl_container, agentWebFragment).q();
+            fragmentManager.beginTransaction().add(R.id.fl_container, agentWebFragment).commitAllowingStateLoss();
         }
         mTitleTv.setText(title);
         // A ViewStub can be inflated only once. The popup appears only when trading is shown and

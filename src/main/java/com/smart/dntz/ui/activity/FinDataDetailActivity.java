@@ -31,7 +31,7 @@ import com.smart.dntz.ui.adapter.DataContentAdapter;
 
 import app.mvp.contract.DataDetailContract;
 
-import module.FinDataDetailModule;
+import com.smart.dntz.di.module.FinDataDetailModule;
 
 import javax.inject.Inject;
 
@@ -91,7 +91,7 @@ public class FinDataDetailActivity extends BaseActivity<FinDataDetailPresenter> 
     }
 
     @Override
-    public void v(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         // Fills the @Inject presenter field. The module is given this activity as its view.
         FinDataDetailComponentImpl
                 .builder()
@@ -102,13 +102,13 @@ public class FinDataDetailActivity extends BaseActivity<FinDataDetailPresenter> 
     }
 
     @Override
-    public int w(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         StatusBarUtils.setStatusBarMode(this, true);
         return R.layout.activity_fin_data_detail;
     }
 
     @Override
-    public void u(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         mTitleTv.setText(getString(R.string.fin_data_interpretation));
 
         mDataContentRv.setLayoutManager(new LinearLayoutManager(this));
@@ -179,12 +179,12 @@ public class FinDataDetailActivity extends BaseActivity<FinDataDetailPresenter> 
         }
         // The content list is handed over with o, then the whole list is redrawn, because no
         // per-item change is reported.
-        contentAdapter.o(dataDetail.getCharacterContent());
+        contentAdapter.setData(dataDetail.getCharacterContent());
         contentAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public void i0(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
         // Messages are not shown on this screen.
     }
 }

@@ -32,9 +32,9 @@ public class FinancialCalendarActivity extends SingleFragmentActivity {
     }
 
     @Override
-    public void u(@Nullable Bundle savedInstanceState) {
-        // The base u runs first, and only then is the title set.
-        super.u(savedInstanceState);
+    public void initData(@Nullable Bundle savedInstanceState) {
+        // The base initData runs first, and only then is the title set.
+        super.initData(savedInstanceState);
         mTitleTv.setText(getString(R.string.financial_calendar));
     }
 
@@ -45,7 +45,7 @@ public class FinancialCalendarActivity extends SingleFragmentActivity {
     }
 
     @Override
-    public Fragment z0() {
+    public Fragment createFragment() {
         // Returns a new fragment instance on every call.
         return new FinancialCalendarFragment();
     }

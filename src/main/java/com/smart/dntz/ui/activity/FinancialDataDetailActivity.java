@@ -28,7 +28,7 @@ import com.smart.dntz.di.component.FinancialDataDetailComponentImpl;
 import com.smart.dntz.mvp.presenter.FinancialDataDetailPresenter;
 import com.smart.dntz.ui.adapter.FinancialDataContentAdapter;
 
-import module.FinancialDataDetailModule;
+import com.smart.dntz.di.module.FinancialDataDetailModule;
 
 import app.mvp.contract.FinancialDataDetailContract;
 
@@ -80,7 +80,7 @@ public class FinancialDataDetailActivity extends BaseActivity<FinancialDataDetai
     }
 
     @Override
-    public void v(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         // Fills the @Inject presenter field. The module is given this activity as its view.
         FinancialDataDetailComponentImpl
                 .builder()
@@ -91,13 +91,13 @@ public class FinancialDataDetailActivity extends BaseActivity<FinancialDataDetai
     }
 
     @Override
-    public int w(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         StatusBarUtils.setStatusBarMode(this, true);
         return R.layout.activity_financial_data_detail;
     }
 
     @Override
-    public void u(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         mDataContentRv.setLayoutManager(new LinearLayoutManager(this));
         mDataContentRv.setNestedScrollingEnabled(false);
         // The 8dp gap becomes 24px at density 3.0.
@@ -121,7 +121,7 @@ public class FinancialDataDetailActivity extends BaseActivity<FinancialDataDetai
 
     @Override
     public void hideLoading() {
-        w0();
+        dismissLoading();
     }
 
     @Override
@@ -155,17 +155,17 @@ public class FinancialDataDetailActivity extends BaseActivity<FinancialDataDetai
         keyValueList.add(keyValueBean);
 
         // The list is handed over with o, then the whole list is redrawn.
-        contentAdapter.o(keyValueList);
+        contentAdapter.setData(keyValueList);
         contentAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public void i0(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
         // Messages are not shown on this screen.
     }
 
     @Override
     public void showLoading() {
-        m0(R.string.waiting, true);
+        showLoadingRes(R.string.waiting, true);
     }
 }

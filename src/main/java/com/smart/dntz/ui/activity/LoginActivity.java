@@ -51,8 +51,8 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.calmebex.base.utils.DensityUtils;
 import cn.calmebex.base.utils.DeviceIdUtils;
@@ -88,13 +88,12 @@ import com.smart.dntz.mvp.presenter.LoginPresenter;
 import com.smart.dntz.net.NetConstants;
 import com.smart.dntz.utils.AppConfig;
 
-import config.OneLoginConfig;
 
-import contract.LoginContract;
+import app.mvp.contract.LoginContract2;
 
-import event.LoginStatusChangeEvent;
+import com.smart.dntz.event.LoginStatusChangeEvent;
 
-import module.LoginModule;
+import com.smart.dntz.di.module.LoginModule;
 
 import java.lang.ref.WeakReference;
 import java.net.SocketException;
@@ -108,8 +107,8 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-@route.RouteTarget(path = "/app/login")
-public class LoginActivity extends BaseActivity<LoginPresenter> implements LoginContract.LoginView {
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/app/login")
+public class LoginActivity extends BaseActivity<LoginPresenter> implements LoginContract2.LoginView {
     /**
      * Left at the int default 0, so loginWay starts in SMS mode. PASSWORD_LOGIN_WAY is 1, and
      * switchLoginWay toggles between the two.
@@ -318,7 +317,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
             if (!agreementCb.isChecked()) {
                 loginAgreementFloatLayout.setVisibility(View.VISIBLE);
             } else {
-                c.loginByAccount(phone, password);
+                mPresenter.loginByAccount(phone, password);
             }
         }
     }
@@ -333,7 +332,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
             if (!agreementCb.isChecked()) {
                 loginAgreementFloatLayout.setVisibility(View.VISIBLE);
             } else {
-                c.quickLogin(phone, code, inviteCode);
+                mPresenter.quickLogin(phone, code, inviteCode);
             }
         }
     }
@@ -358,7 +357,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
             if (!registerAgreementCb.isChecked()) {
                 loginAgreementFloatLayout.setVisibility(View.VISIBLE);
             } else {
-                c.register(phone, password, verifyCode, inviteCode);
+                mPresenter.register(phone, password, verifyCode, inviteCode);
             }
         }
     }
@@ -376,7 +375,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     public void onOneLoginFailed() {
         OneLoginHelper.with().stopLoading();
         OneLoginHelper.with().dismissAuthActivity();
-        OneLoginHelper.with().register(OneLoginConfig.APP_ID);
+        OneLoginHelper.with().register(AppConfig.ONE_LOGIN_APP_ID);
         finish();
     }
 
@@ -402,7 +401,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
             String deviceId = DeviceIdUtils.getMacAddress();
             SpUtils.putString("mac", deviceId);   //保存mac
             NetConstants.cachedDeviceInfo = null;
-            c.uploadDeviceInfo();
+            mPresenter.uploadDeviceInfo();
         } catch (SocketException e) {
             e.printStackTrace();
         }
@@ -415,12 +414,12 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
     @Override
     public void hideLoading() {
-        w0();
+        dismissLoading();
     }
 
     @Override
     public void showLoading() {
-        m0(R.string.waiting, true);
+        showLoadingRes(R.string.waiting, true);
     }
 
     @Override
@@ -446,7 +445,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     }
 
     @Override
-    public void u(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         StatusBarUtils.setStatusBarView(this, mStatusBarView);
 
         if (TradeSettingsManager.getInstance().isShowTrade()) {
@@ -492,13 +491,13 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     }
 
     @Override
-    public int w(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         StatusBarUtils.setLightStatusBar(this, true);
         return R.layout.activity_login_new;
     }
 
     @Override
-    public void v(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerLoginComponent.builder()
                 .appComponent(appComponent)
                 .loginModule(new LoginModule(this))
@@ -690,7 +689,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     }
 
     @Override
-    public void i0(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
     }
 
     /**
@@ -907,7 +906,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         if (!OneLoginHelper.with().isPreGetTokenResultValidate()) {
             showProgressDialog();
         }
-        OneLoginHelper.with().requestToken(buildThemeConfig(THEME_DIALOG), new OneLoginListener(this, true, c));
+        OneLoginHelper.with().requestToken(buildThemeConfig(THEME_DIALOG), new OneLoginListener(this, true, mPresenter));
     }
 
 

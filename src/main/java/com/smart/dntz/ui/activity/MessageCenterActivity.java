@@ -25,11 +25,11 @@ import com.smart.dntz.bean.MessageCenterInfo;
 import com.smart.dntz.di.component.DaggerMessageCenterComponent;
 import com.smart.dntz.mvp.presenter.MessageCenterPresenter;
 import com.smart.dntz.ui.adapter.MessageCenterAdapter;
-import com.smart.dntz.ui.fragment.MessageDetailFragment;
+import com.smart.dntz.ui.fragment.MessageCenterDetailFragment;
 
-import contract.MessageCenterContract;
+import app.mvp.contract.MessageCenterContract;
 
-import module.MessageCenterModule;
+import com.smart.dntz.di.module.MessageCenterModule;
 
 import java.util.List;
 
@@ -40,10 +40,10 @@ import javax.inject.Inject;
  */
 @Route(path = "/message/center", extras = 1)
 public class MessageCenterActivity extends BaseActivity<MessageCenterPresenter> implements MessageCenterContract.MessageCenterView,
-        MessageDetailFragment.OnMessageReadListener {
+        MessageCenterDetailFragment.OnMessageReadListener {
 
     /**
-     * Set by Dagger in setupComponent. Callbacks that may fire earlier, such as onMessageRead,
+     * Set by Dagger in setupActivityComponent. Callbacks that may fire earlier, such as onMessageRead,
      * check it for null.
      */
     @Inject
@@ -53,7 +53,7 @@ public class MessageCenterActivity extends BaseActivity<MessageCenterPresenter> 
 
     private MessageCenterAdapter messageAdapter;
 
-    private MessageDetailFragment messageFragment;
+    private MessageCenterDetailFragment messageFragment;
 
     public static void launch() {
         ARouter.getInstance()
@@ -68,10 +68,10 @@ public class MessageCenterActivity extends BaseActivity<MessageCenterPresenter> 
     private void initFragment() {
         FragmentManager fragmentManager = getSupportFragmentManager();
 
-        messageFragment = (MessageDetailFragment) fragmentManager.findFragmentById(R.id.frag_container_layout);
+        messageFragment = (MessageCenterDetailFragment) fragmentManager.findFragmentById(R.id.frag_container_layout);
         if (messageFragment == null) {
             // A new fragment is created and added only when the container is empty.
-            messageFragment = MessageDetailFragment.newInstance("");
+            messageFragment = MessageCenterDetailFragment.newInstance("");
             fragmentManager.beginTransaction()
                     .add(R.id.frag_container_layout, messageFragment)
                     .commit();
@@ -98,7 +98,7 @@ public class MessageCenterActivity extends BaseActivity<MessageCenterPresenter> 
      * @param appComponent 全局AppComponent对象
      */
     @Override
-    public void setupComponent(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerMessageCenterComponent
                 .builder()
                 .appComponent(appComponent)
@@ -113,7 +113,7 @@ public class MessageCenterActivity extends BaseActivity<MessageCenterPresenter> 
      * @param savedInstanceState 保存当前Activity状态，用于在当前Activity被杀死后恢复数据
      */
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         // Called for its side effect each time the layout id is requested.
         StatusBarUtils.setStatusBarLightMode(this, true);
         return R.layout.activity_message_center;

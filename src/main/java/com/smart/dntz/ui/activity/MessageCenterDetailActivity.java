@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.jess.arms.base.SingleFragmentActivity;
 import com.smart.dntz.R;
-import com.smart.dntz.ui.fragment.MessageDetailFragment;
+import com.smart.dntz.ui.fragment.MessageCenterDetailFragment;
 
 /**
  * describe :消息中心详情界面
@@ -49,6 +49,6 @@ public class MessageCenterDetailActivity extends SingleFragmentActivity {
     @Override
     public Fragment createFragment() {
         // A launch without a "type" extra passes null to the fragment.
-        return MessageDetailFragment.newInstance(getIntent().getStringExtra("type"));
+        return MessageCenterDetailFragment.newInstance(getIntent().getStringExtra("type"));
     }
 }

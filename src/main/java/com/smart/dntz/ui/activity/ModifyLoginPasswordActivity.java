@@ -15,8 +15,8 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.calmebex.base.net.bean.UserBean;
 import cn.calmebex.base.utils.PhoneUtils;
@@ -31,7 +31,7 @@ import com.smart.dntz.di.component.DaggerModifyLoginPasswordComponent;
 import com.smart.dntz.manager.UserManager;
 import com.smart.dntz.mvp.presenter.ModifyLoginPasswordPresenter;
 
-import module.ModifyLoginPasswordModule;
+import com.smart.dntz.di.module.ModifyLoginPasswordModule;
 
 import app.mvp.contract.TradePasswordContract;
 
@@ -86,13 +86,13 @@ public class ModifyLoginPasswordActivity extends BaseActivity<ModifyLoginPasswor
   }
   
   @Override
-  public int initView(@Nullable2 Bundle savedInstanceState) {
+  public int initView(@Nullable Bundle savedInstanceState) {
     StatusBarUtils.setStatusBarMode(this, true);
     return R.layout.activity_modify_login_password;
   }
   
   @Override
-  public void initData(@Nullable2 Bundle savedInstanceState) {
+  public void initData(@Nullable Bundle savedInstanceState) {
     bindPasswordToggles();
     // The phone field is prefilled only when a user is stored; otherwise it stays empty for manual
     // input.

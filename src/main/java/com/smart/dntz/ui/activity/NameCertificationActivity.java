@@ -52,7 +52,7 @@ import com.smart.dntz.utils.ValidatorUtils;
 import com.tbruyelle.rxpermissions2.Permission;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import di.NameCertificationModule;
+import com.smart.dntz.di.module.NameCertificationModule;
 
 import app.mvp.contract.BankCardContract;
 
@@ -124,7 +124,7 @@ public class NameCertificationActivity extends BaseActivity<NameCertificationPre
   private MLBcrCapture.Callback bcrCallback = new MLBcrCapture.Callback() {
     @Override
     public void onSuccess(MLBcrCaptureResult result) {
-      Logger.c("bankcardResult received");
+      Logger.d("bankcardResult received");
       mPresenter.verifyBankCard(result.getNumber());
     }
 
@@ -232,7 +232,7 @@ public class NameCertificationActivity extends BaseActivity<NameCertificationPre
     // The form is hidden while a request runs, so no field can be edited or resubmitted until
     // hideLoading.
     scrollViewRoot.setVisibility(View.GONE);
-    m0(R.string.waiting, true);
+    showLoadingRes(R.string.waiting, true);
   }
 
   @Override
@@ -246,7 +246,7 @@ public class NameCertificationActivity extends BaseActivity<NameCertificationPre
   @Override
   public void hideLoading() {
     scrollViewRoot.setVisibility(View.VISIBLE);
-    w0();
+    dismissLoading();
   }
 
   @Override
@@ -408,7 +408,7 @@ public class NameCertificationActivity extends BaseActivity<NameCertificationPre
 
   private void onPermissionResult(Permission permission) throws Exception {
     InformPermissionDialog.close();
-    Logger.c(permission.toString());
+    Logger.d(permission.toString());
     // A denial that can still be asked again does nothing beyond closing the notice. Only a denial
     // with no rationale offers the app settings.
     if (permission.granted) {

@@ -15,8 +15,8 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.calmebex.base.utils.AppUtils;
 import cn.calmebex.base.utils.DateUtils;
@@ -52,7 +52,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
-@b1.d_2(path = "/profit/rank")
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/profit/rank")
 public class ProfitRankingActivity extends BaseActivity
         implements TabFragmentAdapter.FragmentProvider, DailyProfitFragment.OnProfitResultListener,
         WeeklyProfitFragment.WeeklyRankingListener {
@@ -138,17 +138,17 @@ public class ProfitRankingActivity extends BaseActivity
     }
 
     @Override
-    public void setupActivityComponent(@b0_2 AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
     }
 
     @Override
-    public int initView(@c0_2 Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         StatusBarUtils.setLightMode(this, true);
         return R.layout.activity_profit_ranking;
     }
 
     @Override
-    public void initData(@c0_2 Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // Tab 0 is the daily list and 1 is the weekly list. The tab defaults to daily when the
         // extra is absent.
         tabPosition = getIntent().getIntExtra(TAB_POSITION_KEY, 0);
@@ -169,7 +169,7 @@ public class ProfitRankingActivity extends BaseActivity
         }
         // Keeps tabPosition in step with swipes, because onResult and the rules button branch on
         // it.
-        mViewPager.e(new ViewPager.j_2() {
+        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -334,26 +334,26 @@ public class ProfitRankingActivity extends BaseActivity
         startWeekCountdown(master);
     }
 
-    @b0_2
+    @NonNull
     private CommonNavigator createTabIndicator(List<String> titleList) {
         CommonNavigator indicator = new CommonNavigator(this);
         // The title count follows the list size, and a null list gives no tabs.
-        indicator.setAdapter(new u4.a_2() {
+        indicator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 return titleList == null ? 0 : titleList.size();
             }
 
             @Override
-            public u4.d_2 c(Context context, final int index) {
-                x4.c_2 indicator = PagerTitleFactory.createProfitTitleView(context, titleList.get(index));
+            public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView getTitleView(Context context, final int index) {
+                net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView indicator = PagerTitleFactory.createProfitTitleView(context, titleList.get(index));
                 // Tapping a title selects the matching page.
                 indicator.setOnClickListener(view -> onTitleClicked(index, view));
                 return indicator;
             }
 
             @Override
-            public u4.c_2 b(Context context) {
+            public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator getIndicator(Context context) {
                 return null;
             }
 

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import c.i_2;
-import c.l0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.smart.dntz.R;
 
@@ -34,12 +34,12 @@ public class ProfitRankingActivity_ViewBinding implements Unbinder {
   /**
    * Uses the window's decor view as the root for the view lookups.
    */
-  @l0_2
+  @UiThread
   public ProfitRankingActivity_ViewBinding(ProfitRankingActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @l0_2
+  @UiThread
   public ProfitRankingActivity_ViewBinding(final ProfitRankingActivity target, View source) {
     this.target = target;
 
@@ -101,7 +101,7 @@ public class ProfitRankingActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     ProfitRankingActivity target = this.target;
     // Calling unbind a second time throws, because target is cleared on the first call.

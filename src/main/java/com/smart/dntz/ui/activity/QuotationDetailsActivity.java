@@ -18,8 +18,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -63,9 +63,9 @@ import com.smart.dntz.widge.AdsorptionButton;
 import com.smart.dntz.widge.QuotationHeaderView;
 import com.smart.dntz.widge.QuotationPriceInfoView;
 
-import event.MarketStatusChangeEvent;
-import event.PositionChangeEvent;
-import event.TabSwitchEvent;
+import com.smart.dntz.event.MarketStatusChangeEvent;
+import com.smart.dntz.event.PositionChangeEvent;
+import com.smart.dntz.event.TabSwitchEvent;
 
 import java.util.List;
 
@@ -73,9 +73,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import listener.CoordinatorTouchListener;
+import com.smart.dntz.ui.base.CoordinatorTouchListener;
 
-import router.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 @Route(path = "/quotation/detail")
 public class QuotationDetailsActivity extends BaseActivity implements
@@ -438,9 +438,9 @@ public class QuotationDetailsActivity extends BaseActivity implements
         if (parametersFragment == null) {
             parametersFragment = AgentWebFragment.newInstance(
                     String.format(NetConstants.PageUrls.tradeInfoUrl, skuId));
-            fragmentManager.r()
-                    .f(R.id.commodity_parameters_container, parametersFragment)
-                    .q();
+            fragmentManager.beginTransaction()
+                    .add(R.id.commodity_parameters_container, parametersFragment)
+                    .commitAllowingStateLoss();
         } else {
             parametersFragment.loadUrl2(String.format(NetConstants.PageUrls.tradeInfoUrl, skuId));
         }

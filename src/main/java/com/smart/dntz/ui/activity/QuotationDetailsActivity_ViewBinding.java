@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import c.i_2;
-import c.l0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -50,14 +50,14 @@ public class QuotationDetailsActivity_ViewBinding implements Unbinder {
 
   private View viewPendingOrder;
 
-  @l0_2
+  @UiThread
   public QuotationDetailsActivity_ViewBinding(QuotationDetailsActivity target) {
     // With no root given, lookups start from the window's decor view, so the content view must
     // already be set when this runs.
     this(target, target.getWindow().getDecorView());
   }
 
-  @l0_2
+  @UiThread
   public QuotationDetailsActivity_ViewBinding(final QuotationDetailsActivity target, View source) {
     this.target = target;
 
@@ -149,7 +149,7 @@ public class QuotationDetailsActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     QuotationDetailsActivity target = this.target;
     // A second unbind() fails fast here instead of touching views that are already cleared.

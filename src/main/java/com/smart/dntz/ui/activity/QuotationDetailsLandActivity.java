@@ -14,8 +14,8 @@ import androidx.core.view.GravityCompat;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.calmebex.quotation.bean.AbPriceBean;
 
@@ -35,8 +35,8 @@ import com.smart.dntz.ui.dialog.QuotCommodityListDialog;
 import com.smart.dntz.ui.fragment.QuotationDetailsLandFragment;
 import com.smart.dntz.widge.QuotationLandPriceView;
 
-import events.MarketStatusChangeEvent;
-import events.TabSwitchEvent;
+import com.smart.dntz.event.MarketStatusChangeEvent;
+import com.smart.dntz.event.TabSwitchEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * The route path must match the strings used in startForResult and startWithContract.
  */
-@b1.d_2(path = "/quotation/detail/land")
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/quotation/detail/land")
 public class QuotationDetailsLandActivity extends BaseActivity
   implements BaseQuotationDetailFragment.PriceListener, BaseQuotationDetailFragment.ContractListener,
         QuotCommodityListDialog.CommoditySelectListener {
@@ -90,14 +90,14 @@ public class QuotationDetailsLandActivity extends BaseActivity
   public LineType lineType;
 
   @Override
-  public int initView(@c0_2 Bundle bundle) {
+  public int initView(@Nullable Bundle bundle) {
     return R.layout.activity_quotation_land_details;
   }
 
   private PlaceOrderEvent placeOrderEvent;
 
   @Override
-  public void onCreate(@c0_2 Bundle savedInstanceState) {
+  public void onCreate(@Nullable Bundle savedInstanceState) {
     // Extras are read before super.onCreate so any setup it triggers already sees contractCode,
     // channel and lineType.
     readIntentExtras(getIntent());
@@ -106,7 +106,7 @@ public class QuotationDetailsLandActivity extends BaseActivity
   }
 
   @Override
-  public void initData(@c0_2 Bundle savedInstanceState) {
+  public void initData(@Nullable Bundle savedInstanceState) {
     // initView must come first because loadContractData uses detailsFragment.
     initView();
     loadContractData();
@@ -122,14 +122,14 @@ public class QuotationDetailsLandActivity extends BaseActivity
       detailsFragment.selectSubContract(contractCode, channel, lineType);
     }
     // Only hides the button. Nothing here makes it visible again.
-    if (!TradeSettingsManager.Instance().isShowTrade())
+    if (!TradeSettingsManager.getInstance().isShowTrade())
       mPlaceOrderTv.setVisibility(View.GONE);
   }
 
   private void updateMarketClosedState() {
     // The closed label is shown only when trading is enabled and this contract is not in trade.
-    if (TradeSettingsManager.Instance().isShowTrade()
-            && !MarketStatusManager.Instance().isCommodityInTrade(contractCode)) {
+    if (TradeSettingsManager.getInstance().isShowTrade()
+            && !MarketStatusManager.getInstance().isCommodityInTrade(contractCode)) {
       mMarketClosedTv.setVisibility(View.VISIBLE);
     } else {
       mMarketClosedTv.setVisibility(View.GONE);
@@ -137,20 +137,20 @@ public class QuotationDetailsLandActivity extends BaseActivity
   }
 
   public static void startForResult(Activity activity, int requestCode, String contractCode, String channel, LineType lineType) {
-    ARouter.getInstance().build("/quotation/detail/land").v0(CONTRACT_CODE_EXTRA, contractCode)
-            .v0(CHANNEL_EXTRA, channel).r0(LINE_TYPE_EXTRA, lineType).navigation(activity, requestCode);
+    ARouter.getInstance().build("/quotation/detail/land").withString(CONTRACT_CODE_EXTRA, contractCode)
+            .withString(CHANNEL_EXTRA, channel).withSerializable(LINE_TYPE_EXTRA, lineType).navigation(activity, requestCode);
   }
 
   public static void startWithContract(String contractCode) {
     // No request code is given, so no result is delivered. No channel is passed either, so the
     // screen opens in order-create mode.
-    ARouter.getInstance().build("/quotation/detail/land").v0(CONTRACT_CODE_EXTRA, contractCode).K();
+    ARouter.getInstance().build("/quotation/detail/land").withString(CONTRACT_CODE_EXTRA, contractCode).navigation();
   }
 
   private void initView() {
     // The fragment comes from the layout. If it is missing, detailsFragment is null and the calls
     // below throw.
-    detailsFragment = (QuotationDetailsLandFragment) getSupportFragmentManager().p0(R.id.fragment_quotation_details_land);
+    detailsFragment = (QuotationDetailsLandFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_quotation_details_land);
     //传值到fragment
     detailsFragment.setPriceListener(this);
     detailsFragment.setContractListener(this);
@@ -176,7 +176,7 @@ public class QuotationDetailsLandActivity extends BaseActivity
   }
 
   @Override
-  public void setupActivityComponent(@b0_2 AppComponent appComponent) {
+  public void setupActivityComponent(@NonNull AppComponent appComponent) {
   }
 
   @OnClick({R.id.iv_close, R.id.tv_place_order, R.id.iv_more_contract})

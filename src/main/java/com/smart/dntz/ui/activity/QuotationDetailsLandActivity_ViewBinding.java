@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import c.i_2;
-import c.l0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.smart.dntz.R;
 import com.smart.dntz.widge.QuotationLandPriceView;
@@ -27,13 +27,13 @@ public class QuotationDetailsLandActivity_ViewBinding implements Unbinder {
 
   private View viewPlaceOrder;
 
-  @l0_2
+  @UiThread
   public QuotationDetailsLandActivity_ViewBinding(QuotationDetailsLandActivity target) {
     // Lookups start from the decor view, so this needs the content view to be set already.
     this(target, target.getWindow().getDecorView());
   }
 
-  @l0_2
+  @UiThread
   public QuotationDetailsLandActivity_ViewBinding(final QuotationDetailsLandActivity target, View source) {
     this.target = target;
 
@@ -78,7 +78,7 @@ public class QuotationDetailsLandActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     QuotationDetailsLandActivity target = this.target;
     // A second unbind() throws instead of clearing views again.

@@ -55,18 +55,18 @@ import com.smart.dntz.ui.dialog.GoToAlipayAppDialog;
 import com.smart.dntz.ui.dialog.RealNameTipsDialog;
 import com.smart.dntz.ui.dialog.RechargePayeeDialog;
 import com.smart.dntz.utils.AmountFormatter;
-import com.smart.dntz.widge.LoadingDialog;
+import cn.calmebex.base.widget.LoadingDialog;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import config.AppConfig;
+import com.smart.dntz.utils.AppConfig;
 
 import app.mvp.contract.RechargeContract;
 
-import event.NewMessageEvent;
+import com.smart.dntz.event.NewMessageEvent;
 
-import module.RechargeModule;
+import com.smart.dntz.di.module.RechargeModule;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -167,7 +167,7 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
         mTitleTv.setText(getString(R.string.recharge));
         // 初始化充值金额列表
         mRechargeAmountRv.setLayoutManager(new GridLayoutManager(this, 3));
-        mRechargeAmountRv.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtils.dpToPx(12), DensityUtils.dpToPx(12), false));
+        mRechargeAmountRv.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtils.dp2px(12), DensityUtils.dp2px(12), false));
         mRechargeAmountRv.setNestedScrollingEnabled(false);
         rechargeAmountAdapter = new RechargeAmountAdapter(this);
         mRechargeAmountRv.setAdapter(rechargeAmountAdapter);
@@ -610,7 +610,7 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
 
     @Override
     public void showLoading() {
-        q0(getString(R.string.waiting), false);
+        showLoading(getString(R.string.waiting), false);
         // The pay button stays disabled while loading, so a second tap cannot send a second
         // recharge.
         mImmediatePaymentTv.setEnabled(false);
@@ -618,7 +618,7 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
 
     @Override
     public void hideLoading() {
-        w0();
+        dismissLoading();
         mImmediatePaymentTv.setEnabled(true);
     }
 

@@ -32,7 +32,7 @@ import cn.calmebex.base.widget.VerifyCodeSendView;
 
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.mvp.d_2;
+import com.jess.arms.mvp.MvpHelper;
 import com.smart.dntz.R;
 import com.smart.dntz.analyse.EventTracker;
 import com.smart.dntz.constant.CheckCodeType;
@@ -40,7 +40,7 @@ import com.smart.dntz.di.component.DaggerRegisterComponent;
 import com.smart.dntz.mvp.presenter.RegisterPresenter;
 import com.smart.dntz.net.NetConstants;
 
-import module.RegisterModule;
+import com.smart.dntz.di.module.RegisterModule;
 
 import app.mvp.contract.LoginContract;
 
@@ -84,23 +84,23 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
     }
 
     @Override
-    public int w(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         StatusBarUtils.setStatusBarMode(this, true);
         return R.layout.activity_regisger;
     }
 
     @Override
-    public void M() {
-        d_2.b(this);
+    public void killMyself() {
+        MvpHelper.killProgress(this);
     }
 
     @Override
-    public void N1(Intent intent) {
-        d_2.c(this, intent);
+    public void launchActivity(Intent intent) {
+        MvpHelper.launchActivity(this, intent);
     }
 
     @Override
-    public void u(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         setupAgreementText();
         serviceIconDrawable = getResources().getDrawable(R.mipmap.icon_service);
         // setCompoundDrawables draws nothing without bounds, so the icon is first sized to its
@@ -145,7 +145,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
     }
 
     @Override
-    public void v(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerRegisterComponent
                 .builder()
                 .appComponent(appComponent)
@@ -198,7 +198,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
                    password.length() > getResources().getInteger(R.integer.password_length)) {
             cn.calmebex.base.utils.ToastUtils.showRes(R.string.password_illegal_error);
         } else {
-            c.register(phoneNum, password, verificationCode);
+            mPresenter.register(phoneNum, password, verificationCode);
         }
     }
 
@@ -224,12 +224,12 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
 
     @Override
     public void showLoading() {
-        m0(R.string.waiting, true);
+        showLoadingRes(R.string.waiting, true);
     }
 
     @Override
     public void hideLoading() {
-        w0();
+        dismissLoading();
     }
 
     /**
@@ -252,7 +252,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
     }
 
     @Override
-    public void i0(@NonNull String errorMessage) {
+    public void showMessage(@NonNull String errorMessage) {
     }
 
     @Override

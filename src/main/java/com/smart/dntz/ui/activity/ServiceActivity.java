@@ -50,7 +50,7 @@ public class ServiceActivity extends BaseActivity{
     }
 
     private void handlePermission(Permission permission) throws Exception {
-        Logger.c(permission.toString());
+        Logger.d(permission.toString());
         // The explanation dialog is closed whatever the result.
         InformPermissionDialog.close();
         if (permission.granted) {
@@ -94,7 +94,7 @@ public class ServiceActivity extends BaseActivity{
     }
 
     @Override
-    public int w(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return 0;
     }
 
@@ -103,12 +103,12 @@ public class ServiceActivity extends BaseActivity{
     }
 
     @Override
-    public void v(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
     }
 
     @Override
-    public void u(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // The explanation is shown only when storage permission is missing, but the request always
         // runs. If the permission is already granted, the request emits granted at once and the
         // chat starts.

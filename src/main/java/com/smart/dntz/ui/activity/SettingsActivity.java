@@ -20,8 +20,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
 import com.jess.arms.base.BaseActivity;
@@ -46,7 +46,7 @@ import com.yalantis.ucrop.UCrop;
 import com.zhihu.matisse.MimeType;
 import com.zhihu.matisse.Matisse;
 
-import module.SettingsModule;
+import com.smart.dntz.di.module.SettingsModule;
 
 import java.io.File;
 import java.util.List;
@@ -57,8 +57,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.mvp.contract.ResetPasswordContract;
-import engine.MatisseImageEngine;
-import event.UserInfoUpdateEvent;
+import com.smart.dntz.utils.MatisseImageEngine;
+import com.smart.dntz.event.UserInfoUpdateEvent;
 import cn.calmebex.base.utils.AppUtils;
 import cn.calmebex.base.utils.StatusBarUtils;
 import cn.calmebex.base.widget.ConfirmCancelDialog;
@@ -280,7 +280,7 @@ public class SettingsActivity extends BaseActivity<SettingsPresenter> implements
      * The crop output goes to a new file in the app cache dir, named by the current millisecond
      * time, so each crop gets its own file.
      */
-    private void startCrop(@b0_2 Uri uri) {
+    private void startCrop(@NonNull Uri uri) {
         String destinationFileName = System.currentTimeMillis() + ".jpg";
         Uri destUri = Uri.fromFile(new File(getCacheDir(), destinationFileName));
 
@@ -415,10 +415,10 @@ public class SettingsActivity extends BaseActivity<SettingsPresenter> implements
         Matisse.from(this)
                 .choose(MimeType.of(MimeType.JPEG, MimeType.PNG))
                 .theme(R.style.Matisse_Zhihu)
-                .c(false)
-                .e(true)
-                .j(1)
-                .m(-1)
+                .capture(false)
+                .countable(true)
+                .maxSelectable(1)
+                .restrictOrientation(-1)
                 .thumbnailScale(0.85f)
                 .imageEngine(new MatisseImageEngine())
                 .forResult(REQUEST_PICK_IMAGE);
@@ -477,7 +477,7 @@ public class SettingsActivity extends BaseActivity<SettingsPresenter> implements
      * TradeSettingsManager. Logout is visible only while logged in.
      */
     @Override
-    public void initData(@c0_2 Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         if (TradeSettingsManager.getInstance().isShowTrade()) {
             mRealNameAuthenticationLayout.setVisibility(View.VISIBLE);
             mFollowOrderSettingLayout.setVisibility(View.VISIBLE);
@@ -516,7 +516,7 @@ public class SettingsActivity extends BaseActivity<SettingsPresenter> implements
      * Dagger fills the injected presenter. SettingsModule receives this activity as its view.
      */
     @Override
-    public void setupActivityComponent(@b0_2 AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerSettingsComponent
                 .builder()
                 .appComponent(appComponent)
@@ -526,12 +526,12 @@ public class SettingsActivity extends BaseActivity<SettingsPresenter> implements
     }
 
     @Override
-    public int initView(@c0_2 Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         StatusBarUtils.setStatusBarMode(this, true);
         return R.layout.settings_activity;
     }
 
     @Override
-    public void showMessage(@b0_2 String message) {
+    public void showMessage(@NonNull String message) {
     }
 }

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import c.i_2;
-import c.l0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.smart.dntz.R;
 
@@ -36,14 +36,14 @@ public class SettingsActivity_ViewBinding implements Unbinder {
   private View modifyLoginPasswordView;
   private View clearCacheView;
 
-  @l0_2
+  @UiThread
   public SettingsActivity_ViewBinding(SettingsActivity target) {
     // The decor view is used as the source, so the content layout must already be set when this
     // runs.
     this(target, target.getWindow().getDecorView());
   }
 
-  @l0_2
+  @UiThread
   public SettingsActivity_ViewBinding(final SettingsActivity target, View source) {
     this.target = target;
 
@@ -157,7 +157,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
    * longer hold the activity.
    */
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     SettingsActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

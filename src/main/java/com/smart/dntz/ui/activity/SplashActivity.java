@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.calmebex.base.utils.SpUtils;
 
@@ -28,7 +28,7 @@ import com.smart.dntz.ui.dialog.PrivacyPolicyDialog;
 import com.smart.dntz.utils.PrivacyAgreementUtils;
 import com.umeng.message.PushAgent;
 
-import modules.SplashModule;
+import com.smart.dntz.di.module.SplashModule;
 
 import app.mvp.contract.SecurityContract;
 
@@ -48,15 +48,15 @@ import javax.inject.Inject;
  */
 public class SplashActivity extends BaseActivity<SplashPresenter> implements SecurityContract.SecurityView {
 
-    @BindView(R.Id.iv_guide_cache)
+    @BindView(R.id.iv_guide_cache)
     public ImageView mGuideCacheIv;
-    @BindView(R.Id.tv_countdown)
+    @BindView(R.id.tv_countdown)
     public TextView mCountdownTv;
-    @BindView(R.Id.tv_page_content)
+    @BindView(R.id.tv_page_content)
     public TextView mPageContentTv;
-    @BindView(R.Id.logo_iv)
+    @BindView(R.id.logo_iv)
     public ImageView logoIv;
-    @BindView(R.Id.logo_un_trade_iv)
+    @BindView(R.id.logo_un_trade_iv)
     public ImageView logoUnTradeIv;
     private List<String> guideUrls;
     private Disposable countdownDisposable;
@@ -167,7 +167,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Sec
     }
 
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_splash;
     }
 

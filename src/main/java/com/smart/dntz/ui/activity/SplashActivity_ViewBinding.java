@@ -7,8 +7,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import annotations.CallSuper;
-import annotations.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.smart.dntz.R;
 
@@ -26,11 +26,11 @@ public class SplashActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup fails at bind time if the layout lacks the id or it has another view type.
-    target.mGuideCacheIv = Utils.findRequiredViewAsType(source, R.Id.iv_guide_cache, "field 'mGuideCacheIv'", ImageView.class);
-    target.mCountdownTv = Utils.findRequiredViewAsType(source, R.Id.tv_countdown, "field 'mCountdownTv'", TextView.class);
-    target.mPageContentTv = Utils.findRequiredViewAsType(source, R.Id.tv_page_content, "field 'mPageContentTv'", TextView.class);
-    target.logoIv = Utils.findRequiredViewAsType(source, R.Id.logo_iv, "field 'logoIv'", ImageView.class);
-    target.logoUnTradeIv = Utils.findRequiredViewAsType(source, R.Id.logo_un_trade_iv, "field 'logoUnTradeIv'", ImageView.class);
+    target.mGuideCacheIv = Utils.findRequiredViewAsType(source, R.id.iv_guide_cache, "field 'mGuideCacheIv'", ImageView.class);
+    target.mCountdownTv = Utils.findRequiredViewAsType(source, R.id.tv_countdown, "field 'mCountdownTv'", TextView.class);
+    target.mPageContentTv = Utils.findRequiredViewAsType(source, R.id.tv_page_content, "field 'mPageContentTv'", TextView.class);
+    target.logoIv = Utils.findRequiredViewAsType(source, R.id.logo_iv, "field 'logoIv'", ImageView.class);
+    target.logoUnTradeIv = Utils.findRequiredViewAsType(source, R.id.logo_un_trade_iv, "field 'logoUnTradeIv'", ImageView.class);
   }
 
   @Override

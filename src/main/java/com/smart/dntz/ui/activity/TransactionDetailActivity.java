@@ -10,8 +10,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.calmebex.base.utils.StatusBarUtils;
 
@@ -22,17 +22,17 @@ import com.smart.dntz.bean.FlowRecordBean;
 
 public class TransactionDetailActivity extends BaseActivity {
 
-    @BindView(R.Id.tv_amount)
+    @BindView(R.id.tv_amount)
     public TextView mAmountTv;
-    @BindView(R.Id.tv_recharge_order_number)
+    @BindView(R.id.tv_recharge_order_number)
     public TextView mRechargeOrderNumberTv;
-    @BindView(R.Id.tv_recharge_order_time)
+    @BindView(R.id.tv_recharge_order_time)
     public TextView mRechargeOrderTimeTv;
-    @BindView(R.Id.tv_recharge_status)
+    @BindView(R.id.tv_recharge_status)
     public TextView mRechargeStatusTv;
-    @BindView(R.Id.tv_recharge_trading_places)
+    @BindView(R.id.tv_recharge_trading_places)
     public TextView mRechargeTradingPlacesTv;
-    @BindView(R.Id.tv_title)
+    @BindView(R.id.tv_title)
     public TextView mTitleTv;
     public static final String EXTRA_FLOW_RECORD_BEAN = "flow_record_bean";
 
@@ -46,10 +46,10 @@ public class TransactionDetailActivity extends BaseActivity {
         context.startActivity(intent);
     }
 
-    @OnClick(R.Id.iv_back)
+    @OnClick(R.id.iv_back)
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.Id.iv_back:
+            case R.id.iv_back:
                 finish();
                 break;
             default:
@@ -73,7 +73,7 @@ public class TransactionDetailActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         StatusBarUtils.setLightStatusBar(this, true);
         return R.layout.activity_transaction_detail;
     }

@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import annotations.CallSuper;
-import annotations.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.smart.dntz.R;
 
@@ -33,13 +33,13 @@ public class TransactionDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTitleTv = Utils.findRequiredViewAsType(source, R.Id.tv_title, "field 'mTitleTv'", TextView.class);
-    target.mAmountTv = Utils.findRequiredViewAsType(source, R.Id.tv_amount, "field 'mAmountTv'", TextView.class);
-    target.mRechargeStatusTv = Utils.findRequiredViewAsType(source, R.Id.tv_recharge_status, "field 'mRechargeStatusTv'", TextView.class);
-    target.mRechargeOrderNumberTv = Utils.findRequiredViewAsType(source, R.Id.tv_recharge_order_number, "field 'mRechargeOrderNumberTv'", TextView.class);
-    target.mRechargeOrderTimeTv = Utils.findRequiredViewAsType(source, R.Id.tv_recharge_order_time, "field 'mRechargeOrderTimeTv'", TextView.class);
-    target.mRechargeTradingPlacesTv = Utils.findRequiredViewAsType(source, R.Id.tv_recharge_trading_places, "field 'mRechargeTradingPlacesTv'", TextView.class);
-    view = Utils.findRequiredView(source, R.Id.iv_back, "method 'onViewClicked'");
+    target.mTitleTv = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTitleTv'", TextView.class);
+    target.mAmountTv = Utils.findRequiredViewAsType(source, R.id.tv_amount, "field 'mAmountTv'", TextView.class);
+    target.mRechargeStatusTv = Utils.findRequiredViewAsType(source, R.id.tv_recharge_status, "field 'mRechargeStatusTv'", TextView.class);
+    target.mRechargeOrderNumberTv = Utils.findRequiredViewAsType(source, R.id.tv_recharge_order_number, "field 'mRechargeOrderNumberTv'", TextView.class);
+    target.mRechargeOrderTimeTv = Utils.findRequiredViewAsType(source, R.id.tv_recharge_order_time, "field 'mRechargeOrderTimeTv'", TextView.class);
+    target.mRechargeTradingPlacesTv = Utils.findRequiredViewAsType(source, R.id.tv_recharge_trading_places, "field 'mRechargeTradingPlacesTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     backView = view;
     // The debouncing listener drops a repeat click that comes before the first one has been
     // handled, so finish is not called twice from fast taps.

@@ -14,8 +14,8 @@ import androidx.fragment.app.FragmentManager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
@@ -39,9 +39,9 @@ public class UrgentNoticeActivity extends BaseActivity implements AgentWebFragme
     private AgentWebFragment webFragment;
 
     private String url;
-    @BindView(R.Id.view_stub)
+    @BindView(R.id.view_stub)
     public ViewStub mViewStub;
-    @BindView(R.Id.tv_title)
+    @BindView(R.id.tv_title)
     public TextView mTitleTv;
 
     public static final String EXTRA_URL = "url";
@@ -102,10 +102,10 @@ public class UrgentNoticeActivity extends BaseActivity implements AgentWebFragme
     public static void start(String url, String title) {
         // The intent starts from the application context, so NEW_TASK is required. CLEAR_TASK also
         // removes every other activity in the task.
-        Intent intent = new Intent(App.g().getApplicationContext(), UrgentNoticeActivity.class);
+        Intent intent = new Intent(App.getInstance().getApplicationContext(), UrgentNoticeActivity.class);
         intent.putExtra(EXTRA_URL, url);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        App.g().getApplicationContext().startActivity(intent);
+        App.getInstance().getApplicationContext().startActivity(intent);
     }
 
     @Override
@@ -150,10 +150,10 @@ public class UrgentNoticeActivity extends BaseActivity implements AgentWebFragme
         return super.onKeyDown(keyCode, event);
     }
 
-    @OnClick(R.Id.iv_back)
+    @OnClick(R.id.iv_back)
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.Id.iv_back:
+            case R.id.iv_back:
                 finishAffinity();
                 System.exit(0);
                 break;
@@ -168,7 +168,7 @@ public class UrgentNoticeActivity extends BaseActivity implements AgentWebFragme
         FragmentManager fragmentManager = getSupportFragmentManager();
         // After recreation the restored fragment is reused, so a second one is not added to the
         // container.
-        webFragment = (AgentWebFragment) fragmentManager.findFragmentById(R.Id.fl_container);
+        webFragment = (AgentWebFragment) fragmentManager.findFragmentById(R.id.fl_container);
 
         // 如果为空，创建并添加
         if (webFragment == null) {
@@ -176,7 +176,7 @@ public class UrgentNoticeActivity extends BaseActivity implements AgentWebFragme
             webFragment = AgentWebFragment.newInstanceWithAlipayFlag(url, openWithAlipay);
             fragmentManager
                     .beginTransaction()
-                    .add(R.Id.fl_container, webFragment)
+                    .add(R.id.fl_container, webFragment)
                     .commit();
         }
 
@@ -185,9 +185,9 @@ public class UrgentNoticeActivity extends BaseActivity implements AgentWebFragme
         // page. The stub can be inflated only once.
         if (isTradeShow && this.url.contains("/expert-view/detail/")) {
             View inflate = mViewStub.inflate();
-            ImageView popup = inflate.findViewById(R.Id.iv_popup);
+            ImageView popup = inflate.findViewById(R.id.iv_popup);
             popup.setImageResource(R.mipmap.icon_popup_image);
-            ImageView closePopupBtn = inflate.findViewById(R.Id.iv_close_popup);
+            ImageView closePopupBtn = inflate.findViewById(R.id.iv_close_popup);
             closePopupBtn.setOnClickListener(v -> {
                 hidePopup(inflate, v);
             });
@@ -198,7 +198,7 @@ public class UrgentNoticeActivity extends BaseActivity implements AgentWebFragme
     }
 
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         StatusBarUtils.setLightStatusBar(this, true);
         return R.layout.activity_agent_web;
     }

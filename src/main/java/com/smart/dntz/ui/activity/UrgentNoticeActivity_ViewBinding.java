@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import annotations.CallSuper;
-import annotations.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.smart.dntz.R;
 
@@ -34,9 +34,9 @@ public class UrgentNoticeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTitleTv = Utils.findRequiredViewAsType(source, R.Id.tv_title, "field 'mTitleTv'", TextView.class);
-    target.mViewStub = Utils.findRequiredViewAsType(source, R.Id.view_stub, "field 'mViewStub'", ViewStub.class);
-    view = Utils.findRequiredView(source, R.Id.iv_back, "method 'onViewClicked'");
+    target.mTitleTv = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTitleTv'", TextView.class);
+    target.mViewStub = Utils.findRequiredViewAsType(source, R.id.view_stub, "field 'mViewStub'", ViewStub.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     backView = view;
     // Debouncing drops a repeat tap that comes before the first one has been handled.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -19,8 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.calmebex.base.net.bean.UserBean;
 import cn.calmebex.base.utils.AppUtils;
@@ -47,15 +47,15 @@ import com.smart.dntz.ui.dialog.WithdrawCheckCodeDialog;
 import com.smart.dntz.ui.dialog.WithdrawRetainDialog;
 import com.smart.dntz.utils.AmountFormatter;
 
-import module.WithdrawModule;
+import com.smart.dntz.di.module.WithdrawModule;
 
-import event.NewMessageEvent;
+import com.smart.dntz.event.NewMessageEvent;
 
 import app.mvp.contract.WithdrawContract;
 
-import filter.DecimalInputFilter;
+import com.smart.dntz.utils.DecimalInputFilter;
 
-import route.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -306,7 +306,7 @@ public class WithdrawActivity extends BaseActivity<WithdrawPresenter> implements
 
     @Override
     public void showLoading() {
-        q0(getString(R.string.waiting), false);
+        showLoading(getString(R.string.waiting), false);
         // The button stays disabled while loading so the same withdrawal cannot be submitted
         // twice.
         mConfirmWithdrawalTv.setEnabled(false);
@@ -314,7 +314,7 @@ public class WithdrawActivity extends BaseActivity<WithdrawPresenter> implements
 
     @Override
     public void hideLoading() {
-        w0();
+        dismissLoading();
         mConfirmWithdrawalTv.setEnabled(true);
     }
 

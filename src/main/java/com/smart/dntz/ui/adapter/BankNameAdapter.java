@@ -12,11 +12,11 @@ import com.smart.dntz.bean.BankBean;
 
 import java.util.List;
 
-import baseadapter.BaseListAdapter;
-import baseholder.BaseViewHolder;
-import baseholder.ItemEventListener;
+import com.smart.dntz.ui.adapter.BaseRecyclerAdapter;
+import com.smart.dntz.ui.holder.BaseViewHolder;
+import com.smart.dntz.ui.holder.ItemEventListener;
 
-public class BankNameAdapter extends BaseListAdapter<BankBean, BankNameAdapter.BankNameViewHolder> {
+public class BankNameAdapter extends BaseRecyclerAdapter<BankBean, BankNameAdapter.BankNameViewHolder> {
     /**
      * Takes a list of any BankBean subtype.
      */

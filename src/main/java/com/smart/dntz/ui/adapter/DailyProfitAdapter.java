@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
 import com.smart.dntz.R;
@@ -18,14 +18,14 @@ import com.smart.dntz.bean.DailyProfitResult;
 
 import java.util.List;
 
-import holder.BaseViewHolder;
-import holder.ItemEventListener;
+import com.smart.dntz.ui.holder.BaseViewHolder;
+import com.smart.dntz.ui.holder.ItemEventListener;
 
 /**
  * Daily profit ranking rows. The rank shown comes from the adapter position, not from the bean, so
  * the order of the list is the ranking.
  */
-public class DailyProfitAdapter extends recycler.BaseListAdapter<DailyProfitResult.DailyProfitBean, DailyProfitAdapter.ViewHolder> {
+public class DailyProfitAdapter extends BaseRecyclerAdapter<DailyProfitResult.DailyProfitBean, DailyProfitAdapter.ViewHolder> {
 
     private Context context;
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.smart.dntz.R;
 import com.smart.dntz.bean.DataContentBean;
@@ -18,7 +18,7 @@ import com.smart.dntz.bean.DataContentBean;
 /**
  * Title and line-detail rows. This constructor starts without a data list.
  */
-public class DataContentAdapter extends recycler.BaseListAdapter<DataContentBean, DataContentAdapter.ViewHolder> {
+public class DataContentAdapter extends BaseRecyclerAdapter<DataContentBean, DataContentAdapter.ViewHolder> {
 
     public DataContentAdapter(Context context) {
         super(context);

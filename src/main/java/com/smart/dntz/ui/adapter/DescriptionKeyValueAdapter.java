@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.smart.dntz.R;
 import com.smart.dntz.bean.DescriptionBean;
@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Key/value rows. A key arrives either as a string resource id or as literal text.
  */
-public class DescriptionKeyValueAdapter extends recycler.BaseListAdapter<DescriptionBean.KeyValueBean, DescriptionKeyValueAdapter.ViewHolder> {
+public class DescriptionKeyValueAdapter extends BaseRecyclerAdapter<DescriptionBean.KeyValueBean, DescriptionKeyValueAdapter.ViewHolder> {
 
     /**
      * The wildcard accepts lists of any KeyValueBean subtype.

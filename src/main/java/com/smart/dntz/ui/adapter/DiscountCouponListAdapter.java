@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.smart.dntz.R;
 import com.smart.dntz.bean.CouponBean;
@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Coupon rows with a check box. Per-row binding is handed to the holder's bindCoupon.
  */
-public class DiscountCouponListAdapter extends recycler.BaseListAdapter<CouponBean, DiscountCouponListAdapter.ViewHolder> {
+public class DiscountCouponListAdapter extends BaseRecyclerAdapter<CouponBean, DiscountCouponListAdapter.ViewHolder> {
 
     /**
      * Starts without a data list.

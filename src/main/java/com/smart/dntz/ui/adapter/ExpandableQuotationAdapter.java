@@ -19,7 +19,7 @@ import com.smart.dntz.widge.QuotationExpandSkuView;
 
 import java.util.List;
 
-import holder.ItemEventListener;
+import com.smart.dntz.ui.holder.ItemEventListener;
 
 /**
  * Groups are products. Children are each product's filtered SKUs, looked up again from SkuManager

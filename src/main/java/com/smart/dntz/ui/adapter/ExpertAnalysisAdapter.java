@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.calmebex.base.utils.DateUtils;
 
@@ -26,14 +26,14 @@ import com.smart.dntz.ui.dialog.PlaceOrderDialog;
 
 import java.util.List;
 
-import holder.BaseViewHolder;
-import holder.ItemEventListener;
+import com.smart.dntz.ui.holder.BaseViewHolder;
+import com.smart.dntz.ui.holder.ItemEventListener;
 
 /**
  * Expert analysis cards with follow-rate percentages and a place-order button. The adapter keeps
  * the Context for the login check flow, trade checks and the order dialog.
  */
-public class ExpertAnalysisAdapter extends recycler.BaseItemAdapter<ExpertAnalysisBean, ExpertAnalysisAdapter.ViewHolder> {
+public class ExpertAnalysisAdapter extends BaseRecyclerAdapter<ExpertAnalysisBean, ExpertAnalysisAdapter.ViewHolder> {
 
 
     private Context context;

@@ -10,12 +10,12 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import base.BaseListAdapter;
+import com.smart.dntz.ui.adapter.BaseRecyclerAdapter;
 
 import cn.calmebex.base.utils.DensityUtils;
 import cn.calmebex.base.utils.ToastUtils;
@@ -43,7 +43,7 @@ import java.util.List;
  * Each row shows one commodity's quote, a horizontal strip of its SKUs, and three buttons: buy
  * rise, buy fall, and pending order. The buttons act on whichever SKU is selected in that strip.
  */
-public class FastTradeAdapter extends BaseListAdapter<CommodityPriceBean, FastTradeAdapter.ViewHolder> {
+public class FastTradeAdapter extends BaseRecyclerAdapter<CommodityPriceBean, FastTradeAdapter.ViewHolder> {
 
     private Context mContext;
 
@@ -63,7 +63,7 @@ public class FastTradeAdapter extends BaseListAdapter<CommodityPriceBean, FastTr
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View itemView = getLayoutInflater().inflate(R.layout.item_fast_trade, parent, false);
+        View itemView = getInflater().inflate(R.layout.item_fast_trade, parent, false);
         return new ViewHolder(itemView);
     }
 
@@ -109,7 +109,7 @@ public class FastTradeAdapter extends BaseListAdapter<CommodityPriceBean, FastTr
      * With no SKUs this shows a failure toast and places no order.
      */
     private void onBuyRiseClick(FastTradeSkuAdapter adapter, View v) {
-        if (adapter.getItems().isEmpty()) {
+        if (adapter.getData().isEmpty()) {
             ToastUtils.show(mContext.getString(R.string.Information_acquisition_failure));
             return;
         }
@@ -121,7 +121,7 @@ public class FastTradeAdapter extends BaseListAdapter<CommodityPriceBean, FastTr
     }
 
     private void onBuyFallClick(FastTradeSkuAdapter adapter, View v) {
-        if (adapter.getItems().isEmpty()) {
+        if (adapter.getData().isEmpty()) {
             ToastUtils.show(mContext.getString(R.string.Information_acquisition_failure));
             return;
         }
@@ -131,7 +131,7 @@ public class FastTradeAdapter extends BaseListAdapter<CommodityPriceBean, FastTr
     }
 
     private void onPendingOrderClick(FastTradeSkuAdapter adapter, View v) {
-        if (adapter.getItems().isEmpty()) {
+        if (adapter.getData().isEmpty()) {
             ToastUtils.show(mContext.getString(R.string.Information_acquisition_failure));
             return;
         }
@@ -207,9 +207,9 @@ public class FastTradeAdapter extends BaseListAdapter<CommodityPriceBean, FastTr
             mProductTypeRv.addItemDecoration(DecorationBuilder.newBuilder()
                     .setBackgroundColor(ContextCompat.getColor(getContext(FastTradeAdapter.this), R.color.color_F7F8FA))
                     .setLineColor(ContextCompat.getColor(getContext(FastTradeAdapter.this), R.color.color_EB5455))
-                    .setLineWidth(DensityUtils.dpToPx(60.0F))
-                    .setLineHeight(DensityUtils.dpToPx(12.0F))
-                    .setMargin(DensityUtils.dpToPx(3.0F))
+                    .setLineWidth(DensityUtils.dp2px(60.0F))
+                    .setLineHeight(DensityUtils.dp2px(12.0F))
+                    .setMargin(DensityUtils.dp2px(3.0F))
                     .setSpanCount(3)
                     .build());
         }

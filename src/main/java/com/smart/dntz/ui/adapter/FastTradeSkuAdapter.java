@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import base.BaseSelectableAdapter;
+import com.smart.dntz.ui.adapter.BaseRecyclerAdapter;
 
 import cn.calmebex.base.utils.DensityUtils;
 
@@ -22,14 +22,14 @@ import com.smart.dntz.bean.ContractBean;
 import com.smart.dntz.bean.SkuBean;
 import com.smart.dntz.manager.ContractManager;
 
-import holder.BaseViewHolder;
-import holder.ItemEventListener;
+import com.smart.dntz.ui.holder.BaseViewHolder;
+import com.smart.dntz.ui.holder.ItemEventListener;
 
 /**
- * Horizontal SKU strip for one commodity. The selected position is kept by BaseSelectableAdapter
+ * Horizontal SKU strip for one commodity. The selected position is kept by BaseRecyclerAdapter
  * and read by FastTradeAdapter when an order button is tapped.
  */
-public class FastTradeSkuAdapter extends BaseSelectableAdapter<SkuBean, FastTradeSkuAdapter.ViewHolder> {
+public class FastTradeSkuAdapter extends BaseRecyclerAdapter<SkuBean, FastTradeSkuAdapter.ViewHolder> {
 
     private Context mContext;
 
@@ -39,13 +39,13 @@ public class FastTradeSkuAdapter extends BaseSelectableAdapter<SkuBean, FastTrad
         super(context);
         this.mContext = context;
         // The fixed item width of 120 dp is converted to pixels once per adapter.
-        mItemWidth = DensityUtils.dpToPx(120.0F);
+        mItemWidth = DensityUtils.dp2px(120.0F);
     }
 
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View itemView = getLayoutInflater().inflate(R.layout.item_fast_trade_sku, parent, false);
+        View itemView = getInflater().inflate(R.layout.item_fast_trade_sku, parent, false);
         // The adapter itself is passed as the holder's ItemEventListener.
         return new ViewHolder(itemView, this);
     }
@@ -78,11 +78,11 @@ public class FastTradeSkuAdapter extends BaseSelectableAdapter<SkuBean, FastTrad
         // The first item gets 15 dp on the left, the last 15 dp on the right, and all others 4 dp
         // on each side. A single item takes only the first branch.
         if (position == 0) {
-            layoutParams.setMargins(DensityUtils.dpToPx(15.0F), DensityUtils.dpToPx(0.0F), DensityUtils.dpToPx(4.0F), DensityUtils.dpToPx(0.0F));
-        } else if (position == getItems().size() - 1) {
-            layoutParams.setMargins(DensityUtils.dpToPx(4.0F), DensityUtils.dpToPx(0.0F), DensityUtils.dpToPx(15.0F), DensityUtils.dpToPx(0.0F));
+            layoutParams.setMargins(DensityUtils.dp2px(15.0F), DensityUtils.dp2px(0.0F), DensityUtils.dp2px(4.0F), DensityUtils.dp2px(0.0F));
+        } else if (position == getData().size() - 1) {
+            layoutParams.setMargins(DensityUtils.dp2px(4.0F), DensityUtils.dp2px(0.0F), DensityUtils.dp2px(15.0F), DensityUtils.dp2px(0.0F));
         } else {
-            layoutParams.setMargins(DensityUtils.dpToPx(4.0F), DensityUtils.dpToPx(0.0F), DensityUtils.dpToPx(4.0F), DensityUtils.dpToPx(0.0F));
+            layoutParams.setMargins(DensityUtils.dp2px(4.0F), DensityUtils.dp2px(0.0F), DensityUtils.dp2px(4.0F), DensityUtils.dp2px(0.0F));
         }
 
         holder.itemView.setLayoutParams(layoutParams);

@@ -6,25 +6,25 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import base.BaseListAdapter;
+import com.smart.dntz.ui.adapter.BaseRecyclerAdapter;
 
 import com.smart.dntz.R;
 import com.smart.dntz.bean.FinDataBean;
 
 import java.util.List;
 
-import holder.BaseViewHolder;
-import holder.ItemEventListener;
+import com.smart.dntz.ui.holder.BaseViewHolder;
+import com.smart.dntz.ui.holder.ItemEventListener;
 
 /**
  * List of financial data entries. Item events go to the listener returned by getItemEventListener.
  */
-public class FinDataAdapter extends BaseListAdapter<FinDataBean, FinDataAdapter.ViewHolder> {
+public class FinDataAdapter extends BaseRecyclerAdapter<FinDataBean, FinDataAdapter.ViewHolder> {
 
     private Context mContext;
 
@@ -36,7 +36,7 @@ public class FinDataAdapter extends BaseListAdapter<FinDataBean, FinDataAdapter.
     @NonNull
     @Override
     public FinDataAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View itemView = getLayoutInflater().inflate(R.layout.item_fin_data, parent, false);
+        View itemView = getInflater().inflate(R.layout.item_fin_data, parent, false);
         return new FinDataAdapter.ViewHolder(itemView, getItemEventListener());
     }
 

@@ -9,12 +9,12 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import base.BaseSelectableAdapter;
+import com.smart.dntz.ui.adapter.BaseRecyclerAdapter;
 
 import com.bumptech.glide.Glide;
 import com.smart.dntz.R;
@@ -22,14 +22,14 @@ import com.smart.dntz.bean.FinancialDataBean;
 
 import java.util.List;
 
-import holder.BaseViewHolder;
-import holder.ItemEventListener;
+import com.smart.dntz.ui.holder.BaseViewHolder;
+import com.smart.dntz.ui.holder.ItemEventListener;
 
 /**
  * Rows of scheduled data releases, each showing time, star rating, country flag, previous,
  * consensus and actual values.
  */
-public class FinancialDataAdapter extends BaseSelectableAdapter<FinancialDataBean, FinancialDataAdapter.ViewHolder> {
+public class FinancialDataAdapter extends BaseRecyclerAdapter<FinancialDataBean, FinancialDataAdapter.ViewHolder> {
 
     private Context mContext;
 
@@ -41,7 +41,7 @@ public class FinancialDataAdapter extends BaseSelectableAdapter<FinancialDataBea
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View itemView = getLayoutInflater().inflate(R.layout.item_financial_data, parent, false);
+        View itemView = getInflater().inflate(R.layout.item_financial_data, parent, false);
         return new ViewHolder(itemView, getItemEventListener());
     }
 

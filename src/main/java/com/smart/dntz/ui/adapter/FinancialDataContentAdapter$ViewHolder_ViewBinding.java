@@ -6,8 +6,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import c.i_2;
-import c.l0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.smart.dntz.R;
 
@@ -18,7 +18,7 @@ import com.smart.dntz.R;
 public class FinancialDataContentAdapter$ViewHolder_ViewBinding implements Unbinder {
   private FinancialDataContentAdapter.ViewHolder target;
 
-  @l0_2
+  @UiThread
   public FinancialDataContentAdapter$ViewHolder_ViewBinding(
       FinancialDataContentAdapter.ViewHolder target, View source) {
     this.target = target;
@@ -28,7 +28,7 @@ public class FinancialDataContentAdapter$ViewHolder_ViewBinding implements Unbin
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     FinancialDataContentAdapter.ViewHolder target = this.target;
     // A second unbind throws. The target is dropped before its fields are cleared.

@@ -11,18 +11,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.b0_2;
+import androidx.annotation.NonNull;
 
 import com.smart.dntz.R;
 import com.smart.dntz.bean.DescriptionBean;
 
-import adapters.BaseListAdapter;
+import com.smart.dntz.ui.adapter.BaseRecyclerAdapter;
 
 /**
  * Lists key/value pairs, one pair per row: the key goes in the title and the value in the detail
  * text.
  */
-public class FinancialDataContentAdapter extends BaseListAdapter<DescriptionBean.KeyValueBean,
+public class FinancialDataContentAdapter extends BaseRecyclerAdapter<DescriptionBean.KeyValueBean,
         FinancialDataContentAdapter.ViewHolder> {
     public FinancialDataContentAdapter(Context context) {
         super(context);
@@ -30,15 +30,15 @@ public class FinancialDataContentAdapter extends BaseListAdapter<DescriptionBean
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onBindViewHolder(@b0_2 ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         final DescriptionBean.KeyValueBean valueBean = getItem(position);
         holder.mTitleTv.setText(valueBean.getKey());
         holder.mLineDetailTv.setText(valueBean.getValue());
     }
 
-    @b0_2
+    @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@b0_2 ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Passing parent with attach set to false gives the row the parent's layout params, while
         // RecyclerView still does the attaching itself.
         @SuppressLint("InflateParams") View itemView = getInflater().inflate(R.layout.item_data_content,
@@ -53,7 +53,7 @@ public class FinancialDataContentAdapter extends BaseListAdapter<DescriptionBean
         @BindView(R.id.tv_line_detail)
         public TextView mLineDetailTv;
 
-        public ViewHolder(@b0_2 View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             // Both fields must resolve in item_data_content, or binding throws here.
             ButterKnife.bind(this, itemView);

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import c.i_2;
-import c.l0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.smart.dntz.R;
 
@@ -20,7 +20,7 @@ import com.smart.dntz.R;
 public class FinancialEventAdapter$ViewHolder_ViewBinding implements Unbinder {
   private FinancialEventAdapter.ViewHolder target;
 
-  @l0_2
+  @UiThread
   public FinancialEventAdapter$ViewHolder_ViewBinding(
       FinancialEventAdapter.ViewHolder target, View source) {
     this.target = target;
@@ -32,7 +32,7 @@ public class FinancialEventAdapter$ViewHolder_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     FinancialEventAdapter.ViewHolder target = this.target;
     // Unbinding twice throws. The target is cleared before its fields so the holder no longer

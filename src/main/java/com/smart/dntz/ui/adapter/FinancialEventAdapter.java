@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.b0_2;
+import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
 import com.smart.dntz.R;
@@ -20,14 +20,14 @@ import com.smart.dntz.bean.FinancialEventBean;
 
 import java.util.List;
 
-import adapters.BaseDataListAdapter;
-import holders.BaseViewHolder;
-import holders.ItemEventListener;
+import com.smart.dntz.ui.adapter.BaseRecyclerAdapter;
+import com.smart.dntz.ui.holder.BaseViewHolder;
+import com.smart.dntz.ui.holder.ItemEventListener;
 
 /**
  * Shows one event per row: time, star rating, round country flag and the event text.
  */
-public class FinancialEventAdapter extends BaseDataListAdapter<FinancialEventBean, FinancialEventAdapter.ViewHolder> {
+public class FinancialEventAdapter extends BaseRecyclerAdapter<FinancialEventBean, FinancialEventAdapter.ViewHolder> {
     private Context context;
     public FinancialEventAdapter(Context context, List<FinancialEventBean> list) {
         super(context,list);
@@ -36,7 +36,7 @@ public class FinancialEventAdapter extends BaseDataListAdapter<FinancialEventBea
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onBindViewHolder(@b0_2 ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         final FinancialEventBean eventBean = getItem(position);
         holder.mTimeTv.setText(eventBean.getPublic_time());
         // The star value goes straight to setRating, with no clamping done here.
@@ -48,9 +48,9 @@ public class FinancialEventAdapter extends BaseDataListAdapter<FinancialEventBea
         holder.mContentTv.setText(eventBean.getEventcontent());
     }
 
-    @b0_2
+    @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@b0_2 ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         @SuppressLint("InflateParams") View itemView = getInflater().inflate(
                 R.layout.item_financial_event, parent, false);
         // Every holder shares the adapter's item event listener.

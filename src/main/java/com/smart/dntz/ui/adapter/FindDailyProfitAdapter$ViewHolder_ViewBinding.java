@@ -7,8 +7,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import c.i_2;
-import c.l0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.smart.dntz.R;
 
@@ -20,7 +20,7 @@ import com.smart.dntz.R;
 public class FindDailyProfitAdapter$ViewHolder_ViewBinding implements Unbinder {
   private FindDailyProfitAdapter.ViewHolder target;
 
-  @l0_2
+  @UiThread
   public FindDailyProfitAdapter$ViewHolder_ViewBinding(
       FindDailyProfitAdapter.ViewHolder target, View source) {
     this.target = target;
@@ -35,7 +35,7 @@ public class FindDailyProfitAdapter$ViewHolder_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     FindDailyProfitAdapter.ViewHolder target = this.target;
     // Unbinding twice throws. The target is dropped before its fields are cleared.

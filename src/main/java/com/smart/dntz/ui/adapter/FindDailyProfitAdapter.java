@@ -10,21 +10,21 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.b0_2;
+import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
 import com.smart.dntz.R;
 import com.smart.dntz.bean.DailyProfitResult;
 
-import adapters.BaseListAdapter;
-import holders.BaseViewHolder;
-import holders.ItemEventListener;
+import com.smart.dntz.ui.adapter.BaseRecyclerAdapter;
+import com.smart.dntz.ui.holder.BaseViewHolder;
+import com.smart.dntz.ui.holder.ItemEventListener;
 
 /**
  * Daily profit ranking. Position 1 gets the first-place layout and the _one badge, position 0 the
  * _two badge and position 2 the _three badge.
  */
-public class FindDailyProfitAdapter extends BaseListAdapter<DailyProfitResult.DailyProfitBean, FindDailyProfitAdapter.ViewHolder> {
+public class FindDailyProfitAdapter extends BaseRecyclerAdapter<DailyProfitResult.DailyProfitBean, FindDailyProfitAdapter.ViewHolder> {
     private Context context;
     public static final int TYPE_FIRST = 0;
     public static final int TYPE_NORMAL = 1;
@@ -36,7 +36,7 @@ public class FindDailyProfitAdapter extends BaseListAdapter<DailyProfitResult.Da
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onBindViewHolder(@b0_2 FindDailyProfitAdapter.ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull FindDailyProfitAdapter.ViewHolder holder, int position) {
         final DailyProfitResult.DailyProfitBean orderBean = getItem(position);
         // Keep this in step with getItemViewType: position 1 is both TYPE_FIRST and the _one
         // badge. Rows from position 3 on get no badge set here.
@@ -64,9 +64,9 @@ public class FindDailyProfitAdapter extends BaseListAdapter<DailyProfitResult.Da
         holder.mRewardPointTv.setText(String.valueOf(orderBean.getPoint()));
     }
 
-    @b0_2
+    @NonNull
     @Override
-    public FindDailyProfitAdapter.ViewHolder onCreateViewHolder(@b0_2 ViewGroup parent,int viewType) {
+    public FindDailyProfitAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent,int viewType) {
         View itemView;
         // TYPE_FIRST rows use the larger first-place layout. Both layouts feed the same holder.
         if (viewType == TYPE_FIRST) {

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import c.i_2;
-import c.l0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.smart.dntz.R;
 
@@ -19,7 +19,7 @@ import com.smart.dntz.R;
 public class FindWeeklyProfitAdapter$ViewHolder_ViewBinding implements Unbinder {
   private FindWeeklyProfitAdapter.ViewHolder target;
 
-  @l0_2
+  @UiThread
   public FindWeeklyProfitAdapter$ViewHolder_ViewBinding(
       FindWeeklyProfitAdapter.ViewHolder target, View source) {
     this.target = target;
@@ -35,7 +35,7 @@ public class FindWeeklyProfitAdapter$ViewHolder_ViewBinding implements Unbinder 
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     FindWeeklyProfitAdapter.ViewHolder target = this.target;
     // Unbinding twice throws. The target is cleared before its fields, so the holder no longer

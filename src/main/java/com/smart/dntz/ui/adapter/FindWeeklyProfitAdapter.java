@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.b0_2;
+import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
 import com.smart.dntz.R;
@@ -18,15 +18,15 @@ import com.smart.dntz.bean.MasterBean;
 
 import java.math.RoundingMode;
 
-import adapters.BaseListAdapter;
-import holders.BaseViewHolder;
-import holders.ItemEventListener;
+import com.smart.dntz.ui.adapter.BaseRecyclerAdapter;
+import com.smart.dntz.ui.holder.BaseViewHolder;
+import com.smart.dntz.ui.holder.ItemEventListener;
 
 /**
  * Weekly profit ranking. It uses the same layouts and badge order as the daily list, but shows a
  * whole-number gain percentage and the points returned.
  */
-public class FindWeeklyProfitAdapter extends BaseListAdapter<MasterBean, FindWeeklyProfitAdapter.ViewHolder> {
+public class FindWeeklyProfitAdapter extends BaseRecyclerAdapter<MasterBean, FindWeeklyProfitAdapter.ViewHolder> {
     private Context context;
     public static final int TYPE_FIRST = 0;
     public static final int TYPE_NORMAL = 1;
@@ -38,7 +38,7 @@ public class FindWeeklyProfitAdapter extends BaseListAdapter<MasterBean, FindWee
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onBindViewHolder(@b0_2 FindWeeklyProfitAdapter.ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull FindWeeklyProfitAdapter.ViewHolder holder, int position) {
         final MasterBean orderBean = getItem(position);
         // Keep this in step with getItemViewType: position 1 gets both the first-place layout and
         // the _one badge. Positions above 2 get no badge set here.
@@ -68,9 +68,9 @@ public class FindWeeklyProfitAdapter extends BaseListAdapter<MasterBean, FindWee
         holder.mRewardPointTag.setText("已返积分");
     }
 
-    @b0_2
+    @NonNull
     @Override
-    public FindWeeklyProfitAdapter.ViewHolder onCreateViewHolder(@b0_2 ViewGroup parent,int viewType) {
+    public FindWeeklyProfitAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent,int viewType) {
         View itemView;
         if (viewType == TYPE_FIRST) {
             itemView = getInflater().inflate(R.layout.item_find_first_weekly_profit, parent,false);

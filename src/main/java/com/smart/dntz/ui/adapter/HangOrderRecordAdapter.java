@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.calmebex.base.utils.DateUtils;
 import cn.calmebex.base.utils.ToastUtils;
@@ -37,7 +37,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.List;
 
-import baseadapter.BaseRecyclerAdapter;
+import com.smart.dntz.ui.adapter.BaseRecyclerAdapter;
 
 /**
  * Description：挂单记录
@@ -174,7 +174,7 @@ public class HangOrderRecordAdapter extends BaseRecyclerAdapter<PendingOrderBean
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View contentView = getLayoutInflater().inflate(R.layout.item_hang_order_record, parent, false);
+        View contentView = getInflater().inflate(R.layout.item_hang_order_record, parent, false);
         return new ViewHolder(contentView);
     }
 

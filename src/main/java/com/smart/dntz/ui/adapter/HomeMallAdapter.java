@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.calmebex.chart.util.ScreenUtils;
 
@@ -21,14 +21,14 @@ import com.smart.dntz.bean.HomeMallBean;
 
 import java.util.List;
 
-import baseadapter.BaseListAdapter;
-import baseholder.BaseViewHolder;
-import baseholder.ItemEventListener;
+import com.smart.dntz.ui.adapter.BaseRecyclerAdapter;
+import com.smart.dntz.ui.holder.BaseViewHolder;
+import com.smart.dntz.ui.holder.ItemEventListener;
 
 /**
  * Mall SKU cards. The optional fixed width applies to every card created after it is set.
  */
-public class HomeMallAdapter extends BaseListAdapter<HomeMallBean, HomeMallAdapter.ViewHolder> {
+public class HomeMallAdapter extends BaseRecyclerAdapter<HomeMallBean, HomeMallAdapter.ViewHolder> {
     private Integer itemWidth;
 
     public HomeMallAdapter(Context context) {
@@ -42,7 +42,7 @@ public class HomeMallAdapter extends BaseListAdapter<HomeMallBean, HomeMallAdapt
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View contentView = getLayoutInflater().inflate(R.layout.item_home_mall, parent, false);
+        View contentView = getInflater().inflate(R.layout.item_home_mall, parent, false);
         return new ViewHolder(contentView, getItemEventListener());
     }
 

@@ -16,11 +16,11 @@ import com.smart.dntz.bean.HourlyDataBean;
 
 import java.util.List;
 
-import listadapter.BaseListAdapter;
-import listholder.BaseViewHolder;
-import listholder.ItemEventListener;
+import com.smart.dntz.ui.adapter.BaseRecyclerAdapter;
+import com.smart.dntz.ui.holder.BaseViewHolder;
+import com.smart.dntz.ui.holder.ItemEventListener;
 
-public class HourlyDataAdapter extends BaseListAdapter<HourlyDataBean, HourlyDataAdapter.ViewHolder> implements ItemEventListener {
+public class HourlyDataAdapter extends BaseRecyclerAdapter<HourlyDataBean, HourlyDataAdapter.ViewHolder> implements ItemEventListener {
 
     private Context context;
 

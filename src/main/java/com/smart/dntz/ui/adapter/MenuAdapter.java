@@ -21,7 +21,7 @@ import com.smart.dntz.bean.HomeMenuBean;
 
 import java.util.List;
 
-import listholder.ItemEventListener;
+import com.smart.dntz.ui.holder.ItemEventListener;
 
 public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.ViewHolder> {
     private Context context;

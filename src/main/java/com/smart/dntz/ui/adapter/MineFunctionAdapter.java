@@ -32,11 +32,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import listadapter.BaseListAdapter;
-import listholder.BaseViewHolder;
-import listholder.ItemEventListener;
+import com.smart.dntz.ui.adapter.BaseRecyclerAdapter;
+import com.smart.dntz.ui.holder.BaseViewHolder;
+import com.smart.dntz.ui.holder.ItemEventListener;
 
-public class MineFunctionAdapter extends BaseListAdapter<MineFunctionBean, MineFunctionAdapter.ViewHolder> implements ItemEventListener {
+public class MineFunctionAdapter extends BaseRecyclerAdapter<MineFunctionBean, MineFunctionAdapter.ViewHolder> implements ItemEventListener {
     public MineFunctionAdapter(Context context, List<? extends MineFunctionBean> data) {
         super(context, data);
     }

@@ -38,11 +38,11 @@ import cn.calmebex.base.utils.ToastUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-import listadapter.BaseListAdapter;
-import listholder.BaseViewHolder;
-import listholder.ItemEventListener;
+import com.smart.dntz.ui.adapter.BaseRecyclerAdapter;
+import com.smart.dntz.ui.holder.BaseViewHolder;
+import com.smart.dntz.ui.holder.ItemEventListener;
 
-public class MineMenuAdapter extends BaseListAdapter<MineMenuBean, MineMenuAdapter.ViewHolder>  implements ItemEventListener {
+public class MineMenuAdapter extends BaseRecyclerAdapter<MineMenuBean, MineMenuAdapter.ViewHolder>  implements ItemEventListener {
     private Context context;
     /**
      * Number used by the mall-phone entry. If it is null or empty, tapping that entry only records
@@ -149,7 +149,7 @@ public class MineMenuAdapter extends BaseListAdapter<MineMenuBean, MineMenuAdapt
                 checker.requestVersion();
                 break;
             case SETTING:
-                SettingsActivity.start2(view.getContext());
+                SettingsActivity.start(view.getContext());
                 AnalyticsUtil.trackTimes("mine_setting_times");
                 break;
             case BE_INVITE:

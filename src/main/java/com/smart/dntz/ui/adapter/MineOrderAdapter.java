@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.smart.dntz.R;
 import com.smart.dntz.bean.HoldPositionBean;
@@ -17,7 +17,7 @@ import com.smart.dntz.widge.MineOrderView;
 
 import java.util.List;
 
-import recycler.BaseRecyclerAdapter;
+import com.smart.dntz.ui.adapter.BaseRecyclerAdapter;
 
 /**
  * Lists held positions. Each row is a MineOrderView that draws one order and reports its actions

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.smart.dntz.R;
 import com.smart.dntz.bean.PendingOrderBean;
@@ -17,7 +17,7 @@ import com.smart.dntz.widge.MinePendingOrderView;
 
 import java.util.List;
 
-import recycler.BaseRecyclerAdapter;
+import com.smart.dntz.ui.adapter.BaseRecyclerAdapter;
 
 /**
  * Lists pending orders. Each row is a MinePendingOrderView that draws one order and reports its

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.smart.dntz.R;
 import com.smart.dntz.bean.LossRewardBean;
@@ -19,12 +19,12 @@ import com.smart.dntz.utils.AmountFormatter;
 
 import java.util.List;
 
-import recycler.BaseListAdapter;
+import com.smart.dntz.ui.adapter.BaseRecyclerAdapter;
 
 /**
  * Shows one reward per row. The icon, title and remark text are all chosen by the reward type.
  */
-public class MysteryGiftAdapter extends BaseListAdapter<LossRewardBean, MysteryGiftAdapter.ViewHolder> {
+public class MysteryGiftAdapter extends BaseRecyclerAdapter<LossRewardBean, MysteryGiftAdapter.ViewHolder> {
     private Context mContext;
 
     public class ViewHolder extends RecyclerView.ViewHolder {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.calmebex.base.utils.DateUtils;
 import cn.calmebex.base.utils.DensityUtils;
@@ -24,14 +24,14 @@ import com.smart.dntz.bean.NewsBean;
 
 import java.util.List;
 
-import recycler.BaseEventAdapter;
-import holder.BaseViewHolder;
-import holder.ItemEventListener;
+import com.smart.dntz.ui.adapter.BaseRecyclerAdapter;
+import com.smart.dntz.ui.holder.BaseViewHolder;
+import com.smart.dntz.ui.holder.ItemEventListener;
 
 /**
  * News rows show a title, a formatted time, a source and an optional thumbnail.
  */
-public class NewsAdapter extends BaseEventAdapter<NewsBean, NewsAdapter.ViewHolder> {
+public class NewsAdapter extends BaseRecyclerAdapter<NewsBean, NewsAdapter.ViewHolder> {
 
     public NewsAdapter(Context context) {
         super(context);
@@ -70,7 +70,7 @@ public class NewsAdapter extends BaseEventAdapter<NewsBean, NewsAdapter.ViewHold
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = getInflater().inflate(R.layout.item_news, parent, false);
         // Each holder is given the adapter's item listener when it is created.
-        return new ViewHolder(view, getItemListener());
+        return new ViewHolder(view, getItemEventListener());
     }
 
     @Override
@@ -88,7 +88,7 @@ public class NewsAdapter extends BaseEventAdapter<NewsBean, NewsAdapter.ViewHold
             holder.mImgIv.setVisibility(View.VISIBLE);
             // CenterCrop runs before RoundedCorners, so the 4 dp corners are cut on the cropped
             // image. The same icon shows while loading and on failure.
-            Glide.with(holder.mImgIv.getContext()).load(model.getImgUrl()).placeholder(R.mipmap.icon_news_default).error(R.mipmap.icon_news_default).transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(DensityUtils.dpToPx(4f)))).into(holder.mImgIv);
+            Glide.with(holder.mImgIv.getContext()).load(model.getImgUrl()).placeholder(R.mipmap.icon_news_default).error(R.mipmap.icon_news_default).transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(DensityUtils.dp2px(4f)))).into(holder.mImgIv);
         }
     }
 }

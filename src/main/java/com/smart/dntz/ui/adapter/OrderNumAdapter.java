@@ -12,19 +12,19 @@ import androidx.core.content.res.ResourcesCompat;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.smart.dntz.R;
 import com.smart.dntz.bean.OrderNumBean;
 
-import recycler.BaseEventAdapter;
-import holder.BaseViewHolder;
-import holder.ItemEventListener;
+import com.smart.dntz.ui.adapter.BaseRecyclerAdapter;
+import com.smart.dntz.ui.holder.BaseViewHolder;
+import com.smart.dntz.ui.holder.ItemEventListener;
 
 /**
  * Shows order amounts with one selected cell. The cell colors follow colorMode.
  */
-public class OrderNumAdapter extends BaseEventAdapter<OrderNumBean, OrderNumAdapter.ViewHolder> {
+public class OrderNumAdapter extends BaseRecyclerAdapter<OrderNumBean, OrderNumAdapter.ViewHolder> {
 
     private int colorMode;
     private Context mContext;

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
 import com.smart.dntz.R;
@@ -23,15 +23,15 @@ import java.math.RoundingMode;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import recycler.BaseEventAdapter;
-import holder.BaseViewHolder;
-import holder.ItemEventListener;
+import com.smart.dntz.ui.adapter.BaseRecyclerAdapter;
+import com.smart.dntz.ui.holder.BaseViewHolder;
+import com.smart.dntz.ui.holder.ItemEventListener;
 
 /**
  * Shows payment channels, each with an icon, a name, a remark line, and a check mark on the
  * selected channel.
  */
-public class PayChannelAdapter extends BaseEventAdapter<PayChannelBean, PayChannelAdapter.ViewHolder>  {
+public class PayChannelAdapter extends BaseRecyclerAdapter<PayChannelBean, PayChannelAdapter.ViewHolder>  {
 
     private Context mContext;
     private BigDecimal pointRate;

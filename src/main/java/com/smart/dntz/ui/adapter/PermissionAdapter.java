@@ -11,19 +11,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.smart.dntz.R;
 import com.smart.dntz.constant.PermissionType;
 
 import java.util.List;
 
-import recycler.BaseListAdapter;
+import com.smart.dntz.ui.adapter.BaseRecyclerAdapter;
 
 /**
  * Shows one row per PermissionType, taking the icon, name and description from its resource ids.
  */
-public class PermissionAdapter extends BaseListAdapter<PermissionType, PermissionAdapter.ViewHolder> {
+public class PermissionAdapter extends BaseRecyclerAdapter<PermissionType, PermissionAdapter.ViewHolder> {
 
     private Context context;
 

@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import cn.calmebex.base.utils.SpanUtils;
+import cn.calmebex.base.utils.SpannableUtils;
 
-import com.orhanobut.logger.j_2;
+import com.orhanobut.logger.Logger;
 import com.smart.dntz.R;
 import com.smart.dntz.analyse.AnalyticsTracker;
 import com.smart.dntz.analyse.EventReporter;
@@ -104,14 +104,14 @@ public class ProfitNoticeAdapter extends BaseAdapter {
             SpannableStringBuilder priceSb = new  SpannableStringBuilder("盈利");
             // toPlainString avoids exponent form, so a gain of 1E+3 shows as 盈利1000元 with 1000
             // coloured.
-            SpanUtils.appendColoredText(context, priceSb,bean.getGainMoney().toPlainString(), R.color.color_EB5455);
+            SpannableUtils.appendColored(context, priceSb,bean.getGainMoney().toPlainString(), R.color.color_EB5455);
             priceSb.append("元");
            profitTv.setText(priceSb);
         }
 
         @Override
         public void onClick(View v) {
-            j_2.c("dfdasfsdf");
+            Logger.d("dfdasfsdf");
             createOrder(v.getContext(), bean);
 
             Map<String,String> map = new HashMap<String,String>(){};

@@ -7,16 +7,16 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.calmebex.quotation.bean.CommodityPriceBean;
 
 import com.smart.dntz.R;
 import com.smart.dntz.widge.QuoCommodityView;
 
-import recycler.BaseRecyclerAdapter;
-import viewholder.BaseViewHolder;
-import viewholder.ItemEventListener;
+import com.smart.dntz.ui.adapter.BaseRecyclerAdapter;
+import com.smart.dntz.ui.holder.BaseViewHolder;
+import com.smart.dntz.ui.holder.ItemEventListener;
 
 /**
  * Quote list in which the selected row is tinted. The adapter itself receives the item events.

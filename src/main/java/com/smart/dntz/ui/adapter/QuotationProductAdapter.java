@@ -14,9 +14,9 @@ import com.smart.dntz.widge.QuotationProductView;
 
 import java.util.List;
 
-import base.BaseRecyclerAdapter;
-import holder.BaseViewHolder;
-import holder.ItemEventListener;
+import com.smart.dntz.ui.adapter.BaseRecyclerAdapter;
+import com.smart.dntz.ui.holder.BaseViewHolder;
+import com.smart.dntz.ui.holder.ItemEventListener;
 
 public class QuotationProductAdapter extends BaseRecyclerAdapter<CommodityPriceBean, QuotationProductAdapter.ProductViewHolder> {
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.calmebex.base.net.bean.UserBean;
 import cn.calmebex.base.utils.AppUtils;
@@ -25,9 +25,9 @@ import com.smart.dntz.manager.UserManager;
 import java.math.BigDecimal;
 import java.util.List;
 
-import recycler.BaseRecyclerAdapter;
-import viewholder.BaseViewHolder;
-import viewholder.ItemEventListener;
+import com.smart.dntz.ui.adapter.BaseRecyclerAdapter;
+import com.smart.dntz.ui.holder.BaseViewHolder;
+import com.smart.dntz.ui.holder.ItemEventListener;
 
 /**
  * Grid of preset recharge amounts that can end in a custom-amount input. The selected item is

@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import base.BaseRecyclerAdapter;
+import com.smart.dntz.ui.adapter.BaseRecyclerAdapter;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -22,8 +22,8 @@ import com.smart.dntz.ui.activity.TransactionDetailActivity;
 
 import java.util.List;
 
-import viewholder.BaseViewHolder;
-import viewholder.ItemEventListener;
+import com.smart.dntz.ui.holder.BaseViewHolder;
+import com.smart.dntz.ui.holder.ItemEventListener;
 
 public class RechargeRecordAdapter extends BaseRecyclerAdapter<FlowRecordBean, RechargeRecordAdapter.ViewHolder> {
 
@@ -79,7 +79,7 @@ public class RechargeRecordAdapter extends BaseRecyclerAdapter<FlowRecordBean, R
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = getLayoutInflater().inflate(R.layout.item_recharge_record, parent, false);
+        View view = getInflater().inflate(R.layout.item_recharge_record, parent, false);
         return new ViewHolder(view, getItemEventListener());
     }
 

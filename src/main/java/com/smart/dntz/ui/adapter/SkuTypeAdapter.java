@@ -11,9 +11,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import base.BaseRecyclerAdapter;
+import com.smart.dntz.ui.adapter.BaseRecyclerAdapter;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -25,8 +25,8 @@ import com.smart.dntz.bean.SkuBean;
 
 import java.util.List;
 
-import viewholder.BaseViewHolder;
-import viewholder.ItemEventListener;
+import com.smart.dntz.ui.holder.BaseViewHolder;
+import com.smart.dntz.ui.holder.ItemEventListener;
 
 /**
  * priceType 1 selects the rise texts and backgrounds. Any other value, including the default 0,
@@ -113,7 +113,7 @@ public class SkuTypeAdapter extends BaseRecyclerAdapter<SkuBean, SkuTypeAdapter.
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View itemView = getLayoutInflater().inflate(R.layout.item_sku_type, parent, false);
+        View itemView = getInflater().inflate(R.layout.item_sku_type, parent, false);
         // The adapter itself acts as the item event listener.
         return new ViewHolder(itemView, this);
     }

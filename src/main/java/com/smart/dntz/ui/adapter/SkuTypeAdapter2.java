@@ -16,16 +16,16 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
-import com.jess.arms.utils.k_2;
+import cn.calmebex.base.utils.SpannableUtils;
 import com.smart.dntz.R;
 import com.smart.dntz.bean.ContractBean;
 import com.smart.dntz.bean.SkuBean;
 
-import baseadapter.SelectableListAdapter;
-import baseholder.BaseViewHolder;
-import baseholder.ItemEventListener;
+import com.smart.dntz.ui.adapter.BaseRecyclerAdapter;
+import com.smart.dntz.ui.holder.BaseViewHolder;
+import com.smart.dntz.ui.holder.ItemEventListener;
 
-public class SkuTypeAdapter2 extends SelectableListAdapter<SkuBean, SkuTypeAdapter2.SkuViewHolder> {
+public class SkuTypeAdapter2 extends BaseRecyclerAdapter<SkuBean, SkuTypeAdapter2.SkuViewHolder> {
 
     private ContractBean mContract;
 
@@ -92,9 +92,9 @@ public class SkuTypeAdapter2 extends SelectableListAdapter<SkuBean, SkuTypeAdapt
             mRootView.setBackground(ContextCompat.getDrawable(mContext, R.drawable.sku_type_selector_bg));
             mShopNameTv.setText(skuBean.getShopName());
             // The prepay amount is passed without trailing zeros, e.g. 50.00 becomes "50", and "元"
-            // is appended after k_2.d returns.
+            // is appended after SpannableUtils.appendSized returns.
             SpannableStringBuilder builder = new SpannableStringBuilder("订金");
-            k_2.d(mContext, builder, skuBean.getPrePay().stripTrailingZeros().toPlainString(), ContextCompat.getColor(mContext, R.color.title_color), 16);
+            SpannableUtils.appendSized(mContext, builder, skuBean.getPrePay().stripTrailingZeros().toPlainString(), ContextCompat.getColor(mContext, R.color.title_color), 16);
             builder.append("元");
             mPrePayTv.setText(builder);
             // CenterCrop runs before RoundedCorners, so the corners are rounded on the cropped

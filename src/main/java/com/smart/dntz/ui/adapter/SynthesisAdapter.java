@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import base.BaseRecyclerAdapter;
+import com.smart.dntz.ui.adapter.BaseRecyclerAdapter;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -18,8 +18,8 @@ import butterknife.ButterKnife;
 import com.smart.dntz.R;
 import com.smart.dntz.constant.SynthesisType;
 
-import viewholder.BaseViewHolder;
-import viewholder.ItemEventListener;
+import com.smart.dntz.ui.holder.BaseViewHolder;
+import com.smart.dntz.ui.holder.ItemEventListener;
 
 /**
  * Only the selected position shows its indicator.
@@ -47,7 +47,7 @@ public class SynthesisAdapter extends BaseRecyclerAdapter<SynthesisType, Synthes
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(getLayoutInflater().inflate(R.layout.item_home_synthesis_title, parent, false), getItemEventListener());
+        return new ViewHolder(getInflater().inflate(R.layout.item_home_synthesis_title, parent, false), getItemEventListener());
     }
 
     public class ViewHolder extends BaseViewHolder {

@@ -4,11 +4,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
-public class TabFragmentAdapter extends t_2 {
+public class TabFragmentAdapter extends FragmentPagerAdapter {
 
     private FragmentProvider mFragmentProvider;
     private List<String> mTitles;
@@ -21,7 +21,7 @@ public class TabFragmentAdapter extends t_2 {
 
     @NonNull
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return mFragmentProvider.getFragment(position);
     }
 

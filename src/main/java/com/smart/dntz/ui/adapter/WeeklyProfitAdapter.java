@@ -19,11 +19,11 @@ import com.smart.dntz.bean.MasterBean;
 import java.math.RoundingMode;
 import java.util.List;
 
-import baseadapter.BaseListAdapter;
-import baseholder.BaseViewHolder;
-import baseholder.ItemEventListener;
+import com.smart.dntz.ui.adapter.BaseRecyclerAdapter;
+import com.smart.dntz.ui.holder.BaseViewHolder;
+import com.smart.dntz.ui.holder.ItemEventListener;
 
-public class WeeklyProfitAdapter extends BaseListAdapter<MasterBean, WeeklyProfitAdapter.ViewHolder> {
+public class WeeklyProfitAdapter extends BaseRecyclerAdapter<MasterBean, WeeklyProfitAdapter.ViewHolder> {
 
     private Context mContext;
 

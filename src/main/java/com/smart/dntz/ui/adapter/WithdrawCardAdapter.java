@@ -15,14 +15,14 @@ import com.smart.dntz.R;
 import com.smart.dntz.bean.WithdrawChannelBean;
 import com.smart.dntz.constant.WithdrawType;
 
-import baseadapter.SelectableListAdapter;
-import baseholder.BaseViewHolder;
-import baseholder.ItemEventListener;
+import com.smart.dntz.ui.adapter.BaseRecyclerAdapter;
+import com.smart.dntz.ui.holder.BaseViewHolder;
+import com.smart.dntz.ui.holder.ItemEventListener;
 
 /**
  * One row per withdraw channel; the selected row is shown through the selected state of itemView.
  */
-public class WithdrawCardAdapter extends SelectableListAdapter<WithdrawChannelBean, WithdrawCardAdapter.ViewHolder> {
+public class WithdrawCardAdapter extends BaseRecyclerAdapter<WithdrawChannelBean, WithdrawCardAdapter.ViewHolder> {
     public WithdrawCardAdapter(Context context) {
         super(context);
     }

@@ -18,11 +18,11 @@ import com.smart.dntz.bean.FlowRecordBean;
 import java.math.BigDecimal;
 import java.util.List;
 
-import baseadapter.SelectableListAdapter;
-import baseholder.BaseViewHolder;
-import baseholder.ItemEventListener;
+import com.smart.dntz.ui.adapter.BaseRecyclerAdapter;
+import com.smart.dntz.ui.holder.BaseViewHolder;
+import com.smart.dntz.ui.holder.ItemEventListener;
 
-public class WithdrawRecordAdapter extends SelectableListAdapter<FlowRecordBean, WithdrawRecordAdapter.ViewHolder> {
+public class WithdrawRecordAdapter extends BaseRecyclerAdapter<FlowRecordBean, WithdrawRecordAdapter.ViewHolder> {
     private Context mContext;
 
     public WithdrawRecordAdapter(Context context, List<FlowRecordBean> flowRecords) {

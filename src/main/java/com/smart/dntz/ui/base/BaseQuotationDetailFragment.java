@@ -16,8 +16,8 @@ import androidx.fragment.app.FragmentManager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.calmebex.base.utils.SpUtils;
 import cn.calmebex.base.utils.SpannableUtils;
@@ -48,7 +48,7 @@ import com.smart.dntz.mvp.presenter.BaseQuotationDetailPresenter;
 import com.smart.dntz.ui.activity.QuotationDetailsLandActivity;
 import com.smart.dntz.utils.PriceColorUtils;
 
-import module.FragmentModule;
+import com.smart.dntz.di.module.BaseQuotationDetailModule;
 
 import app.mvp.contract.PriceContract;
 
@@ -68,17 +68,17 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import listener.ChartDataListener;
-import listener.ChartVisibilityListener;
-import listener.CoordinatorTouchListener;
-import listener.IndexEventListener;
-import listener.IndexParamProvider;
+import com.smart.dntz.ui.base.ChartDataListener;
+import com.smart.dntz.ui.base.ChartVisibilityListener;
+import com.smart.dntz.ui.base.CoordinatorTouchListener;
+import com.smart.dntz.ui.base.IndexEventListener;
+import com.smart.dntz.ui.base.IndexParamProvider;
 
-import quotes.PriceChangeEvent;
-import quotes.TradeEvent;
-import event.IndexChangeEvent;
-import chartdata.KLineData;
-import chartdata.TLineData;
+import com.smart.dntz.event.PriceChangeEvent;
+import com.smart.dntz.event.TradeEvent;
+import com.smart.dntz.event.IndexChangeEvent;
+import cn.calmebex.chart.bean.KLineData;
+import cn.calmebex.chart.bean.TLineData;
 
 /**
  * 行情详情页面：分时图和K线图
@@ -236,7 +236,7 @@ public abstract class BaseQuotationDetailFragment extends BaseFragment<BaseQuota
         DaggerBaseQuotationDetailComponent
                 .builder()
                 .appComponent(appComponent)
-                .fragmentModule(new FragmentModule(this))
+                .baseQuotationDetailModule(new BaseQuotationDetailModule(this))
                 .build()
                 .inject(this);
     }

@@ -9,14 +9,14 @@ import butterknife.OnClick;
 
 import cn.calmebex.base.utils.SpUtils;
 
-import com.jess.arms.base.d_2;
+import com.jess.arms.base.BaseDialogFragment;
 import com.smart.dntz.R;
 
 /**
  * Asks the user to confirm adding an order. Ticking the box stops CancelOrderDialog from showing
  * this prompt for its seven-day window.
  */
-public class AddOrderConfirmDialog extends d_2 {
+public class AddOrderConfirmDialog extends BaseDialogFragment {
 
     @BindView(R.id.cb_not_prompt)
     public AppCompatCheckBox mNotPromptCb;
@@ -56,17 +56,17 @@ public class AddOrderConfirmDialog extends d_2 {
     }
 
     @Override
-    public void w2() {
+    public void initViews() {
 
     }
 
     @Override
-    public void v2() {
+    public void initData() {
 
     }
 
     @Override
-    public int t2() {
+    public int getLayoutId() {
         return R.layout.dialog_add_order_confirm;
     }
 

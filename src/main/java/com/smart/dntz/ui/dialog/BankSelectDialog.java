@@ -16,7 +16,7 @@ import com.smart.dntz.R;
 import com.smart.dntz.bean.BankBean;
 import com.smart.dntz.ui.adapter.BankNameAdapter;
 
-import listener.ItemEventListener;
+import com.smart.dntz.ui.holder.ItemEventListener;
 
 import java.util.ArrayList;
 import java.util.List;

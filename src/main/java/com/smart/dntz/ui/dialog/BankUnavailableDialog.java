@@ -7,15 +7,15 @@ import androidx.fragment.app.FragmentManager;
 
 import butterknife.OnClick;
 
-import com.jess.arms.base.d_2;
+import com.jess.arms.base.BaseDialogFragment;
 import com.smart.dntz.R;
 import com.smart.dntz.ui.activity.ChangeBankCardsActivity;
 
-public class BankUnavailableDialog extends d_2 {
+public class BankUnavailableDialog extends BaseDialogFragment {
 
     /**
      * The values go in the arguments Bundle, so they are restored if the fragment is recreated.
-     * Build instances only through this method, because w2() reads getArguments() without a null
+     * Build instances only through this method, because initViews() reads getArguments() without a null
      * check.
      */
     public static void show(FragmentManager manager,String amount,String payWayType){
@@ -33,18 +33,18 @@ public class BankUnavailableDialog extends d_2 {
     private String amount;
     private String payWayType;
     @Override
-    public void w2() {
+    public void initViews() {
         amount=getArguments().getString(AMOUNT_KEY);
         payWayType=getArguments().getString(PAY_WAY_TYPE_KEY);
     }
 
     @Override
-    public int t2() {
+    public int getLayoutId() {
         return R.layout.dialog_bank_unavailable;
     }
 
     @Override
-    public void v2() {
+    public void initData() {
 
     }
 

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.calmebex.base.net.bean.ResultBean;
 import cn.calmebex.base.net.bean.UserBean;
@@ -26,8 +26,8 @@ import cn.calmebex.base.utils.ToastUtils;
 import cn.calmebex.base.widget.ConfirmCancelDialog;
 import cn.calmebex.quotation.bean.IPriceBean;
 
-import com.jess.arms.base.d_2;
-import com.jess.arms.integration.j_2;
+import com.jess.arms.base.BaseDialogFragment;
+import com.jess.arms.integration.IRepositoryManager;
 import com.smart.dntz.App;
 import com.smart.dntz.R;
 import com.smart.dntz.bean.ContractBean;
@@ -49,7 +49,7 @@ import com.smart.dntz.widge.CancelOrderView;
 
 import app.service.AppApiService;
 
-import event.PositionChangeEvent;
+import com.smart.dntz.event.PositionChangeEvent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -68,15 +68,15 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import listener.ItemEventListener;
+import com.smart.dntz.ui.adapter.CancelOrderAdapter.ItemEventListener;
 
-import price.PriceChangeEvent;
+import com.smart.dntz.event.PriceChangeEvent;
 
 /**
  * Bottom sheet listing the held positions of one contract. It keeps a running profit/loss for the
  * selected rows and supports batch cancellation and adding an order that copies a position.
  */
-public class CancelOrderDialog extends d_2 implements CancelOrderView.OnAddOrderListener, ItemEventListener {
+public class CancelOrderDialog extends BaseDialogFragment implements CancelOrderView.OnAddOrderListener, ItemEventListener {
 
     public static final String CONTRACT_CODE_KEY = "contract_code";
 
@@ -99,7 +99,7 @@ public class CancelOrderDialog extends d_2 implements CancelOrderView.OnAddOrder
 
     private OnCancelListener cancelListener;
 
-    private j_2 appManager;
+    private IRepositoryManager appManager;
 
     private RxErrorHandler errorHandler;
     /**
@@ -136,8 +136,8 @@ public class CancelOrderDialog extends d_2 implements CancelOrderView.OnAddOrder
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPositionChangeEvent(PositionChangeEvent event) {
-        // z2() runs for every position event, before any filtering.
-        z2();
+        // dismissLoading() runs for every position event, before any filtering.
+        dismissLoading();
         if(event.getInfo()!=null){
             PositionChangeInfo positionChange = event.getInfo();
             FinishOrderType finishOrderType = positionChange.getFinishOrderType();
@@ -187,7 +187,7 @@ public class CancelOrderDialog extends d_2 implements CancelOrderView.OnAddOrder
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPriceChangeEvent(PriceChangeEvent event) {
-        // Events arriving before v2() sets contractCode are ignored. Once the event is non-null,
+        // Events arriving before initData() sets contractCode are ignored. Once the event is non-null,
         // getPrice() must be non-null too.
         if (contractCode == null || event == null) {
             return;
@@ -244,10 +244,10 @@ public class CancelOrderDialog extends d_2 implements CancelOrderView.OnAddOrder
             }
         }
 
-        x2(R.string.waiting, true);
+        showLoadingRes(R.string.waiting, true);
         // On success nothing here touches the list. It changes only through
         // refreshHoldPositions().
-        appManager.a(AppApiService.class).cancelTradesBatch(stringBuilder.toString()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ErrorHandleSubscriber<ResultBean<Object>>(errorHandler) {
+        appManager.obtainRetrofitService(AppApiService.class).cancelTradesBatch(stringBuilder.toString()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ErrorHandleSubscriber<ResultBean<Object>>(errorHandler) {
             @Override
             public void onNext(@NonNull ResultBean<Object> objectResultBean) {
                 HoldPositionManager.getInstance().fetchHoldPositions();
@@ -255,9 +255,9 @@ public class CancelOrderDialog extends d_2 implements CancelOrderView.OnAddOrder
 
             @Override
             public void onError(@NonNull Throwable t) {
-                // The shared error handler runs first, then z2().
+                // The shared error handler runs first, then dismissLoading().
                 super.onError(t);
-                z2();
+                dismissLoading();
             }
         });
     }
@@ -287,13 +287,13 @@ public class CancelOrderDialog extends d_2 implements CancelOrderView.OnAddOrder
             return;
         }
         mLatestPriceTv.setText(quotePriceBean.getLatestPriceDisplay());
-        // Rising prices use color_EB5455 and others color_06BF9B, the same rule as in v2().
+        // Rising prices use color_EB5455 and others color_06BF9B, the same rule as in initData().
         mLatestPriceTv.setTextColor(ContextCompat.getColor(getContext(), quotePriceBean.isRise() ? R.color.color_EB5455 : R.color.color_06BF9B));
     }
 
     /**
      * Sums profit/loss over the selected rows at the latest quote and sets the unsubscribe button
-     * state. Before w2() builds the adapter this does nothing.
+     * state. Before initViews() builds the adapter this does nothing.
      */
     private void updateProfitLoss() {
         if (adapter == null) {
@@ -345,12 +345,12 @@ public class CancelOrderDialog extends d_2 implements CancelOrderView.OnAddOrder
     }
 
     @Override
-    public void w2() {
+    public void initViews() {
 
-        com.jess.arms.di.component.a_2 appComponent = com.jess.arms.utils.a_2.x(App.getInstance());
-        appManager = appComponent.i();
-        errorHandler = appComponent.d();
-        mOrderListRv.getItemAnimator().z(0L);
+        com.jess.arms.di.component.AppComponent appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(App.getInstance());
+        appManager = appComponent.repositoryManager();
+        errorHandler = appComponent.rxErrorHandler();
+        mOrderListRv.getItemAnimator().setChangeDuration(0L);
         mOrderListRv.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new CancelOrderAdapter(getContext());
         adapter.setOnAddOrderListener(this);
@@ -359,8 +359,8 @@ public class CancelOrderDialog extends d_2 implements CancelOrderView.OnAddOrder
     }
 
     @Override
-    public void v2() {
-        // contractCode is set here, after w2() has built the adapter.
+    public void initData() {
+        // contractCode is set here, after initViews() has built the adapter.
         contractCode = getArguments().getString(CONTRACT_CODE_KEY);
         ContractBean contract = ContractManager.getInstance().getContract(contractCode);
         IPriceBean quotePrice = PriceManager.getInstance().getPrice(contractCode);
@@ -416,7 +416,7 @@ public class CancelOrderDialog extends d_2 implements CancelOrderView.OnAddOrder
                 .type(1)
                 .build();
 
-        x2(R.string.waiting, true);
+        showLoadingRes(R.string.waiting, true);
 
         Map<String, Object> maps = new HashMap<>();
         maps.put("skuId", params.getSkuId());
@@ -437,10 +437,10 @@ public class CancelOrderDialog extends d_2 implements CancelOrderView.OnAddOrder
             maps.put("slPrice", params.getSlPrice());
         }
 
-        appManager.a(AppApiService.class).placeNewOrder(maps).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ErrorHandleSubscriber<ResultBean<PlaceOrderSuccessBean>>(errorHandler) {
+        appManager.obtainRetrofitService(AppApiService.class).placeNewOrder(maps).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ErrorHandleSubscriber<ResultBean<PlaceOrderSuccessBean>>(errorHandler) {
             @Override
             public void onNext(@NonNull ResultBean<PlaceOrderSuccessBean> placeOrderSuccessBeanResultBean) {
-                z2();
+                dismissLoading();
                 HoldPositionManager.getInstance().fetchHoldPositions();
             }
 
@@ -448,7 +448,7 @@ public class CancelOrderDialog extends d_2 implements CancelOrderView.OnAddOrder
             // other than ApiException show no message.
             @Override
             public void onError(@NonNull Throwable e) {
-                z2();
+                dismissLoading();
                 if (e instanceof ApiException) {
                     ApiException exception = (ApiException) e;
                     int code = exception.getCode();
@@ -493,12 +493,12 @@ public class CancelOrderDialog extends d_2 implements CancelOrderView.OnAddOrder
 
 
     @Override
-    public int t2() {
+    public int getLayoutId() {
         return R.layout.dialog_cancel_order;
     }
 
     @Override
-    public int s2() {
+    public int getHeight() {
         // Returns 70% of the display height, truncated; a 2400 px display gives 1680.
         DisplayMetrics metric = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(metric);
@@ -507,17 +507,17 @@ public class CancelOrderDialog extends d_2 implements CancelOrderView.OnAddOrder
     }
 
     @Override
-    public int q2() {
+    public int getAnimationStyle() {
         return R.style.AnimSlideBottom;
     }
 
     @Override
-    public int u2() {
+    public int getWidth() {
         return WindowManager.LayoutParams.MATCH_PARENT;
     }
 
     @Override
-    public int r2() {
+    public int getGravity() {
         return Gravity.BOTTOM;
     }
 

@@ -6,31 +6,31 @@ import androidx.fragment.app.FragmentManager;
 
 import butterknife.OnClick;
 
-import com.jess.arms.base.d_2;
+import com.jess.arms.base.BaseDialogFragment;
 import com.smart.dntz.R;
 import com.smart.dntz.ui.activity.RechargeActivity;
 
 /**
  * Takes no arguments. Its only action dismisses the dialog and opens recharge.
  */
-public class ClaimsStatementDialog extends d_2 {
+public class ClaimsStatementDialog extends BaseDialogFragment {
     public static void show(FragmentManager manager) {
         ClaimsStatementDialog claimsStatementDialog = new ClaimsStatementDialog();
         claimsStatementDialog.show(manager,"ClaimsStatementDialog");
     }
 
     @Override
-    public void w2() {
+    public void initViews() {
 
     }
 
     @Override
-    public int t2() {
+    public int getLayoutId() {
         return R.layout.dialog_claims_statement;
     }
 
     @Override
-    public void v2() {
+    public void initData() {
 
     }
 

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import cn.calmebex.base.net.bean.UserBean;
 
 import com.bumptech.glide.Glide;
-import com.jess.arms.base.d_2;
+import com.jess.arms.base.BaseDialogFragment;
 import com.smart.dntz.MainActivity;
 import com.smart.dntz.R;
 import com.smart.dntz.bean.PlaceOrderSuccessBean;
@@ -24,7 +24,7 @@ import com.smart.dntz.manager.UserManager;
 import com.smart.dntz.net.NetConstants;
 import com.smart.dntz.ui.activity.AgentWebActivity;
 
-import event.TabSwitchEvent;
+import com.smart.dntz.event.TabSwitchEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.EventBus;
  * Shows the result of a placed order: avatar, level, experience progress, points and gains. The
  * bean arrives only through the arguments set in showDialog.
  */
-public class CreateOrderSuccessDialog extends d_2 {
+public class CreateOrderSuccessDialog extends BaseDialogFragment {
     private static final String BEAN_ARG_KEY = "place_order_success_bean";
 
     @BindView(R.id.iv_avatar)
@@ -82,12 +82,12 @@ public class CreateOrderSuccessDialog extends d_2 {
     }
 
     @Override
-    public int t2() {
+    public int getLayoutId() {
         return R.layout.dialog_create_order_success;
     }
 
     @Override
-    public void w2() {
+    public void initViews() {
 
     }
 
@@ -117,7 +117,7 @@ public class CreateOrderSuccessDialog extends d_2 {
     }
 
     @Override
-    public void v2() {
+    public void initData() {
         PlaceOrderSuccessBean bean = (PlaceOrderSuccessBean) getArguments().getSerializable(BEAN_ARG_KEY);
         // Without a bean nothing is filled in and the layout defaults stay.
         if (bean == null) {
@@ -133,9 +133,9 @@ public class CreateOrderSuccessDialog extends d_2 {
                     .into(mAvatarIv);
         }
         // Doubles avoid integer division. For example, pre 20 + add 10 = 30 of a next level at
-        // 100, with u2() at 600, gives a width of 180.
+        // 100, with getWidth() at 600, gives a width of 180.
         int totalExp = bean.getPreExper() + bean.getAddExper();
-        int width = (int) ((double)totalExp / (double)bean.getNextLevelExper() * (double)u2());
+        int width = (int) ((double)totalExp / (double)bean.getNextLevelExper() * (double)getWidth());
         animator = ValueAnimator.ofFloat(0, width);
         final ViewGroup.LayoutParams layoutParams = mExpProgressView.getLayoutParams();
         animator.addUpdateListener(animation -> updateExpProgressWidth(layoutParams, animation));

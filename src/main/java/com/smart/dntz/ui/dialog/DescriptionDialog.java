@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
-import com.jess.arms.base.d_2;
+import com.jess.arms.base.BaseDialogFragment;
 import com.smart.dntz.R;
 import com.smart.dntz.bean.DescriptionBean;
 import com.smart.dntz.constant.DescriptionType;
@@ -27,7 +27,7 @@ import com.smart.dntz.ui.adapter.DescriptionKeyValueAdapter;
  * Dialog showing a title, a text and a key-value list, built from either a DescriptionType or JSON
  * content.
  */
-public class DescriptionDialog extends d_2 {
+public class DescriptionDialog extends BaseDialogFragment {
     public static final String DESCRIPTION_TYPE_KEY = "description_type";
     public static final String CONTENT_KEY = "content";
 
@@ -43,7 +43,7 @@ public class DescriptionDialog extends d_2 {
     public static void showWithType(DescriptionType descriptionType, FragmentManager fragmentManager) {
         DescriptionDialog dialog = new DescriptionDialog();
         Bundle args = new Bundle();
-        // Stored by name. v2 maps it back with valueOf.
+        // Stored by name. initData maps it back with valueOf.
         args.putString(DESCRIPTION_TYPE_KEY, descriptionType.name());
         dialog.setArguments(args);
         dialog.show(fragmentManager, "DescriptionDialog");
@@ -58,27 +58,27 @@ public class DescriptionDialog extends d_2 {
     }
 
     @Override
-    public int t2() {
+    public int getLayoutId() {
         return R.layout.dialog_description;
     }
 
     @Override
-    public void w2() {
+    public void initViews() {
 
     }
 
     @Override
-    public int r2() {
+    public int getGravity() {
         return Gravity.BOTTOM;
     }
 
     @Override
-    public int u2() {
+    public int getWidth() {
         return ViewGroup.LayoutParams.MATCH_PARENT;
     }
 
     @Override
-    public int s2() {
+    public int getHeight() {
         DisplayMetrics outMertrics = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(outMertrics);
         // For example, a screen 2000 px tall gives 1600.
@@ -93,7 +93,7 @@ public class DescriptionDialog extends d_2 {
     }
 
     @Override
-    public void v2() {
+    public void initData() {
         String content = getArguments().getString(CONTENT_KEY);
         String typeName = getArguments().getString(DESCRIPTION_TYPE_KEY);
         // Non-empty content takes precedence over the type. With empty content a type name is

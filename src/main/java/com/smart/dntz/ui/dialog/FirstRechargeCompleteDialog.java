@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.base.d_2;
+import com.jess.arms.base.BaseDialogFragment;
 import com.smart.dntz.MainActivity;
 import com.smart.dntz.R;
 import com.smart.dntz.utils.AmountFormatter;
@@ -18,7 +18,7 @@ import com.smart.dntz.utils.AmountFormatter;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public class FirstRechargeCompleteDialog extends d_2 {
+public class FirstRechargeCompleteDialog extends BaseDialogFragment {
     private static final String TIPS_KEY = "tips";
 
     @BindView(R.id.tv_integral)
@@ -35,12 +35,12 @@ public class FirstRechargeCompleteDialog extends d_2 {
     }
 
     @Override
-    public int t2() {
+    public int getLayoutId() {
         return R.layout.dialog_first_recharge_complete;
     }
 
     @Override
-    public void w2() {
+    public void initViews() {
 
     }
 
@@ -53,7 +53,7 @@ public class FirstRechargeCompleteDialog extends d_2 {
     }
 
     @Override
-    public void v2() {
+    public void initData() {
         tips = getArguments().getString(TIPS_KEY);
         // The raw tips stay on screen when they contain no digits.
         mIntegralTv.setText(tips);

@@ -8,18 +8,18 @@ import butterknife.OnClick;
 
 import cn.calmebex.base.utils.SpUtils;
 
-import com.jess.arms.base.d_2;
+import com.jess.arms.base.BaseDialogFragment;
 import com.smart.dntz.R;
 
-public class FollowCattleTipsDialog extends d_2 {
+public class FollowCattleTipsDialog extends BaseDialogFragment {
 
     @Override
-    public int t2() {
+    public int getLayoutId() {
         return R.layout.dialog_follow_cattle_tips;
     }
 
     @Override
-    public void w2() {
+    public void initViews() {
 
     }
 
@@ -40,7 +40,7 @@ public class FollowCattleTipsDialog extends d_2 {
     }
 
     @Override
-    public void v2() {
+    public void initData() {
 
     }
 

@@ -11,21 +11,21 @@ import androidx.fragment.app.FragmentManager;
 
 import butterknife.OnClick;
 
-import com.jess.arms.base.d_2;
+import com.jess.arms.base.BaseDialogFragment;
 import com.smart.dntz.R;
 
 /**
  * 跳转支付宝客户端的确认弹框
  */
-public class GoToAlipayAppDialog extends d_2 {
+public class GoToAlipayAppDialog extends BaseDialogFragment {
 
     @Override
-    public int t2() {
+    public int getLayoutId() {
         return R.layout.dialog_go_to_alipay_app;
     }
 
     @Override
-    public void w2() {
+    public void initViews() {
         // Together with the key listener, this means the dialog closes only through its buttons.
         getDialog().setCancelable(false);
         getDialog().setCanceledOnTouchOutside(false);
@@ -40,7 +40,7 @@ public class GoToAlipayAppDialog extends d_2 {
     }
 
     @Override
-    public void v2() {
+    public void initData() {
 
     }
 
@@ -57,8 +57,8 @@ public class GoToAlipayAppDialog extends d_2 {
                     startActivity(new Intent("android.intent.action.VIEW", Uri.parse("alipays://platformapi/startapp?appId=20000003")));
                     dismiss();
                 } catch (Exception e) {
-                    new AlertDialog.Builder(getContext()).n("未检测到支付宝客户端，请安装后重试。")
-                            .C("立即安装", new DialogInterface.OnClickListener() {
+                    new AlertDialog.Builder(getContext()).setMessage("未检测到支付宝客户端，请安装后重试。")
+                            .setPositiveButton("立即安装", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     // Opens the download page in a browser. The dismiss below
@@ -68,13 +68,13 @@ public class GoToAlipayAppDialog extends d_2 {
                                     dismiss();
                                 }
                             })
-                            .s("取消", new DialogInterface.OnClickListener() {
+                            .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     dismiss();
                                 }
                             })
-                            .O();
+                            .show();
                 }
                 break;
             default:

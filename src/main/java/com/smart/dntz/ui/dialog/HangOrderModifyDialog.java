@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import cn.calmebex.base.net.bean.ResultBean;
 import cn.calmebex.base.utils.ToastUtils;
 
-import com.jess.arms.base.d_2;
+import com.jess.arms.base.BaseDialogFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.utils.ArmsUtils;
@@ -44,10 +44,10 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * @description: 修改挂停单弹框
  **/
-public class HangOrderModifyDialog extends d_2 implements HangOrderEditView.HangOrderStatementListener {
+public class HangOrderModifyDialog extends BaseDialogFragment implements HangOrderEditView.HangOrderStatementListener {
 
     /**
-     * Bundle key under which show() stores the order and w2() reads it back; both must use this
+     * Bundle key under which show() stores the order and initViews() reads it back; both must use this
      * same constant.
      */
     private static final String KEY_PENDING_ORDER_BEAN = "key_pending_order_bean";
@@ -84,30 +84,30 @@ public class HangOrderModifyDialog extends d_2 implements HangOrderEditView.Hang
 
     // layout
     @Override
-    public int t2() {
+    public int getLayoutId() {
         return R.layout.dialog_hang_order_modify;
     }
 
     // gravity
     @Override
-    public int r2() {
+    public int getGravity() {
         return Gravity.BOTTOM;
     }
 
     // window animation
     @Override
-    public int q2() {
+    public int getAnimationStyle() {
         return R.style.AnimSlideBottom;
     }
 
     // width
     @Override
-    public int u2() {
+    public int getWidth() {
         return ViewGroup.LayoutParams.MATCH_PARENT;
     }
 
     @Override
-    public void w2() {
+    public void initViews() {
         AppComponent appComponent = ArmsUtils.obtainAppComponentFromContext(App.getInstance());
         repositoryManager = appComponent.repositoryManager();
         rxErrorHandler = appComponent.rxErrorHandler();
@@ -173,7 +173,7 @@ public class HangOrderModifyDialog extends d_2 implements HangOrderEditView.Hang
     }
 
     @Override
-    public void v2() {
+    public void initData() {
 
     }
 
@@ -197,7 +197,7 @@ public class HangOrderModifyDialog extends d_2 implements HangOrderEditView.Hang
         }
 
         // show loading
-        x2(R.string.waiting, true);
+        showLoadingRes(R.string.waiting, true);
         // The ids come from the original order; price, range and both stop prices are read from
         // the edited views at submit time.
         Map<String, Object> map = new HashMap<>();
@@ -210,8 +210,8 @@ public class HangOrderModifyDialog extends d_2 implements HangOrderEditView.Hang
 
         // The request runs on the io scheduler and the result is delivered on the main thread,
         // where views and dismiss() may be touched.
-        repositoryManager.a(AppApiService.class)
-                .updateHangOrder(map)
+        repositoryManager.obtainRetrofitService(AppApiService.class)
+                .modifyHangOrder(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<ResultBean<Object>>(rxErrorHandler) {
@@ -219,7 +219,7 @@ public class HangOrderModifyDialog extends d_2 implements HangOrderEditView.Hang
                     // checked here.
                     @Override
                     public void onNext(ResultBean<Object> modifyResultBean) {
-                        z2();
+                        dismissLoading();
                         notifyModified();
                     }
 
@@ -228,7 +228,7 @@ public class HangOrderModifyDialog extends d_2 implements HangOrderEditView.Hang
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        z2();
+                        dismissLoading();
                     }
                 });
     }

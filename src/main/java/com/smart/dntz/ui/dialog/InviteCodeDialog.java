@@ -21,7 +21,7 @@ import com.smart.dntz.mvp.presenter.InviteCodePresenter;
 import com.smart.dntz.ui.fragment.HomeFragment;
 import com.smart.dntz.widge.VerifyCodeView;
 
-import module.InviteCodeModule;
+import com.smart.dntz.di.module.InviteCodeModule;
 
 import app.mvp.contract.InviteCodeContract;
 

@@ -1,6 +1,6 @@
 package com.smart.dntz.ui.dialog;
 
-import com.jess.arms.base.c_2;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.smart.dntz.mvp.presenter.InviteCodePresenter;
 
 import dagger.MembersInjector;
@@ -8,10 +8,10 @@ import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class InviteCodeDialog_MembersInjector implements MembersInjector<InviteCodeDialog> {
   /**
-   * Both providers have the same type; the first goes to c_2.b and the second to mPresenter, so
+   * Both providers have the same type; the first goes to BaseActivity_MembersInjector.injectMPresenter and the second to mPresenter, so
    * their order in create matters.
    */
   private final Provider<InviteCodePresenter> mPresenterProvider;
@@ -30,7 +30,7 @@ public final class InviteCodeDialog_MembersInjector implements MembersInjector<I
   @Override
   public void injectMembers(InviteCodeDialog instance) {
     // Fills the base class's presenter first, then the dialog's own field.
-    c_2.b(instance, mPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
     injectMPresenter(instance, mPresenterProvider2.get());
   }
 

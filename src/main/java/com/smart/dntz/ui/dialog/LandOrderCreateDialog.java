@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.base.d_2;
+import com.jess.arms.base.BaseDialogFragment;
 import com.smart.dntz.R;
 import com.smart.dntz.bean.CreateOrderDialogParams;
 import com.smart.dntz.bean.FollowRateBean;
@@ -23,10 +23,10 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * @description: 落地单，下单弹框
  **/
-public class LandOrderCreateDialog extends d_2 {
+public class LandOrderCreateDialog extends BaseDialogFragment {
 
     /**
-     * show() stores the code under this key and v2() reads it with getString. This works only
+     * show() stores the code under this key and initData() reads it with getString. This works only
      * while the stored value is a String.
      */
     public static final String KEY_CONTRACT_CODE = "contract_code";
@@ -40,24 +40,24 @@ public class LandOrderCreateDialog extends d_2 {
 
     // layout
     @Override
-    public int t2() {
+    public int getLayoutId() {
         return R.layout.dialog_land_order_create;
     }
 
     // gravity
     @Override
-    public int r2() {
+    public int getGravity() {
         return Gravity.BOTTOM;
     }
 
     // width
     @Override
-    public int u2() {
+    public int getWidth() {
         return ViewGroup.LayoutParams.WRAP_CONTENT;
     }
 
     @Override
-    public void v2() {
+    public void initData() {
         // If no follow rate is cached for the code, both percent labels keep their layout text.
         contractCode = getArguments().getString(KEY_CONTRACT_CODE);
         FollowRateBean followRateBean =
@@ -70,7 +70,7 @@ public class LandOrderCreateDialog extends d_2 {
     }
 
     @Override
-    public void w2() {
+    public void initViews() {
 
     }
 

@@ -13,9 +13,9 @@ import androidx.fragment.app.FragmentManager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import com.jess.arms.base.d_2;
+import com.jess.arms.base.BaseDialogFragment;
 import com.smart.dntz.R;
 import com.smart.dntz.bean.UserLevelBean;
 import com.smart.dntz.net.NetConstants;
@@ -29,7 +29,7 @@ import java.util.List;
  * Level-up dialog showing the old and new level and up to two coupon rows. Its links open the
  * experience center page or the coupon list.
  */
-public class LevelUpDialog extends d_2 {
+public class LevelUpDialog extends BaseDialogFragment {
     @BindView(R.id.tv_old_level)
     public TextView mOldLevelTv;
     @BindView(R.id.tv_new_level)
@@ -97,16 +97,16 @@ public class LevelUpDialog extends d_2 {
     }
 
     @Override
-    public int t2() {
+    public int getLayoutId() {
         return R.layout.dialog_level_up;
     }
 
     @Override
-    public void w2() {
+    public void initViews() {
     }
 
     @Override
-    public void v2() {
+    public void initData() {
         userLevelBean = (UserLevelBean) getArguments().getSerializable(USER_LEVEL_BEAN_KEY);
         if (userLevelBean == null) return;
 

@@ -18,9 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import com.jess.arms.base.d_2;
+import com.jess.arms.base.BaseDialogFragment;
 import com.smart.dntz.R;
 import com.smart.dntz.bean.LossRewardBean;
 import com.smart.dntz.bean.PopTypeBean;
@@ -34,7 +34,7 @@ import java.util.List;
  * Mystery box dialog: a shaking box sits over a spinning background. Tapping the box reveals the
  * rewards, and accepting claims them and closes the dialog.
  */
-public class LossBoxDialog extends d_2 {
+public class LossBoxDialog extends BaseDialogFragment {
     @BindView(R.id.csl_box)
     public ConstraintLayout mBoxCsl;
     @BindView(R.id.iv_box_bg)
@@ -139,12 +139,12 @@ public class LossBoxDialog extends d_2 {
     }
 
     @Override
-    public int t2() {
+    public int getLayoutId() {
         return R.layout.dialog_loss_box;
     }
 
     @Override
-    public void v2() {
+    public void initData() {
         Bundle arguments = getArguments();
         popTypeBean = (PopTypeBean) arguments.getSerializable(POP_TYPE_BEAN_KEY);
         // type is the key later passed to PopManager.removeType, and it is null if the caller
@@ -153,7 +153,7 @@ public class LossBoxDialog extends d_2 {
     }
 
     @Override
-    public void w2() {
+    public void initViews() {
         startBackgroundRotation();
         startBoxShakeAnimation();
     }

@@ -21,8 +21,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.calmebex.base.net.bean.ResultBean;
 import cn.calmebex.base.utils.ChannelUtils;
@@ -31,7 +31,7 @@ import cn.calmebex.base.utils.ToastUtils;
 import cn.calmebex.quotation.QuotationManager;
 import cn.calmebex.quotation.bean.IPriceBean;
 
-import com.jess.arms.base.d_2;
+import com.jess.arms.base.BaseDialogFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.utils.ArmsUtils;
@@ -56,13 +56,13 @@ import com.smart.dntz.ui.activity.RechargeActivity;
 
 import app.service.AppApiService;
 
-import tradeevent.CloseTradeEvent;
-import tradeevent.MarketStatusChangeEvent;
-import tradeevent.ShowTradeChangeEvent;
+import com.smart.dntz.event.CloseTradeEvent;
+import com.smart.dntz.event.MarketStatusChangeEvent;
+import com.smart.dntz.event.ShowTradeChangeEvent;
 
-import loginevent.LoginStatusChangeEvent;
+import com.smart.dntz.event.LoginStatusChangeEvent;
 
-import priceevent.PriceChangeEvent;
+import com.smart.dntz.event.PriceChangeEvent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -80,10 +80,10 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 //新人优惠券
-public class NewUserCouponDialog extends d_2 {
+public class NewUserCouponDialog extends BaseDialogFragment {
 
     /**
-     * Exactly one of these three stubs is inflated, in w2. The third-coupon flag is checked first,
+     * Exactly one of these three stubs is inflated, in initViews. The third-coupon flag is checked first,
      * then a null coupon selects the logged-out page, and anything else selects the coupon card.
      */
     @BindView(R.id.stub_new_user_coupon)
@@ -96,19 +96,19 @@ public class NewUserCouponDialog extends d_2 {
     public ViewStub mThirdCouponViewStub;
 
     /**
-     * Both are taken from the app component in w2 and are used only by placeOrder.
+     * Both are taken from the app component in initViews and are used only by placeOrder.
      */
     private IRepositoryManager appManager;
     private RxErrorHandler rxErrorHandler;
 
     /**
-     * Read from the arguments in w2. A null value selects the logged-out page and also changes
-     * what r2 and u2 return.
+     * Read from the arguments in initViews. A null value selects the logged-out page and also changes
+     * what getGravity and getWidth return.
      */
     private CouponBean coupon;
 
     /**
-     * Only the view for the stub chosen in w2 is non-null.
+     * Only the view for the stub chosen in initViews is non-null.
      */
     private View newUserCouponView, unLoginPageView, thirdCouponView;
 
@@ -127,7 +127,7 @@ public class NewUserCouponDialog extends d_2 {
     private Boolean isThirdCoupon = false;
 
     /**
-     * Argument keys written by the two factory methods and read back in w2.
+     * Argument keys written by the two factory methods and read back in initViews.
      */
     private static String couponBeanKey = "coupon_bean";
     private static final String thirdCouponKey = "key_third_coupon";
@@ -200,7 +200,7 @@ public class NewUserCouponDialog extends d_2 {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginStatusChangeEvent(LoginStatusChangeEvent loginStatusChangeEvent) {
-        // The layout chosen in w2 is never rebuilt, so any login change closes the dialog instead.
+        // The layout chosen in initViews is never rebuilt, so any login change closes the dialog instead.
         dismiss();
     }
 
@@ -236,11 +236,11 @@ public class NewUserCouponDialog extends d_2 {
      * Returns Gravity.BOTTOM only for the logged-out page.
      */
     @Override
-    public int r2() {
+    public int getGravity() {
         if (coupon == null) {
             return Gravity.BOTTOM;
         }
-        return super.r2();
+        return super.getGravity();
     }
 
     /**
@@ -248,28 +248,28 @@ public class NewUserCouponDialog extends d_2 {
      * attached activity.
      */
     @Override
-    public int u2() {
+    public int getWidth() {
         if (coupon == null) {
             DisplayMetrics dm = new DisplayMetrics();
             getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
             return dm.widthPixels;
         }
-        return super.u2();
+        return super.getWidth();
     }
 
     @Override
-    public int t2() {
+    public int getLayoutId() {
         // All three stubs live in this single layout.
         return R.layout.dialog_new_user_coupon;
     }
 
     @Override
-    public void v2() {
+    public void initData() {
 
     }
 
     @Override
-    public void w2() {
+    public void initViews() {
         // Until a coupon order first succeeds and stores this flag, the dialog cannot be dismissed
         // by an outside touch or by back. applyTradingState(false) runs later during holder
         // creation and undoes this.
@@ -316,7 +316,7 @@ public class NewUserCouponDialog extends d_2 {
     }
 
     /**
-     * Built once in w2 for a non-null coupon. It is an inner class and uses the dialog's context,
+     * Built once in initViews for a non-null coupon. It is an inner class and uses the dialog's context,
      * getDialog and dismiss.
      */
     public class NewUserCouponViewHolder {
@@ -530,7 +530,7 @@ public class NewUserCouponDialog extends d_2 {
                     .couponAmount(coupon.getFaceAmount()).build();
 
 
-            x2(R.string.waiting, true);
+            showLoadingRes(R.string.waiting, true);
 
             // Optional keys are added only when non-null, so a coupon without limits sends no
             // tpPrice or slPrice.
@@ -554,14 +554,14 @@ public class NewUserCouponDialog extends d_2 {
 
             // The request runs on the io scheduler and the result is delivered on the main thread,
             // which the view calls need.
-            appManager.a(AppApiService.class).placeNewOrder(requestBody).subscribeOn(Schedulers.io()).
+            appManager.obtainRetrofitService(AppApiService.class).placeNewOrder(requestBody).subscribeOn(Schedulers.io()).
                     observeOn(AndroidSchedulers.mainThread()).
                     subscribe(new ErrorHandleSubscriber<ResultBean<PlaceOrderSuccessBean>>(rxErrorHandler) {
                         @Override
                         public void onNext(@NonNull ResultBean<PlaceOrderSuccessBean> resultBean) {
                             // Storing the flag before dismissing makes every later showing
-                            // cancelable, through the check in w2.
-                            z2();
+                            // cancelable, through the check in initViews.
+                            dismissLoading();
                             SpUtils.putBoolean("new_user_coupon_compulsion_once", true);
                             dismiss();
                             PlaceOrderSuccessDialog.launch(getContext());
@@ -572,7 +572,7 @@ public class NewUserCouponDialog extends d_2 {
                             // The base handler reports the error. The dialog stays open so the
                             // user can retry.
                             super.onError(t);
-                            z2();
+                            dismissLoading();
                         }
                     });
         }
@@ -580,7 +580,7 @@ public class NewUserCouponDialog extends d_2 {
         /**
          * When open, the order button is enabled and rise is preselected. When closed, the button
          * is disabled with the banned icon, both sides are disabled and cleared, and the dialog
-         * becomes cancelable, overriding w2. In both cases the fall side is cleared at the end.
+         * becomes cancelable, overriding initViews. In both cases the fall side is cleared at the end.
          */
         private void applyTradingState(boolean tradingOpen) {
             this.tradingOpen = tradingOpen;

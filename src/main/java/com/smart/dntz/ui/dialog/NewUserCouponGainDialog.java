@@ -11,9 +11,9 @@ import androidx.fragment.app.FragmentManager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import com.jess.arms.base.d_2;
+import com.jess.arms.base.BaseDialogFragment;
 import com.smart.dntz.R;
 import com.smart.dntz.bean.PopTypeBean;
 import com.smart.dntz.manager.PopManager;
@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit;
  * Shows the profit from using the new-user coupon along with a one-hour countdown. The recharge
  * button opens the recharge screen and then closes the dialog.
  */
-public class NewUserCouponGainDialog extends d_2 {
+public class NewUserCouponGainDialog extends BaseDialogFragment {
 
     @BindView(R.id.tv_profit)
     public TextView mProfitTv;
@@ -80,19 +80,19 @@ public class NewUserCouponGainDialog extends d_2 {
      * Returns 86% of the screen width, truncated: 1080 px gives 928.
      */
     @Override
-    public int u2() {
+    public int getWidth() {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         return (int) (displayMetrics.widthPixels * 0.86);
     }
 
     @Override
-    public int t2() {
+    public int getLayoutId() {
         return R.layout.dialog_new_user_coupon_gain;
     }
 
     @Override
-    public void w2() {
+    public void initViews() {
         Bundle arguments = getArguments();
         popTypeBean = (PopTypeBean) arguments.getSerializable(POP_TYPE_BEAN_KEY);
         type = arguments.getString(TYPE_KEY);
@@ -112,7 +112,7 @@ public class NewUserCouponGainDialog extends d_2 {
     private Disposable countdownDisposable;
 
     @Override
-    public void v2() {
+    public void initData() {
         startCountdown();
     }
 

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.jess.arms.base.BaseDialogFragment;
 import com.smart.dntz.R;

@@ -26,8 +26,8 @@ import butterknife.BindView;
 import butterknife.OnCheckedChanged;
 import butterknife.OnClick;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.calmebex.base.net.bean.UserBean;
 import cn.calmebex.base.utils.AppUtils;
@@ -77,13 +77,13 @@ import com.smart.dntz.widge.HangOrderEditView;
 import com.smart.dntz.widge.QuotationPriceView;
 import com.smart.dntz.widge.StopProfitLossSeekView;
 
-import module.PlaceOrderModule;
+import com.smart.dntz.di.module.PlaceOrderModule;
 
-import event.AccountBalanceEvent;
-import event.PendingOrderRefreshEvent;
-import event.SkuListUpdatedEvent;
-import event.TabSwitchEvent;
-import event.UserExperienceInfoUpdateEvent;
+import com.smart.dntz.event.AccountBalanceEvent;
+import com.smart.dntz.event.PendingOrderRefreshEvent;
+import com.smart.dntz.event.SkuListUpdatedEvent;
+import com.smart.dntz.event.TabSwitchEvent;
+import com.smart.dntz.event.UserExperienceInfoUpdateEvent;
 
 import app.mvp.contract.PlaceOrderContract;
 
@@ -547,10 +547,10 @@ public class PlaceOrderDialog extends BaseActivity<PlaceOrderPresenter> implemen
         llRoot.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                int maxHeight = (int) (com.jess.arms.utils.d_2.n(llRoot.getContext()) * 0.85); // 最大高度
+                int maxHeight = (int) (com.jess.arms.utils.DeviceUtils.getScreenHeight(llRoot.getContext()) * 0.85); // 最大高度
                 int expectedHeight = llRoot.getHeight();
                 if (expectedHeight > maxHeight) {
-                    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams((int) com.jess.arms.utils.d_2.o(llRoot.getContext()), maxHeight);
+                    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams((int) com.jess.arms.utils.DeviceUtils.getScreenWidth(llRoot.getContext()), maxHeight);
                     llRoot.setLayoutParams(layoutParams);
                 }
                 llRoot.getViewTreeObserver().removeOnGlobalLayoutListener(this);
@@ -626,8 +626,8 @@ public class PlaceOrderDialog extends BaseActivity<PlaceOrderPresenter> implemen
     private void initSkuTypeList(List<SkuBean> skuList) {
 
         mOrderTypeRv.setLayoutManager(new GridLayoutManager(this, 3));
-        new com.github.rubensousa.gravitysnaphelper.c_2(Gravity.START)
-                .b(mOrderTypeRv);
+        new com.github.rubensousa.gravitysnaphelper.GravitySnapHelper(Gravity.START)
+                .attachToRecyclerView(mOrderTypeRv);
 
         skuTypeAdapter = new SkuTypeAdapter(this, contract);
         skuTypeAdapter.setOnItemClickListener(position -> onSkuSelected(position));
@@ -796,7 +796,7 @@ public class PlaceOrderDialog extends BaseActivity<PlaceOrderPresenter> implemen
         window.setGravity(Gravity.BOTTOM);
         WindowManager.LayoutParams params = window.getAttributes();
         //设置dialog的宽与屏幕宽一致
-        params.width = com.jess.arms.utils.a_2.p(this);
+        params.width = com.jess.arms.utils.ArmsUtils.getScreenWidth(this);
         window.setAttributes(params);
     }
 
@@ -920,16 +920,16 @@ public class PlaceOrderDialog extends BaseActivity<PlaceOrderPresenter> implemen
 
     @Override
     public void showLoading() {
-        m0(R.string.waiting, true);
+        showLoadingRes(R.string.waiting, true);
     }
 
     @Override
     public void hideLoading() {
-        w0();
+        dismissLoading();
     }
 
     @Override
-    public void i0(@b0_2 String message) {
+    public void showMessage(@NonNull String message) {
         ToastUtils.show(message);
     }
 
@@ -1105,7 +1105,7 @@ public class PlaceOrderDialog extends BaseActivity<PlaceOrderPresenter> implemen
 
     @SuppressLint("WrongConstant")
     @Override
-    public void u(@c0_2 Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         if (TradeSettingsManager.getInstance().isShowTradeVersion()) {
             buyRiseTv.setText(getString(R.string.buy_rise));
             buyFallTv.setText(getString(R.string.buy_fall));
@@ -1230,7 +1230,7 @@ public class PlaceOrderDialog extends BaseActivity<PlaceOrderPresenter> implemen
     }
 
     @Override
-    public void v(@b0_2 com.jess.arms.di.component.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         PlaceOrderFragmentComponent
                 .builder()
                 .appComponent(appComponent)
@@ -1240,17 +1240,17 @@ public class PlaceOrderDialog extends BaseActivity<PlaceOrderPresenter> implemen
     }
 
     @Override
-    public void M() {
-        com.jess.arms.mvp.d_2.b(this);
+    public void killMyself() {
+        com.jess.arms.mvp.MvpHelper.killProgress(this);
     }
 
     @Override
-    public void N1(Intent intent) {
-        com.jess.arms.mvp.d_2.c(this, intent);
+    public void launchActivity(Intent intent) {
+        com.jess.arms.mvp.MvpHelper.launchActivity(this, intent);
     }
 
     @Override
-    public int w(@c0_2 Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.dialog_place_order;
     }
 

@@ -1,6 +1,6 @@
 package com.smart.dntz.ui.dialog;
 
-import com.jess.arms.base.c_2;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.smart.dntz.mvp.presenter.PlaceOrderPresenter;
 
 import dagger.MembersInjector;
@@ -8,10 +8,10 @@ import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class PlaceOrderDialog_MembersInjector implements MembersInjector<PlaceOrderDialog> {
   /**
-   * Two providers of one type, kept in constructor order: the first feeds c_2.b, the second
+   * Two providers of one type, kept in constructor order: the first feeds BaseActivity_MembersInjector.injectMPresenter, the second
    * mPlaceOrderPresenter.
    */
   private final Provider<PlaceOrderPresenter> placeOrderPresenterProvider;
@@ -34,7 +34,7 @@ public final class PlaceOrderDialog_MembersInjector implements MembersInjector<P
   @Override
   public void injectMembers(PlaceOrderDialog instance) {
     // Fills the base class's presenter first, then the dialog's own field.
-    c_2.b(instance, placeOrderPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, placeOrderPresenterProvider.get());
     injectMPlaceOrderPresenter(instance, placeOrderPresenterProvider2.get());
   }
 

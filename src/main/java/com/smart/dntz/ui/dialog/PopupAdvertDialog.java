@@ -12,7 +12,7 @@ import butterknife.OnClick;
 import cn.calmebex.base.utils.SpUtils;
 
 import com.bumptech.glide.Glide;
-import com.jess.arms.base.d_2;
+import com.jess.arms.base.BaseDialogFragment;
 import com.smart.dntz.R;
 import com.smart.dntz.bean.BannerBean;
 import com.smart.dntz.manager.RouteNavigator;
@@ -21,7 +21,7 @@ import com.smart.dntz.manager.RouteNavigator;
  * Shows one banner's image. Tapping the image follows the banner link, and the close icon
  * dismisses.
  */
-public class PopupAdvertDialog extends d_2 {
+public class PopupAdvertDialog extends BaseDialogFragment {
 
     private static final String BANNER_BEAN_KEY = "banner_bean";
 
@@ -43,17 +43,17 @@ public class PopupAdvertDialog extends d_2 {
     }
 
     @Override
-    public int t2() {
+    public int getLayoutId() {
         return R.layout.dialog_popup_advert;
     }
 
     @Override
-    public void v2() {
+    public void initData() {
 
     }
 
     @Override
-    public void w2() {
+    public void initViews() {
         // Relies on the dialog having been created through show(), the only place the arguments
         // are set.
         bannerBean = (BannerBean) getArguments().getSerializable(BANNER_BEAN_KEY);

@@ -23,7 +23,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import cn.calmebex.base.utils.SpanUtils;
+import cn.calmebex.base.utils.SpannableUtils;
 
 import com.smart.dntz.R;
 import com.smart.dntz.analyse.AnalyticsTracker2;
@@ -81,8 +81,8 @@ public class PrivacyPolicyDialog extends DialogFragment {
         SpannableString style = new SpannableString(tips2);
         // Both link titles are matched as literal text inside tips2, so the string resource and
         // these two literals must stay identical.
-        SpanUtils.setClickableSpan(style, tips2, "《用户协议》", ContextCompat.getColor(getContext(), R.color.color_5D79FA), this::onUserAgreementClick);
-        SpanUtils.setClickableSpan(style, tips2, "《隐私政策》", ContextCompat.getColor(getContext(), R.color.color_5D79FA), this::onPrivacyPolicyClick);
+        SpannableUtils.setClickableSpan(style, tips2, "《用户协议》", ContextCompat.getColor(getContext(), R.color.color_5D79FA), this::onUserAgreementClick);
+        SpannableUtils.setClickableSpan(style, tips2, "《隐私政策》", ContextCompat.getColor(getContext(), R.color.color_5D79FA), this::onPrivacyPolicyClick);
         mTips2Tv.setText(style);
         // Without LinkMovementMethod the clickable spans above never receive taps.
         mTips2Tv.setMovementMethod(LinkMovementMethod.getInstance());

@@ -17,20 +17,20 @@ import cn.calmebex.base.utils.DensityUtils;
 import cn.calmebex.base.widget.decoration.SizedDividerDecoration;
 import cn.calmebex.quotation.bean.CommodityPriceBean;
 
-import com.jess.arms.base.d_2;
+import com.jess.arms.base.BaseDialogFragment;
 import com.smart.dntz.R;
 import com.smart.dntz.manager.CommodityPriceManager;
 import com.smart.dntz.ui.adapter.QuotCommodityListAdapter;
 
 import java.util.List;
 
-import listener.ItemClickSupport;
+import com.smart.dntz.ui.adapter.BaseRecyclerAdapter;
 
 /**
  * Side panel listing commodity prices. The entry matching the passed contract code is marked;
  * tapping another entry reports its commodity id and closes the panel.
  */
-public class QuotCommodityListDialog extends d_2 implements ItemClickSupport.OnItemClickListener {
+public class QuotCommodityListDialog extends BaseDialogFragment implements BaseRecyclerAdapter.OnItemClickListener {
 
     public static String ARG_CONTRACT_CODE = "contract_code";
     public static String ARG_GRAVITY = "gravity";
@@ -78,13 +78,13 @@ public class QuotCommodityListDialog extends d_2 implements ItemClickSupport.OnI
 
     // window gravity
     @Override
-    public int r2() {
+    public int getGravity() {
         return gravity;
     }
 
     // window animation style
     @Override
-    public int q2() {
+    public int getAnimationStyle() {
         // RIGHT and END slide in from the right. Every other gravity, START and LEFT included,
         // uses the left slide.
         if (gravity == Gravity.RIGHT || gravity == Gravity.END) {
@@ -95,26 +95,26 @@ public class QuotCommodityListDialog extends d_2 implements ItemClickSupport.OnI
 
     // layout resource
     @Override
-    public int t2() {
+    public int getLayoutId() {
         return R.layout.dialog_quo_commodity;
     }
 
     // window width
     @Override
-    public int u2() {
+    public int getWidth() {
         // Fixed panel width of 230 dp, full screen height.
         return DensityUtils.dp2px(230f);
     }
 
     // window height
     @Override
-    public int s2() {
+    public int getHeight() {
         return ViewGroup.LayoutParams.MATCH_PARENT;
     }
 
     // sets up the views
     @Override
-    public void w2() {
+    public void initViews() {
         mHotQuotationRv.setLayoutManager(new LinearLayoutManager(getContext()));
         mHotQuotationRv.addItemDecoration(new SizedDividerDecoration.Builder(getContext())
                 .size(DensityUtils.dp2px(0.5f))
@@ -127,7 +127,7 @@ public class QuotCommodityListDialog extends d_2 implements ItemClickSupport.OnI
 
     // fills the list and marks the current commodity
     @Override
-    public void v2() {
+    public void initData() {
         // A null or empty list leaves the adapter unfilled and selectedIndex at -1.
         List<CommodityPriceBean> commodityPrices = CommodityPriceManager.getInstance().getCommodityPrices();
         if (commodityPrices != null && commodityPrices.size() > 0) {

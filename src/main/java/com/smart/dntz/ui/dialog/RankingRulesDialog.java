@@ -2,13 +2,13 @@ package com.smart.dntz.ui.dialog;
 
 import androidx.fragment.app.FragmentManager;
 
-import com.jess.arms.base.d_2;
+import com.jess.arms.base.BaseDialogFragment;
 import com.smart.dntz.R;
 
 /**
- * Shows only the layout from t2; v2 and w2 do nothing.
+ * Shows only the layout from getLayoutId; initData and initViews do nothing.
  */
-public class RankingRulesDialog extends d_2 {
+public class RankingRulesDialog extends BaseDialogFragment {
 
     public static void showRankingRulesDialog(FragmentManager fragmentManager) {
         // Every call creates a new instance under the same tag.
@@ -17,17 +17,17 @@ public class RankingRulesDialog extends d_2 {
     }
 
     @Override
-    public int t2() {
+    public int getLayoutId() {
         return R.layout.dialog_ranking_rules;
     }
 
     @Override
-    public void v2() {
+    public void initData() {
 
     }
 
     @Override
-    public void w2() {
+    public void initViews() {
 
     }
 }

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.base.d_2;
+import com.jess.arms.base.BaseDialogFragment;
 import com.smart.dntz.R;
 import com.smart.dntz.analyse.AnalyticsTracker;
 import com.smart.dntz.analyse.AnalyticsTracker2;
@@ -20,7 +20,7 @@ import com.smart.dntz.ui.activity.ChangeBankCardsActivity;
  * Prompt to complete real-name details. OK opens ChangeBankCardsActivity with the recharge amount
  * and pay way; close only dismisses.
  */
-public class RealNameTipsDialog extends d_2 {
+public class RealNameTipsDialog extends BaseDialogFragment {
 
     private static final String KEY_REAL_NAME_REWARD = "key_real_name_reward";
     private static final String KEY_RECHARGE_AMOUNT = "key_recharge_amount";
@@ -44,18 +44,18 @@ public class RealNameTipsDialog extends d_2 {
 
     // layout resource
     @Override
-    public int t2() {
+    public int getLayoutId() {
         return R.layout.dialog_real_name_tips;
     }
 
     @Override
-    public void v2() {
+    public void initData() {
 
     }
 
     // reads the arguments and shows the reward text if present
     @Override
-    public void w2() {
+    public void initViews() {
         // Arguments are read without a null check, so the dialog must be created through show().
         String realNameReward = getArguments().getString(KEY_REAL_NAME_REWARD);
         rechargeAmount = getArguments().getString(KEY_RECHARGE_AMOUNT);
@@ -75,7 +75,7 @@ public class RealNameTipsDialog extends d_2 {
         switch (view.getId()) {
             case R.id.ok_btn:
                 dismiss();
-                // Amount and pay way are the values stored in w2, and are null if they were not
+                // Amount and pay way are the values stored in initViews, and are null if they were not
                 // passed to show().
                 ChangeBankCardsActivity.launch(getContext(), rechargeAmount, payWayType);
                 // 实名弹框，

@@ -9,14 +9,14 @@ import androidx.fragment.app.FragmentManager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.base.d_2;
+import com.jess.arms.base.BaseDialogFragment;
 import com.smart.dntz.R;
 
 /**
  * Confirmation sheet shown before a recharge: amount, payee and up to two exchange lines. Confirm
  * calls the listener and closes.
  */
-public class RechargePayeeDialog extends d_2 {
+public class RechargePayeeDialog extends BaseDialogFragment {
     private static final String KEY_RECHARGE_MONKEY = "recharge_monkey";
     private static final String KEY_PAYEE = "payee";
     private static final String KEY_SHOW_EXCHANGE = "showExchange";
@@ -51,17 +51,17 @@ public class RechargePayeeDialog extends d_2 {
 
     // layout resource
     @Override
-    public int t2() {
+    public int getLayoutId() {
         return R.layout.dialog_recharge_payee;
     }
 
     @Override
-    public void v2() {
+    public void initData() {
     }
 
     // fills the texts from the arguments
     @Override
-    public void w2() {
+    public void initViews() {
         String payee = getArguments().getString(KEY_PAYEE);
         String rechargeMonkey = getArguments().getString(KEY_RECHARGE_MONKEY);
         String showExchange = getArguments().getString(KEY_SHOW_EXCHANGE);

@@ -8,13 +8,13 @@ import androidx.fragment.app.FragmentManager;
 
 import butterknife.OnClick;
 
-import com.jess.arms.base.d_2;
+import com.jess.arms.base.BaseDialogFragment;
 import com.smart.dntz.R;
 
 /**
  * Full-width bottom sheet offering album choice, photo upload and cancel.
  */
-public class ReplacePortraitDialog extends d_2 {
+public class ReplacePortraitDialog extends BaseDialogFragment {
 
     public static void show(FragmentManager fragmentManager, OnPortraitActionListener listener) {
         ReplacePortraitDialog dialog = new ReplacePortraitDialog();
@@ -30,35 +30,35 @@ public class ReplacePortraitDialog extends d_2 {
 
     // window gravity
     @Override
-    public int r2() {
+    public int getGravity() {
         return Gravity.BOTTOM;
     }
 
 
     // window animation style
     @Override
-    public int q2() {
+    public int getAnimationStyle() {
         return R.style.AnimSlideBottom;
     }
 
     // layout resource
     @Override
-    public int t2() {
+    public int getLayoutId() {
         return R.layout.dialog_replace_portrait;
     }
 
     // window width
     @Override
-    public int u2() {
+    public int getWidth() {
         return ViewGroup.LayoutParams.MATCH_PARENT;
     }
 
     @Override
-    public void w2() {
+    public void initViews() {
     }
 
     @Override
-    public void v2() {
+    public void initData() {
     }
 
     @OnClick({R.id.tv_photo_album_choose, R.id.tv_photo_upload, R.id.tv_cancel})

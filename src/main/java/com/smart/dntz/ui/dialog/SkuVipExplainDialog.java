@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.calmebex.base.utils.SpanUtils;
+import cn.calmebex.base.utils.SpannableUtils;
 
 import com.jess.arms.base.BaseDialogFragment;
 import com.smart.dntz.R;
@@ -41,9 +41,9 @@ public class SkuVipExplainDialog extends BaseDialogFragment {
         spannableStringBuilder.append("『VIP尊享』是商城在原有商品类型的基础上，特别推出的一项『VIP尊享』新类型活动。符合条件的VIP客户，可以");
         // Highlighted phrases take R.color.color_EB5455, resolved through getContext, so the
         // fragment must be attached here.
-        SpanUtils.appendColoredText(getContext(), spannableStringBuilder, "以相同或更少的订金，订购更大类型的商品。", R.color.color_EB5455);
+        SpannableUtils.appendColored(getContext(), spannableStringBuilder, "以相同或更少的订金，订购更大类型的商品。", R.color.color_EB5455);
         spannableStringBuilder.append("在行情同样波动时，");
-        SpanUtils.appendColoredText(getContext(), spannableStringBuilder, "有机会快速翻倍获取更高利润。", R.color.color_EB5455);
+        SpannableUtils.appendColored(getContext(), spannableStringBuilder, "有机会快速翻倍获取更高利润。", R.color.color_EB5455);
         // mContentTv must already be bound by the view binding before this runs.
         mContentTv.setText(spannableStringBuilder);
     }

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.calmebex.base.net.bean.ResultBean;
 
@@ -140,7 +140,7 @@ public class TradeCompensateDialog extends BaseDialogFragment {
         showLoadingRes(R.string.waiting, true);
 
         repositoryManager.obtainRetrofitService(AppApiService.class)
-                .getTradeGiftPoint(tradeId)
+                .getTransactionCompensationData(tradeId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<ResultBean<TradeCompensatePointBean>>(rxErrorHandler) {

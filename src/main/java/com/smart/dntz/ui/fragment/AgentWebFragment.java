@@ -36,7 +36,7 @@ import cn.calmebex.base.widget.ConfirmCancelDialog;
 import cn.calmebex.base.widget.PicViewPagerActivity;
 
 import com.google.gson.Gson;
-import com.jess.arms.base.e_2;
+import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.just.agentweb.AgentWeb;
 import com.just.agentweb.AgentWebConfig;
@@ -61,7 +61,7 @@ import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
-import engine.MatisseImageEngine;
+import com.smart.dntz.utils.MatisseImageEngine;
 
 import id.zelory.compressor.Compressor;
 
@@ -79,7 +79,7 @@ import java.util.List;
 
 import static android.app.Activity.RESULT_OK;
 
-public class AgentWebFragment extends e_2 {
+public class AgentWebFragment extends BaseFragment {
     public static final String KEY_URL = "url_key";
     public static final String KEY_ALIPAY_OPEN_BROWSER = "alipay_is_open_browser";
     public static final String RECHARGE_HTML_PREFIX = "recharge_html/";
@@ -232,7 +232,7 @@ public class AgentWebFragment extends e_2 {
         @Override
         public void onProgressChanged(WebView view, int newProgress) {
             super.onProgressChanged(view, newProgress);
-            Logger.c("onProgressChanged:" + newProgress + "  view:" + view);
+            Logger.d("onProgressChanged:" + newProgress + "  view:" + view);
         }
 
         @Override
@@ -278,16 +278,16 @@ public class AgentWebFragment extends e_2 {
     private void openImagePicker() {
         Matisse.from(AgentWebFragment.this)
                 .choose(MimeType.of(MimeType.JPEG, MimeType.PNG))
-                .s(R.style.Matisse_Dracula_Dark)
-                .c(true)
+                .theme(R.style.Matisse_Dracula_Dark)
+                .capture(true)
                 .captureStrategy(new CaptureStrategy(true, "com.cupgold.tech.djdg.fileprovider", "ddtz"))
-                .e(true)
-                .j(1)
-                .m(-1)
+                .countable(true)
+                .maxSelectable(1)
+                .restrictOrientation(-1)
                 .thumbnailScale(
                         0.85f)
                 .imageEngine(new MatisseImageEngine())
-                .f(REQUEST_CODE_PICK_IMAGE);
+                .forResult(REQUEST_CODE_PICK_IMAGE);
     }
 
     public void evaluateJavascript(String script) {
@@ -307,7 +307,7 @@ public class AgentWebFragment extends e_2 {
     }
 
     private void handleCameraPermission(Permission permission) throws Exception {
-        Logger.c(permission.toString());
+        Logger.d(permission.toString());
         if (permission.granted) {
             openImagePicker();
         } else if (!permission.shouldShowRequestPermissionRationale) {
@@ -329,13 +329,13 @@ public class AgentWebFragment extends e_2 {
     }
 
     private void handleSaveImagePermission(String data, Permission permission) throws Exception {
-        Logger.c(permission.toString());
+        Logger.d(permission.toString());
         if (permission.granted) {
             byte[] imgBytes = Base64.decode(data.split(",")[1], Base64.DEFAULT);
             String fileName = "DJDG_" + Long.toString(System.currentTimeMillis()) + ".png";
             File pictureDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
             File imageFile = new File(pictureDir, fileName);
-            Logger.g("saveImageToGallery:" + fileName);
+            Logger.i("saveImageToGallery:" + fileName);
             try {
                 FileOutputStream fos = new FileOutputStream(imageFile);
                 fos.write(imgBytes);
@@ -364,7 +364,7 @@ public class AgentWebFragment extends e_2 {
     }
 
     private void handleImageDownloadPermission(String downloadStr, Permission permission) throws Exception {
-        Logger.c(permission.toString());
+        Logger.d(permission.toString());
         if (permission.granted) {
             ImageUtils.saveToGallery(getContext(), downloadStr);
         } else if (!permission.shouldShowRequestPermissionRationale) {
@@ -386,12 +386,12 @@ public class AgentWebFragment extends e_2 {
     }
 
     private void callJsFunction(String jsMethod) {
-        Logger.c("loadJsMethod : " + jsMethod);
+        Logger.d("loadJsMethod : " + jsMethod);
         evaluateJavascript("javascript:" + jsMethod + "()");
     }
 
     private void callJsFunctionWithArg(String jsMethod, String arg) {
-        Logger.c("loadJsMethod : " + jsMethod + ":" + arg);
+        Logger.d("loadJsMethod : " + jsMethod + ":" + arg);
         if (!TextUtils.isEmpty(jsMethod)) {
             evaluateJavascript("javascript:" + jsMethod + "(" + arg + ")");
         }
@@ -467,13 +467,13 @@ public class AgentWebFragment extends e_2 {
     }
 
     @Override
-    public View k1(@c.b0_2 LayoutInflater inflater, @c.c0_2 ViewGroup container, @c.c0_2 Bundle savedInstanceState) {
+    public View initView(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup container, @androidx.annotation.Nullable Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_agent_web, container, false);
         return root;
     }
 
     @Override
-    public void V0(@c.b0_2 AppComponent appComponent) {
+    public void setupFragmentComponent(@androidx.annotation.NonNull AppComponent appComponent) {
 
     }
 
@@ -481,16 +481,16 @@ public class AgentWebFragment extends e_2 {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && requestCode == REQUEST_CODE_PICK_IMAGE) {
-            List<String> mSelected = Matisse.h(data);
+            List<String> mSelected = Matisse.obtainPathResult(data);
             try {
                 File compressedImageFile = new Compressor(getContext())
-                        .c(new File(mSelected.get(0)));
+                        .compressToFile(new File(mSelected.get(0)));
                 FileUploader uploader = new FileUploader();
                 uploader.uploadFile(this.getContext(), uploadUrl, compressedImageFile);
                 uploader.setCallback(new FileUploader.UploadCallback() {
                     @Override
                     public void onUploaded(String filePath) {
-                        Logger.c(filePath);
+                        Logger.d(filePath);
                         if (TextUtils.isEmpty(getPhotoCallback(AgentWebFragment.this))) {
                             return;
                         }
@@ -533,7 +533,7 @@ public class AgentWebFragment extends e_2 {
     }
 
     @Override
-    public void u(@c.c0_2 Bundle savedInstanceState) {
+    public void initData(@androidx.annotation.Nullable Bundle savedInstanceState) {
         String url = "";
         if (getArguments() != null) {
             url = getArguments().getString(KEY_URL);
@@ -566,7 +566,7 @@ public class AgentWebFragment extends e_2 {
     }
 
     @Override
-    public void w0(@c.c0_2 Object data) {
+    public void setData(@androidx.annotation.Nullable Object data) {
 
     }
 
@@ -616,9 +616,9 @@ public class AgentWebFragment extends e_2 {
                         @Override
                         public void accept(Boolean aBoolean) throws Exception {
                             if (aBoolean) {
-                                r2(getString(R.string.waiting), true);
+                                showLoading2(getString(R.string.waiting), true);
                             } else {
-                                s2();
+                                dismissLoading();
                             }
                         }
                     });
@@ -627,9 +627,9 @@ public class AgentWebFragment extends e_2 {
         @JavascriptInterface
         public void showLoadingDialog(boolean show, String text, boolean cancelAble){
             if (!show) {
-                s2();
+                dismissLoading();
             } else {
-                r2(text == null ? getString(R.string.waiting) : text, cancelAble);
+                showLoading2(text == null ? getString(R.string.waiting) : text, cancelAble);
             }
         }
 
@@ -655,8 +655,8 @@ public class AgentWebFragment extends e_2 {
 
         @JavascriptInterface
         public void showImages(String json, int previewIndex) {
-            List<ImageBean> imageBeans = new Gson().fromJson(json, new k2.a_2<List<ImageBean>>() {
-            }.h());
+            List<ImageBean> imageBeans = new Gson().fromJson(json, new com.google.gson.reflect.TypeToken<List<ImageBean>>() {
+            }.getType());
 
             if (imageBeans == null || imageBeans.isEmpty()) {
                 return;
@@ -676,7 +676,7 @@ public class AgentWebFragment extends e_2 {
 
         @JavascriptInterface
         public void openPage(String router, String callback) {
-            Logger.c("openNativePage: " + router + "\n callback :" + callback);
+            Logger.d("openNativePage: " + router + "\n callback :" + callback);
             setPendingJsCallback(AgentWebFragment.this, callback);
             RouteNavigator.navigateTo(router);
         }

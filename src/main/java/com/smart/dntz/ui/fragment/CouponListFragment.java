@@ -17,7 +17,7 @@ import app.mvp.contract.CouponContract;
 
 import cn.calmebex.base.utils.ToastUtils;
 
-import modules.CouponListModule;
+import com.smart.dntz.di.module.CouponListModule;
 
 import java.util.HashMap;
 import java.util.List;
@@ -48,20 +48,20 @@ public class CouponListFragment extends BaseRecyclerFragment<CouponBean, CouponL
     }
 
     /**
-     * For page 2 the params are pageNo "2" and pageSize as the text of w2(). Both are strings
+     * For page 2 the params are pageNo "2" and pageSize as the text of getPageSize(). Both are strings
      * because the map is String to String.
      */
     @Override
-    public void E2(int page) {
+    public void requestPage(int page) {
         Map<String, String> params = new HashMap<>();
-        params.put("pageSize", String.valueOf(w2()));
+        params.put("pageSize", String.valueOf(getPageSize()));
         params.put("pageNo", String.valueOf(page));
         presenter.loadCoupons(isAvailable, params);
     }
 
     @Override
     public void refreshCoupons() {
-        F2(true);
+        loadPage(true);
         // This toast shows on every call, whatever the reload returns.
         ToastUtils.show("领取成功");
     }
@@ -73,10 +73,10 @@ public class CouponListFragment extends BaseRecyclerFragment<CouponBean, CouponL
      * presenter stays null until this builds the component and injects this fragment.
      */
     @Override
-    public void V0(@NonNull AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerCouponListComponent.builder()
-            .appComponent(appComponent)
-            .couponListModule(new CouponListModule(this))
+            .setAppComponent(appComponent)
+            .setModule(new CouponListModule(this))
             .build()
             .inject(this);
     }
@@ -92,7 +92,7 @@ public class CouponListFragment extends BaseRecyclerFragment<CouponBean, CouponL
     }
 
     @Override
-    public void i0(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
         // ignore
     }
 
@@ -109,11 +109,11 @@ public class CouponListFragment extends BaseRecyclerFragment<CouponBean, CouponL
     public void onResume() {
         super.onResume();
         // Runs on every resume, not only the first.
-        F2(true);
+        loadPage(true);
     }
 
     @Override
-    public RecyclerView.Adapter x2(List<CouponBean> mDataList) {
+    public RecyclerView.Adapter createAdapter(List<CouponBean> mDataList) {
         // The adapter captures isAvailable when it is created, so onCreate must have read it
         // first.
         CouponListAdapter adapter = new CouponListAdapter(getContext(), mDataList, isAvailable);
@@ -122,7 +122,7 @@ public class CouponListFragment extends BaseRecyclerFragment<CouponBean, CouponL
     }
 
     @Override
-    public void y2(RecyclerView list) {
-        super.y2(list);
+    public void setupLayoutManager(RecyclerView list) {
+        super.setupLayoutManager(list);
     }
 }

@@ -7,7 +7,7 @@ import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class CouponListFragmentMembersInjector implements MembersInjector<CouponListFragment> {
   private final Provider<CouponListPresenter> basePresenterProvider;
 
@@ -27,7 +27,7 @@ public final class CouponListFragmentMembersInjector implements MembersInjector<
 
   @Override
   public void injectMembers(CouponListFragment instance) {
-    com.jess.arms.base.f_2.b(instance, basePresenterProvider.get());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, basePresenterProvider.get());
     injectPresenter(instance, presenterProvider.get());
   }
 

@@ -19,7 +19,7 @@ import com.smart.dntz.ui.adapter.DailyProfitAdapter;
 
 import app.mvp.contract.DailyProfitContract;
 
-import modules.DailyProfitModule;
+import com.smart.dntz.di.module.DailyProfitModule;
 
 import io.reactivex.disposables.Disposable;
 
@@ -49,7 +49,7 @@ public class DailyProfitFragment extends BaseRecyclerFragment<DailyProfitResult.
     }
 
     @Override
-    public void E2(int page) {
+    public void requestPage(int page) {
         // Every page request, whatever the page, reloads the same daily profit.
         setupViews();
         presenter.loadDailyProfit();
@@ -65,16 +65,16 @@ public class DailyProfitFragment extends BaseRecyclerFragment<DailyProfitResult.
     private Disposable disposable;
 
     @Override
-    public void V0(@NonNull AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerDailyProfitComponent.builder()
-            .appComponent(appComponent)
-            .dailyProfitModule(new DailyProfitModule(this))
+            .setAppComponent(appComponent)
+            .setModule(new DailyProfitModule(this))
             .build()
             .inject(this);
     }
 
     @Override
-    public void i0(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
 
     }
 
@@ -82,7 +82,7 @@ public class DailyProfitFragment extends BaseRecyclerFragment<DailyProfitResult.
      * attachToRoot is false because the framework adds the returned view to the container itself.
      */
     @Override
-    public View k1(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_daily_profit, container, false);
     }
 
@@ -91,7 +91,7 @@ public class DailyProfitFragment extends BaseRecyclerFragment<DailyProfitResult.
     }
 
     @Override
-    public RecyclerView.Adapter x2(List<DailyProfitResult.DailyProfitBean> mDataList) {
+    public RecyclerView.Adapter createAdapter(List<DailyProfitResult.DailyProfitBean> mDataList) {
         return new DailyProfitAdapter(getContext(), mDataList);
     }
 

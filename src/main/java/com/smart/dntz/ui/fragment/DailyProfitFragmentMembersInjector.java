@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * This is the injector for DailyProfitFragment. Creating it only stores the providers.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class DailyProfitFragmentMembersInjector implements MembersInjector<DailyProfitFragment> {
   private final Provider<DailyProfitPresenter> basePresenterProvider;
 
@@ -32,7 +32,7 @@ public final class DailyProfitFragmentMembersInjector implements MembersInjector
   public void injectMembers(DailyProfitFragment instance) {
     // The base-class member is set first, then the fragment's field. Each uses a separate get(),
     // so they may hold different presenters unless the binding is scoped.
-    com.jess.arms.base.f_2.b(instance, basePresenterProvider.get());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, basePresenterProvider.get());
     injectPresenter(instance, presenterProvider.get());
   }
 

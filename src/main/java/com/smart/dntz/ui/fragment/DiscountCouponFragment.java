@@ -11,7 +11,7 @@ import com.smart.dntz.mvp.presenter.DiscountCouponPresenter;
 
 import app.mvp.contract.DiscountCouponContract;
 
-import modules.DiscountCouponModule;
+import com.smart.dntz.di.module.DiscountCouponModule;
 
 import java.util.HashMap;
 import java.util.List;
@@ -25,12 +25,12 @@ import javax.inject.Inject;
 public class DiscountCouponFragment extends BaseRecyclerFragment<DiscountCouponBean, DiscountCouponPresenter> implements DiscountCouponContract.DiscountCouponView<DiscountCouponBean> {
 
     /**
-     * For page 1 the params are pageNo "1" and pageSize as the text of w2().
+     * For page 1 the params are pageNo "1" and pageSize as the text of getPageSize().
      */
     @Override
-    public void E2(int page) {
+    public void requestPage(int page) {
         Map<String, String> params = new HashMap<>();
-        params.put("pageSize", String.valueOf(w2()));
+        params.put("pageSize", String.valueOf(getPageSize()));
         params.put("pageNo", String.valueOf(page));
         presenter.loadCoupons(params);
     }
@@ -40,24 +40,24 @@ public class DiscountCouponFragment extends BaseRecyclerFragment<DiscountCouponB
     public DiscountCouponPresenter presenter;
 
     /**
-     * presenter is null until this injection runs, and E2 depends on it.
+     * presenter is null until this injection runs, and requestPage depends on it.
      */
     @Override
-    public void V0(@NonNull AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerDiscountCouponComponent.builder()
-            .appComponent(appComponent)
-            .discountCouponModule(new DiscountCouponModule(this))
+            .setAppComponent(appComponent)
+            .setModule(new DiscountCouponModule(this))
             .build()
             .inject(this);
     }
 
     @Override
-    public void i0(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
 
     }
 
     @Override
-    public RecyclerView.Adapter x2(List<DiscountCouponBean> mDataList) {
+    public RecyclerView.Adapter createAdapter(List<DiscountCouponBean> mDataList) {
         return null;
     }
 }

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * This is the injector for DiscountCouponFragment. It keeps two providers and calls them only
  * inside injectMembers.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class DiscountCouponFragmentMembersInjector implements MembersInjector<DiscountCouponFragment> {
   private final Provider<DiscountCouponPresenter> basePresenterProvider;
 
@@ -34,7 +34,7 @@ public final class DiscountCouponFragmentMembersInjector implements MembersInjec
   public void injectMembers(DiscountCouponFragment instance) {
     // Two separate get() calls run, with the base-class member assigned first. They may yield
     // distinct presenters unless the binding is scoped.
-    com.jess.arms.base.f_2.b(instance, basePresenterProvider.get());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, basePresenterProvider.get());
     injectPresenter(instance, presenterProvider.get());
   }
 

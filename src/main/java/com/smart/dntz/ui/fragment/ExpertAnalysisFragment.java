@@ -13,13 +13,13 @@ import com.jess.arms.base.BaseRecyclerFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.smart.dntz.R;
 import com.smart.dntz.bean.ExpertAnalysisBean;
-import com.smart.dntz.di.component.DaggerExpertAnalysisFragmentComponent;
+import com.smart.dntz.di.component.ExpertAnalysisFragmentComponent;
 import com.smart.dntz.mvp.presenter.ExpertAnalysisPresenter;
 import com.smart.dntz.net.NetConstants;
 import com.smart.dntz.ui.activity.AgentWebActivity;
 import com.smart.dntz.ui.adapter.ExpertAnalysisAdapter;
 
-import module.ExpertAnalysisModule;
+import com.smart.dntz.di.module.ExpertAnalysisModule;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public class ExpertAnalysisFragment extends BaseRecyclerFragment<ExpertAnalysisB
     implements ExpertAnalysisContract.ExpertAnalysisView<ExpertAnalysisBean> {
 
   /**
-   * Set by the component built in V0. It stays null until that injection has run, so any call
+   * Set by the component built in setupFragmentComponent. It stays null until that injection has run, so any call
    * through it before then throws a NullPointerException.
    */
   @Inject
@@ -45,23 +45,23 @@ public class ExpertAnalysisFragment extends BaseRecyclerFragment<ExpertAnalysisB
   }
 
   @Override
-  public void E2(int page) {
-    // Passes w2() and the requested page on unchanged. No paging arithmetic happens here.
-    expertAnalysisPresenter.loadExpertAnalysis(w2(), page);
+  public void requestPage(int page) {
+    // Passes getPageSize() and the requested page on unchanged. No paging arithmetic happens here.
+    expertAnalysisPresenter.loadExpertAnalysis(getPageSize(), page);
   }
 
   @Override
-  public void V0(@NonNull AppComponent appComponent) {
-    DaggerExpertAnalysisFragmentComponent
+  public void setupFragmentComponent(@NonNull AppComponent appComponent) {
+    ExpertAnalysisFragmentComponent
         .builder()
         .appComponent(appComponent)
-        .module(new ExpertAnalysisModule(this))
+        .expertAnalysisModule(new ExpertAnalysisModule(this))
         .build()
         .inject(this);
   }
 
   @Override
-  public RecyclerView.Adapter x2(final List<ExpertAnalysisBean> data) {
+  public RecyclerView.Adapter createAdapter(final List<ExpertAnalysisBean> data) {
     ExpertAnalysisAdapter expertAnalysisAdapter = new ExpertAnalysisAdapter(getContext(), data);
     // The row is looked up from the adapter when it is tapped, not when the adapter is built.
     expertAnalysisAdapter.setItemEventListener((view, position) -> {
@@ -71,8 +71,8 @@ public class ExpertAnalysisFragment extends BaseRecyclerFragment<ExpertAnalysisB
   }
 
   @Override
-  public void y2(RecyclerView recyclerView) {
-    super.y2(recyclerView);
+  public void setupLayoutManager(RecyclerView recyclerView) {
+    super.setupLayoutManager(recyclerView);
 
     recyclerView.setBackgroundColor(getResources().getColor(R.color.color_F7F8FA));
   }

@@ -15,11 +15,11 @@ import cn.calmebex.quotation.bean.CommodityPriceBean;
 import com.jess.arms.base.BaseRecyclerFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.smart.dntz.R;
-import com.smart.dntz.di.component.DaggerFastTradeFragmentComponent;
+import com.smart.dntz.di.component.FastTradeFragmentComponent;
 import com.smart.dntz.mvp.presenter.FastTradePresenter;
 import com.smart.dntz.ui.adapter.FastTradeAdapter;
 
-import module.FastTradeModule;
+import com.smart.dntz.di.module.FastTradeModule;
 
 import java.util.List;
 
@@ -40,25 +40,25 @@ public class FastTradeFragment extends BaseRecyclerFragment<CommodityPriceBean, 
   }
 
   @Override
-  public void E2(int page) {
+  public void requestPage(int page) {
     // The page number is ignored, and every call requests the whole price list again.
     fastTradePresenter.loadCommodityPrices();
   }
 
   @Override
-  public void V0(@NonNull AppComponent appComponent) {
-    DaggerFastTradeFragmentComponent
+  public void setupFragmentComponent(@NonNull AppComponent appComponent) {
+    FastTradeFragmentComponent
         .builder()
         .appComponent(appComponent)
-        .module(new FastTradeModule(this))
+        .fastTradeModule(new FastTradeModule(this))
         .build()
         .inject(this);
   }
 
   @Override
-  public void u(@Nullable Bundle savedInstanceState) {
+  public void initData(@Nullable Bundle savedInstanceState) {
     // Runs before the decoration code below, which reads mRecyclerView.
-    super.u(savedInstanceState);
+    super.initData(savedInstanceState);
 
     // 8 dp is converted to pixels so the gap between rows keeps the same physical size on every
     // screen density.
@@ -72,7 +72,7 @@ public class FastTradeFragment extends BaseRecyclerFragment<CommodityPriceBean, 
   }
 
   @Override
-  public RecyclerView.Adapter x2(final List<CommodityPriceBean> data) {
+  public RecyclerView.Adapter createAdapter(final List<CommodityPriceBean> data) {
     return new FastTradeAdapter(getContext(), data);
   }
 }

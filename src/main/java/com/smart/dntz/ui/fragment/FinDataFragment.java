@@ -11,12 +11,12 @@ import app.mvp.contract.FinDataContract;
 import com.jess.arms.base.BaseRecyclerFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.smart.dntz.bean.FinDataBean;
-import com.smart.dntz.di.component.DaggerFinDataFragmentComponent;
+import com.smart.dntz.di.component.FinDataFragmentComponent;
 import com.smart.dntz.mvp.presenter.FinDataPresenter;
 import com.smart.dntz.ui.activity.FinDataDetailActivity;
 import com.smart.dntz.ui.adapter.FinDataAdapter;
 
-import module.FinDataModule;
+import com.smart.dntz.di.module.FinDataModule;
 
 import java.util.List;
 
@@ -37,23 +37,23 @@ public class FinDataFragment extends BaseRecyclerFragment<FinDataBean, FinDataPr
   }
 
   @Override
-  public void E2(int page) {
+  public void requestPage(int page) {
     // The page number is ignored, and the whole data set is requested on every call.
     finDataPresenter.loadFinData();
   }
 
   @Override
-  public void V0(@NonNull AppComponent appComponent) {
-    DaggerFinDataFragmentComponent
+  public void setupFragmentComponent(@NonNull AppComponent appComponent) {
+    FinDataFragmentComponent
         .builder()
         .appComponent(appComponent)
-        .module(new FinDataModule(this))
+        .finDataModule(new FinDataModule(this))
         .build()
         .inject(this);
   }
 
   @Override
-  public RecyclerView.Adapter x2(final List<FinDataBean> data) {
+  public RecyclerView.Adapter createAdapter(final List<FinDataBean> data) {
     FinDataAdapter adapter = new FinDataAdapter(getContext(), data);
     // The entry is read from the adapter at tap time, so it reflects the data present then.
     adapter.setItemEventListener((view, position) -> {
@@ -64,8 +64,8 @@ public class FinDataFragment extends BaseRecyclerFragment<FinDataBean, FinDataPr
 
   // Two-column grid instead of the default layout manager
   @Override
-  public void y2(RecyclerView recyclerView) {
-    // Unlike the other list fragments, this override does not call super.y2. Only the grid manager
+  public void setupLayoutManager(RecyclerView recyclerView) {
+    // Unlike the other list fragments, this override does not call super.setupLayoutManager. Only the grid manager
     // is set here.
     recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
   }

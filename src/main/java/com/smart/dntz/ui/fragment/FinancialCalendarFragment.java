@@ -15,8 +15,8 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.NonNull;
-import c.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.calmebex.base.utils.DensityUtils;
 import cn.calmebex.base.widget.magicindicator.PagerTitleFactory;
@@ -35,15 +35,15 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
-import s4.DisplayUtil;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
-import u4.NavigatorAdapter;
-import u4.PagerIndicator;
-import u4.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
-import v4.LineIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
-import x4.TabTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
 
 public class FinancialCalendarFragment extends BaseFragment
   implements CalendarView.OnCalendarSelectListener, CalendarView.OnMonthChangeListener, TabFragmentAdapter.FragmentProvider {
@@ -64,7 +64,7 @@ public class FinancialCalendarFragment extends BaseFragment
    * child fragments receive dates in this form.
    */
   private String formatDate(Calendar calendar) {
-    return DateFormat.format("yyyyMMdd", calendar.s()).toString();
+    return DateFormat.format("yyyyMMdd", calendar.getTimeInMillis()).toString();
   }
 
   @Override
@@ -78,7 +78,7 @@ public class FinancialCalendarFragment extends BaseFragment
 
   @Override
   public void initData(@Nullable Bundle savedInstanceState) {
-    mCalendarView.z();
+    mCalendarView.scrollToCurrent();
     mCalendarView.setOnCalendarSelectListener(this);
     mCalendarView.setOnMonthChangeListener(this);
     // Shows the current year and month at start; onMonthChange keeps the label in step when the
@@ -92,7 +92,7 @@ public class FinancialCalendarFragment extends BaseFragment
     mViewPager.setAdapter(adapter);
 
     CommonNavigator commonNavigator = new CommonNavigator(getContext());
-    commonNavigator.setAdapter(new NavigatorAdapter() {
+    commonNavigator.setAdapter(new CommonNavigatorAdapter() {
 
       @Override
       public int getCount() {
@@ -100,10 +100,10 @@ public class FinancialCalendarFragment extends BaseFragment
       }
 
       @Override
-      public PagerIndicator getIndicator(Context context) {
-        LineIndicator indicator = new LineIndicator(context);
+      public IPagerIndicator getIndicator(Context context) {
+        LinePagerIndicator indicator = new LinePagerIndicator(context);
         indicator.setMode(2);
-        indicator.setYOffset(DisplayUtil.dip2px(context, 4.0));
+        indicator.setYOffset(UIUtil.dip2px(context, 4.0));
         indicator.setColors(getResources().getColor(R.color.color_EB5455));
         indicator.setLineWidth(DensityUtils.dp2px(32));
         indicator.setLineHeight(DensityUtils.dp2px(3));
@@ -111,8 +111,8 @@ public class FinancialCalendarFragment extends BaseFragment
       }
 
       @Override
-      public PagerTitleView getTitleView(Context context, int index) {
-        TabTitleView titleView = PagerTitleFactory.createNormalTitleView(context, titles.get(index));
+      public IPagerTitleView getTitleView(Context context, int index) {
+        CommonPagerTitleView titleView = PagerTitleFactory.createNormalTitleView(context, titles.get(index));
         titleView.setOnClickListener(v -> {
           selectTab(index, v);
         });
@@ -187,7 +187,7 @@ public class FinancialCalendarFragment extends BaseFragment
   public void onClick(View v) {
     switch (v.getId()) {
       case R.id.iv_current_date:
-        mCalendarView.A(true);
+        mCalendarView.scrollToCurrent(true);
         break;
     }
   }

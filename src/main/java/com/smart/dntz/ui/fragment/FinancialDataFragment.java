@@ -14,12 +14,12 @@ import com.jess.arms.base.BaseRecyclerFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.smart.dntz.R;
 import com.smart.dntz.bean.FinancialDataBean;
-import com.smart.dntz.di.component.DaggerFinancialDataComponent;
+import com.smart.dntz.di.component.FinancialDataComponentImpl;
 import com.smart.dntz.mvp.presenter.FinancialDataPresenter;
 import com.smart.dntz.ui.activity.FinancialDataDetailActivity;
 import com.smart.dntz.ui.adapter.FinancialDataAdapter;
 
-import module.FinancialDataModule;
+import com.smart.dntz.di.module.FinancialDataModule;
 
 import java.util.List;
 
@@ -47,7 +47,7 @@ public class FinancialDataFragment extends BaseRecyclerFragment<FinancialDataBea
   }
 
   @Override
-  public void E2(final int page) {
+  public void requestPage(final int page) {
     // With no date there is nothing to ask for, so the call returns without contacting the
     // presenter.
     if (TextUtils.isEmpty(date)) {
@@ -66,17 +66,17 @@ public class FinancialDataFragment extends BaseRecyclerFragment<FinancialDataBea
     // The date is updated before the calls below, so anything they start already sees the new
     // value.
     date = newDate;
-    g.clear();
-    h.notifyDataSetChanged();
-    F2(true);
+    mData.clear();
+    mAdapter.notifyDataSetChanged();
+    loadPage(true);
   }
 
   @Override
-  public void V0(@NonNull AppComponent appComponent) {
-    DaggerFinancialDataComponent
+  public void setupFragmentComponent(@NonNull AppComponent appComponent) {
+    FinancialDataComponentImpl
         .builder()
         .appComponent(appComponent)
-        .module(new FinancialDataModule(this))
+        .financialDataModule(new FinancialDataModule(this))
         .build()
         .inject(this);
   }
@@ -102,7 +102,7 @@ public class FinancialDataFragment extends BaseRecyclerFragment<FinancialDataBea
   }
 
   @Override
-  public RecyclerView.Adapter x2(final List<FinancialDataBean> data) {
+  public RecyclerView.Adapter createAdapter(final List<FinancialDataBean> data) {
     FinancialDataAdapter adapter = new FinancialDataAdapter(getContext(), data);
     adapter.setItemEventListener((view, position) -> {
       openFinancialDataDetail(adapter, view, position);
@@ -111,13 +111,13 @@ public class FinancialDataFragment extends BaseRecyclerFragment<FinancialDataBea
   }
 
   @Override
-  public void y2(RecyclerView recyclerView) {
-    super.y2(recyclerView);
+  public void setupLayoutManager(RecyclerView recyclerView) {
+    super.setupLayoutManager(recyclerView);
     recyclerView.setBackgroundColor(getResources().getColor(R.color.white));
   }
 
   @Override
-  public boolean A2() {
+  public boolean isLoadMoreEnabled() {
     return false;
   }
 

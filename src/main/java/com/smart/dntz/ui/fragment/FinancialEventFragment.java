@@ -15,7 +15,7 @@ import com.smart.dntz.di.component.FinancialEventComponentImpl;
 import com.smart.dntz.mvp.presenter.FinancialEventPresenter;
 import com.smart.dntz.ui.adapter.FinancialEventAdapter;
 
-import module.FinancialEventFragmentModule;
+import com.smart.dntz.di.module.FinancialEventFragmentModule;
 
 import app.mvp.contract.FinancialEventContract;
 
@@ -80,7 +80,7 @@ public class FinancialEventFragment extends BaseRecyclerFragment<FinancialEventB
   }
 
   @Override
-  public void onMessage(@NonNull String message) {
+  public void showMessage(@NonNull String message) {
 
   }
 

@@ -24,8 +24,8 @@ import butterknife.BindView;
 import butterknife.OnCheckedChanged;
 import butterknife.OnClick;
 
-import c.NonNull;
-import c.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.calmebex.base.net.bean.PageResultBean;
 import cn.calmebex.base.net.bean.ResultBean;
@@ -55,7 +55,7 @@ import com.smart.dntz.ui.adapter.FindDailyProfitAdapter;
 import com.smart.dntz.ui.adapter.FindWeeklyProfitAdapter;
 import com.smart.dntz.widge.SelectByPopupWindow;
 
-import e3.NewMessageEvent;
+import com.smart.dntz.event.NewMessageEvent;
 
 import app.service.AppApiService;
 
@@ -111,7 +111,7 @@ public class FindFragment extends BaseFragment {
 
     private FindWeeklyProfitAdapter weeklyProfitAdapter;
     private FindDailyProfitAdapter dailyProfitAdapter;
-    private FollowOrderListFragment profitListFragment;
+    private FollowOrderFragment profitListFragment;
 
     private IRepositoryManager repositoryManager;
     private RxErrorHandler errorHandler;
@@ -133,9 +133,9 @@ public class FindFragment extends BaseFragment {
         initViews();
         // The repository and error handler are taken from the application component because
         // setupFragmentComponent injects nothing. Both must be set before loadDailyRanking runs.
-        AppComponent appComponent = ArmsUtils.x(App.getInstance());
-        repositoryManager = appComponent.i();
-        errorHandler = appComponent.d();
+        AppComponent appComponent = ArmsUtils.obtainAppComponentFromContext(App.getInstance());
+        repositoryManager = appComponent.repositoryManager();
+        errorHandler = appComponent.rxErrorHandler();
         // Only the daily ranking loads at start because initViews selects the daily tab.
         loadDailyRanking();
     }
@@ -273,12 +273,12 @@ public class FindFragment extends BaseFragment {
         FragmentManager fragmentManager = getChildFragmentManager();
         // A new list fragment is created and added only when the lookup returns null, so one
         // already in the container is reused rather than added twice.
-        profitListFragment = (FollowOrderListFragment) fragmentManager.p0(R.id.fl_container);
+        profitListFragment = (FollowOrderFragment) fragmentManager.findFragmentById(R.id.fl_container);
         if (profitListFragment == null) {
-            profitListFragment = new FollowOrderListFragment();
-            fragmentManager.r()
-                    .f(R.id.fl_container, profitListFragment)
-                    .q();
+            profitListFragment = new FollowOrderFragment();
+            fragmentManager.beginTransaction()
+                    .add(R.id.fl_container, profitListFragment)
+                    .commit();
         }
     }
 
@@ -299,7 +299,7 @@ public class FindFragment extends BaseFragment {
         // rankList has one extra leading entry, so contractList is read at position - 1. Position
         // 2, for example, maps to contractList.get(1).
         String commodityId = position == 0 ? null : contractList.get(position - 1).getCommodityId();
-        profitListFragment.setCommodityId(commodityId);
+        profitListFragment.setContractCode(commodityId);
 
     }
 
@@ -357,8 +357,8 @@ public class FindFragment extends BaseFragment {
     public void refreshProfitListIfStale () {
         // Reloads only when more than 120 s (120*1000 ms) have passed since the last load. A load
         // 150 s ago triggers a reload, one 90 s ago does not. A last load time of 0 is skipped.
-        if (profitListFragment != null && profitListFragment.getLastLoadTime() != 0L && System.currentTimeMillis() - profitListFragment.getLastLoadTime() > 120*1000L) {
-            profitListFragment.reload();
+        if (profitListFragment != null && profitListFragment.getLastRefreshTime() != 0L && System.currentTimeMillis() - profitListFragment.getLastRefreshTime() > 120*1000L) {
+            profitListFragment.refreshData();
         }
     }
 
@@ -381,7 +381,7 @@ public class FindFragment extends BaseFragment {
         // Requests only the first page of three masters for this preview.
         paramsMap.put("pageSize", "3");
         paramsMap.put("pageNo","1");
-        repositoryManager.a(AppApiService.class)
+        repositoryManager.obtainRetrofitService(AppApiService.class)
                 .getMasterList(paramsMap).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<ResultBean<PageResultBean<MasterBean>>>(errorHandler) {
@@ -417,7 +417,7 @@ public class FindFragment extends BaseFragment {
             dailyDisposable.dispose();
         }
 
-        repositoryManager.a(AppApiService.class)
+        repositoryManager.obtainRetrofitService(AppApiService.class)
                 .getTopProfitList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -16,7 +16,7 @@ import com.smart.dntz.mvp.presenter.FlowRecordPresenter;
 import com.smart.dntz.ui.adapter.RechargeRecordAdapter;
 import com.smart.dntz.ui.adapter.WithdrawRecordAdapter;
 
-import module.FlowRecordModule;
+import com.smart.dntz.di.module.FlowRecordModule;
 
 import java.util.HashMap;
 import java.util.List;
@@ -61,7 +61,7 @@ public class FlowRecordFragment extends BaseRecyclerFragment<FlowRecordBean, Flo
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerFlowRecordComponent.builder().appComponent(appComponent).
-                flowRecordModule(new FlowRecordModule(this)).build().inject(this);
+                module(new FlowRecordModule(this)).build().inject(this);
     }
 
     @Override
@@ -85,7 +85,7 @@ public class FlowRecordFragment extends BaseRecyclerFragment<FlowRecordBean, Flo
     }
 
     @Override
-    public void onMessage(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
 
     }
 }

@@ -13,7 +13,7 @@ import com.smart.dntz.di.component.DaggerFollowOrderComponent;
 import com.smart.dntz.mvp.presenter.FollowOrderPresenter;
 import com.smart.dntz.ui.adapter.FollowOrderAdapter;
 
-import module.FollowOrderModule;
+import com.smart.dntz.di.module.FollowOrderModule;
 
 import java.util.List;
 
@@ -49,7 +49,7 @@ public class FollowOrderFragment extends BaseRecyclerFragment<FollowOrderBean, F
     }
 
     public void refreshData(){
-        mSmartRefresh.F();
+        mSmartRefresh.autoRefresh();
     }
 
     /**
@@ -73,7 +73,7 @@ public class FollowOrderFragment extends BaseRecyclerFragment<FollowOrderBean, F
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerFollowOrderComponent.builder().appComponent(appComponent).
-                followOrderModule(new FollowOrderModule(this)).
+                module(new FollowOrderModule(this)).
                 build().inject(this);
     }
 
@@ -85,7 +85,7 @@ public class FollowOrderFragment extends BaseRecyclerFragment<FollowOrderBean, F
     }
 
     @Override
-    public void onRefresh(@NonNull v2.f_2 refreshLayout) {
+    public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         super.onRefresh(refreshLayout);
         // Taken after super.onRefresh returns, then pushed to the listener if one is set.
         lastRefreshTime = System.currentTimeMillis();
@@ -95,7 +95,7 @@ public class FollowOrderFragment extends BaseRecyclerFragment<FollowOrderBean, F
     }
 
     @Override
-    public void onMessage(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
 
     }
 

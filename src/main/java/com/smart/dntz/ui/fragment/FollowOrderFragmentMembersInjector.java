@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Sets the injected members of a FollowOrderFragment. Constructing it only stores the two
  * providers, and no presenter is fetched until injectMembers runs.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class FollowOrderFragmentMembersInjector implements MembersInjector<FollowOrderFragment> {
   private final Provider<FollowOrderPresenter> basePresenterProvider;
 
@@ -34,7 +34,7 @@ public final class FollowOrderFragmentMembersInjector implements MembersInjector
   public void injectMembers(FollowOrderFragment instance) {
     // Each provider gets its own get() call, so the base member and the fragment's field may hold
     // different presenters unless the binding is scoped.
-    com.jess.arms.base.f_2.b(instance, basePresenterProvider.get());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, basePresenterProvider.get());
     injectPresenter(instance, presenterProvider.get());
   }
 

@@ -13,8 +13,8 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.NonNull;
-import c.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.calmebex.base.net.bean.UserBean;
 import cn.calmebex.base.utils.DensityUtils;
@@ -39,21 +39,21 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
-import o0.LoginStatusChangeEvent;
-import o0.UserInfoUpdateEvent;
+import com.smart.dntz.event.LoginStatusChangeEvent;
+import com.smart.dntz.event.UserInfoUpdateEvent;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import s4.UIUtil;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
-import u4.CommonNavigatorAdapter;
-import u4.IPagerIndicator;
-import u4.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
-import v4.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
-import x4.ColorTransitionPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
 
 /**
  * 首页
@@ -129,7 +129,7 @@ public class FrontFragment extends BaseFragment implements TabFragmentAdapter.Fr
 
             @Override
             public IPagerTitleView getTitleView(Context context, final int index) {
-                ColorTransitionPagerTitleView titleView = PagerTitleFactory.createNormalTitleView(context, titles.get(index));
+                CommonPagerTitleView titleView = PagerTitleFactory.createNormalTitleView(context, titles.get(index));
                 // index is fixed per title view, so each title switches to its own page.
                 titleView.setOnClickListener(v -> selectTab(index, v));
                 return titleView;

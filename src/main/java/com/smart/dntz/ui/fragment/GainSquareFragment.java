@@ -12,7 +12,7 @@ import com.smart.dntz.ui.adapter.GainSquareAdapter;
 
 import app.mvp.contract.GainSquareContract;
 
-import modules.GainSquareModule;
+import com.smart.dntz.di.module.GainSquareModule;
 
 import java.util.HashMap;
 import java.util.List;
@@ -28,9 +28,9 @@ public class GainSquareFragment extends BaseRecyclerFragment<GainSquareBean, Gai
     public GainSquareAdapter adapter;
 
     @Override
-    public void E2(int page) {
+    public void requestPage(int page) {
         Map<String, String> params = new HashMap<>();
-        params.put("pageSize", String.valueOf(w2()));
+        params.put("pageSize", String.valueOf(getPageSize()));
         params.put("pageNo", String.valueOf(page));
         presenter.loadGainSquares(params);
     }
@@ -39,7 +39,7 @@ public class GainSquareFragment extends BaseRecyclerFragment<GainSquareBean, Gai
     public GainSquarePresenter presenter;
 
     @Override
-    public void V0(@NonNull AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerGainSquareComponent.builder()
             .appComponent(appComponent)
             .gainSquareModule(new GainSquareModule(this))
@@ -48,12 +48,12 @@ public class GainSquareFragment extends BaseRecyclerFragment<GainSquareBean, Gai
     }
 
     @Override
-    public void i0(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
 
     }
 
     @Override
-    public RecyclerView.Adapter x2(List<GainSquareBean> mDataList) {
+    public RecyclerView.Adapter createAdapter(List<GainSquareBean> mDataList) {
         // Each call replaces the public adapter field, so the field points only at the newest
         // adapter.
         adapter = new GainSquareAdapter();
@@ -65,7 +65,7 @@ public class GainSquareFragment extends BaseRecyclerFragment<GainSquareBean, Gai
      * Fixed at ten per page. Page 3 therefore sends pageNo "3" and pageSize "10".
      */
     @Override
-    public int w2() {
+    public int getPageSize() {
         return 10;
     }
 }

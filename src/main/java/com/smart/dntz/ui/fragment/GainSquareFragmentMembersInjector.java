@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * This is the injector for GainSquareFragment. It stores providers only and fetches nothing until
  * injectMembers.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class GainSquareFragmentMembersInjector implements MembersInjector<GainSquareFragment> {
   private final Provider<GainSquarePresenter> basePresenterProvider;
 
@@ -33,7 +33,7 @@ public final class GainSquareFragmentMembersInjector implements MembersInjector<
   public void injectMembers(GainSquareFragment instance) {
     // Two separate get() calls run, the base member first. They may return distinct presenters
     // unless the binding is scoped.
-    com.jess.arms.base.f_2.b(instance, basePresenterProvider.get());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, basePresenterProvider.get());
     injectPresenter(instance, presenterProvider.get());
   }
 

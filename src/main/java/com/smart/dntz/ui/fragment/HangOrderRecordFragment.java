@@ -10,9 +10,9 @@ import com.smart.dntz.di.component.DaggerHangOrderRecordComponent;
 import com.smart.dntz.mvp.presenter.HangOrderRecordPresenter;
 import com.smart.dntz.ui.adapter.HangOrderRecordAdapter;
 
-import contract.HangOrderRecordContract;
+import app.mvp.contract.HangOrderRecordContract;
 
-import modules.HangOrderRecordModule;
+import com.smart.dntz.di.module.HangOrderRecordModule;
 
 import java.util.List;
 
@@ -24,18 +24,18 @@ import javax.inject.Inject;
 public class HangOrderRecordFragment extends BaseRecyclerFragment<PendingOrderBean, HangOrderRecordPresenter> implements HangOrderRecordContract.HangOrderRecordView<PendingOrderBean> {
 
     @Override
-    public void E2(int page) {
+    public void requestPage(int page) {
         // The arguments are page size first, then page number. Both are ints, so swapping them
         // still compiles.
-        presenter.loadRecordPage(w2(), page);
-        H2(200);
+        presenter.loadRecordPage(getPageSize(), page);
+        setPageParams(200);
     }
 
     @Inject
     public HangOrderRecordPresenter presenter;
 
     @Override
-    public void V0(@NonNull AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerHangOrderRecordComponent.builder()
             .appComponent(appComponent)
             .hangOrderRecordModule(new HangOrderRecordModule(this))
@@ -44,7 +44,7 @@ public class HangOrderRecordFragment extends BaseRecyclerFragment<PendingOrderBe
     }
 
     @Override
-    public void i0(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
 
     }
 
@@ -52,7 +52,7 @@ public class HangOrderRecordFragment extends BaseRecyclerFragment<PendingOrderBe
      * The List parameter is raw, so its elements are not checked against PendingOrderBean here.
      */
     @Override
-    public RecyclerView.Adapter x2(List mDataList) {
+    public RecyclerView.Adapter createAdapter(List mDataList) {
         return new HangOrderRecordAdapter(getContext(), mDataList);
     }
 }

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * This is the injector for HangOrderRecordFragment. No presenter is fetched until injectMembers
  * runs.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class HangOrderRecordFragmentMembersInjector implements MembersInjector<HangOrderRecordFragment> {
   private final Provider<HangOrderRecordPresenter> basePresenterProvider;
 
@@ -34,7 +34,7 @@ public final class HangOrderRecordFragmentMembersInjector implements MembersInje
   public void injectMembers(HangOrderRecordFragment instance) {
     // Each provider is asked once per injection, the base member first. Repeated calls fetch
     // again, and the results may differ unless the binding is scoped.
-    com.jess.arms.base.f_2.b(instance, basePresenterProvider.get());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, basePresenterProvider.get());
     injectPresenter(instance, presenterProvider.get());
   }
 

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import tracking.ScrollTracker;
+import com.smart.dntz.utils.ScrollTracker;
 
 import cn.calmebex.base.utils.StatusBarUtils;
 import cn.calmebex.quotation.bean.CommodityPriceBean;
@@ -50,9 +50,9 @@ import com.smart.dntz.ui.activity.RechargeActivity;
 import com.smart.dntz.ui.adapter.HomeAdapter;
 import com.smart.dntz.ui.dialog.NewUserCouponDialog;
 
-import module.HomeModule;
+import com.smart.dntz.di.module.HomeModule;
 
-import event.CloseTradeEvent;
+import com.smart.dntz.event.CloseTradeEvent;
 
 import app.mvp.contract.HomeContract;
 
@@ -60,8 +60,8 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import account.LoginStatusChangeEvent;
-import account.UserInfoUpdateEvent;
+import com.smart.dntz.event.LoginStatusChangeEvent;
+import com.smart.dntz.event.UserInfoUpdateEvent;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;

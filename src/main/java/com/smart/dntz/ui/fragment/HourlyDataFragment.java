@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import contract.HourlyDataContract;
+import app.mvp.contract.HourlyDataContract;
 
 import cn.calmebex.base.utils.DensityUtils;
 
@@ -19,7 +19,7 @@ import com.smart.dntz.di.component.DaggerHourlyDataComponent;
 import com.smart.dntz.mvp.presenter.HourlyDataPresenter;
 import com.smart.dntz.ui.adapter.HourlyDataAdapter;
 
-import module.HourlyDataModule;
+import com.smart.dntz.di.module.HourlyDataModule;
 
 import java.util.List;
 
@@ -40,24 +40,24 @@ public class HourlyDataFragment extends BaseRecyclerFragment<HourlyDataBean, Hou
   }
 
   @Override
-  public void E2(final int page) {
-    // Passes w2() and the requested page to the presenter unchanged.
-    hourlyDataPresenter.loadHourlyData(w2(), page);
+  public void requestPage(final int page) {
+    // Passes getPageSize() and the requested page to the presenter unchanged.
+    hourlyDataPresenter.loadHourlyData(getPageSize(), page);
   }
 
   @Override
-  public void V0(@NonNull AppComponent appComponent) {
+  public void setupFragmentComponent(@NonNull AppComponent appComponent) {
     DaggerHourlyDataComponent
         .builder()
         .appComponent(appComponent)
-        .module(new HourlyDataModule(this))
+        .hourlyDataModule(new HourlyDataModule(this))
         .build()
         .inject(this);
   }
 
   @Override
-  public void u(@Nullable Bundle savedInstanceState) {
-    super.u(savedInstanceState);
+  public void initData(@Nullable Bundle savedInstanceState) {
+    super.initData(savedInstanceState);
 
     // Uses SmartRefreshLayout's own LayoutParams type: full width, with the height wrapping the
     // rows instead of filling the parent.
@@ -69,7 +69,7 @@ public class HourlyDataFragment extends BaseRecyclerFragment<HourlyDataBean, Hou
   }
 
   @Override
-  public RecyclerView.Adapter x2(final List<HourlyDataBean> data) {
+  public RecyclerView.Adapter createAdapter(final List<HourlyDataBean> data) {
     return new HourlyDataAdapter(getContext(), data);
   }
 }

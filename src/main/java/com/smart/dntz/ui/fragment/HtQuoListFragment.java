@@ -27,7 +27,7 @@ import com.smart.dntz.mvp.presenter.HtQuotationListPresenter;
 import com.smart.dntz.ui.activity.QuotationDetailsActivity;
 import com.smart.dntz.ui.adapter.QuotationListAdapter;
 
-import module.HtQuoListModule;
+import com.smart.dntz.di.module.HtQuoListModule;
 
 import app.mvp.contract.HtQuoListContract;
 

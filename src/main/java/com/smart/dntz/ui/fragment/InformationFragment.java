@@ -34,7 +34,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNav
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
 
 /**
  * Tabbed news page. Both the tab titles and the page fragments follow the trade switch.
@@ -98,7 +98,7 @@ public class InformationFragment extends BaseFragment implements TabFragmentAdap
 
             @Override
             public IPagerTitleView getTitleView(Context context, int index) {
-                SimplePagerTitleView pagerTitleView = PagerTitleFactory.createNormalTitleView(context, (String) titles.get(index));
+                CommonPagerTitleView pagerTitleView = PagerTitleFactory.createNormalTitleView(context, (String) titles.get(index));
 
                 // The captured index is this title's position, so tapping the title selects the
                 // matching page.

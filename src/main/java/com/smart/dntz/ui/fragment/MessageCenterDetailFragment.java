@@ -19,11 +19,11 @@ import com.smart.dntz.manager.RouteNavigator;
 import com.smart.dntz.mvp.presenter.MessageCenterDetailPresenter;
 import com.smart.dntz.ui.adapter.MessageDetailAdapter;
 
-import module.MessageDetailFragmentModule;
+import com.smart.dntz.di.module.MessageDetailFragmentModule;
 
 import app.mvp.contract.MessageContract;
 
-import listener.ItemEventListener;
+import com.smart.dntz.ui.holder.ItemEventListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -113,7 +113,7 @@ public class MessageCenterDetailFragment extends BaseRecyclerFragment<MessageDet
   }
 
   @Override
-  public void onMessage(@NonNull String message) {
+  public void showMessage(@NonNull String message) {
 
   }
 
@@ -133,7 +133,7 @@ public class MessageCenterDetailFragment extends BaseRecyclerFragment<MessageDet
     DaggerMessageCenterDetailComponent
         .builder()
         .appComponent(appComponent)
-        .messageDetailFragmentModule(new MessageDetailFragmentModule(this))
+        .messageCenterDetailModule(new MessageDetailFragmentModule(this))
         .build()
         .inject(this);
   }

@@ -8,7 +8,7 @@ import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class MessageCenterDetailFragment_MembersInjector implements MembersInjector<MessageCenterDetailFragment> {
   private final Provider<MessageCenterDetailPresenter> messageCenterDetailPresenterProvider;
 

@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import c.i_2;
-import c.l0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.smart.dntz.R;
@@ -33,7 +33,7 @@ public class MineFragment_ViewBinding implements Unbinder {
 
   private View viewLevelInfo;
 
-  @l0_2
+  @UiThread
   public MineFragment_ViewBinding(final MineFragment target, View source) {
     this.target = target;
 
@@ -99,7 +99,7 @@ public class MineFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     MineFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

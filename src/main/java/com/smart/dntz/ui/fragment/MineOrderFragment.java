@@ -26,10 +26,10 @@ import com.smart.dntz.ui.adapter.MineOrderAdapter;
 import com.smart.dntz.ui.dialog.TradeOrderModifyDialog;
 import com.smart.dntz.widge.MineOrderView;
 
-import module.MineOrderModule;
+import com.smart.dntz.di.module.MineOrderModule;
 
-import event.HoldOrderRefreshEvent;
-import event.PositionChangeEvent;
+import com.smart.dntz.event.HoldOrderRefreshEvent;
+import com.smart.dntz.event.PositionChangeEvent;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -159,8 +159,8 @@ public class MineOrderFragment extends BaseRecyclerFragment<HoldPositionBean, Mi
     public void onHoldPositionChangeEvent(PositionChangeEvent event) {
 
         // Rebuilt from HoldPositionManager's cached list with no network request; false marks it
-        // as not a pull refresh.
-        onLoadSuccess(false, HoldPositionManager.getInstance().getHoldPositions());
+        // as having no next page.
+        setListData(false, HoldPositionManager.getInstance().getHoldPositions());
 
     }
 
@@ -227,7 +227,7 @@ public class MineOrderFragment extends BaseRecyclerFragment<HoldPositionBean, Mi
     }
 
     @Override
-    public void onMessage(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
 
     }
 }

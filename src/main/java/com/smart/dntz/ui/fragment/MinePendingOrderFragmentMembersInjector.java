@@ -8,11 +8,11 @@ import dagger.internal.InjectedFieldSignature;
 import javax.inject.Provider;
 
 /**
- * This is the injector for MinePendingOrderFragment. Creating it fetches nothing; presenters are
+ * This is the injector for PendingOrderFragment. Creating it fetches nothing; presenters are
  * obtained only inside injectMembers.
  */
-@dagger.internal.e_2
-public final class MinePendingOrderFragmentMembersInjector implements MembersInjector<MinePendingOrderFragment> {
+@dagger.internal.DaggerGenerated
+public final class MinePendingOrderFragmentMembersInjector implements MembersInjector<PendingOrderFragment> {
   private final Provider<MinePendingOrderPresenter> basePresenterProvider;
 
   private final Provider<MinePendingOrderPresenter> presenterProvider;
@@ -24,25 +24,25 @@ public final class MinePendingOrderFragmentMembersInjector implements MembersInj
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<MinePendingOrderFragment> create(
+  public static MembersInjector<PendingOrderFragment> create(
       Provider<MinePendingOrderPresenter> basePresenterProvider,
       Provider<MinePendingOrderPresenter> presenterProvider) {
     return new MinePendingOrderFragmentMembersInjector(basePresenterProvider, presenterProvider);
   }
 
   @Override
-  public void injectMembers(MinePendingOrderFragment instance) {
+  public void injectMembers(PendingOrderFragment instance) {
     // The base-class assignment runs first, then the fragment's own field, and each takes its own
     // get() result. Calling injectMembers again asks both providers again.
-    com.jess.arms.base.f_2.b(instance, basePresenterProvider.get());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, basePresenterProvider.get());
     injectPresenter(instance, presenterProvider.get());
   }
 
   /**
    * Public and static so a component can set the field directly, with no injector object.
    */
-  @InjectedFieldSignature("com.smart.dntz.ui.fragment.MinePendingOrderFragment.mMinePendingOrderPresenter")
-  public static void injectPresenter(MinePendingOrderFragment instance,
+  @InjectedFieldSignature("com.smart.dntz.ui.fragment.PendingOrderFragment.mMinePendingOrderPresenter")
+  public static void injectPresenter(PendingOrderFragment instance,
       MinePendingOrderPresenter presenter) {
     instance.presenter = presenter;
   }

@@ -12,8 +12,8 @@ import android.webkit.WebViewClient;
 
 import butterknife.BindView;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.calmebex.base.utils.ToastUtils;
 import cn.calmebex.base.widget.PicViewPagerActivity;
@@ -42,12 +42,12 @@ public class NewQuotationWebFragment extends BaseFragment{
     public WebView webView;
 
     @Override
-    public View initView(@b0_2 LayoutInflater inflater, @c0_2 ViewGroup container, @c0_2 Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_new_web_layout, container,false);
     }
 
     @Override
-    public void setData(@c0_2 Object data) {
+    public void setData(@Nullable Object data) {
 
     }
 
@@ -56,12 +56,12 @@ public class NewQuotationWebFragment extends BaseFragment{
 
     }
     @Override
-    public void initData(@c0_2 Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         setupWebView();
     }
 
     @Override
-    public void setupFragmentComponent(@b0_2 AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
 
     }
     private void setupWebView() {
@@ -154,8 +154,8 @@ public class NewQuotationWebFragment extends BaseFragment{
         @JavascriptInterface
         public void showImages(String images, int position) {
             List<ImageBean> list = new Gson().fromJson(images,
-                    new k2.a_2<List<ImageBean>>() {
-                    }.h());
+                    new com.google.gson.reflect.TypeToken<List<ImageBean>>() {
+                    }.getType());
             if (list == null || list.isEmpty()) {
                 return;
             }
@@ -175,9 +175,9 @@ public class NewQuotationWebFragment extends BaseFragment{
                         @Override
                         public void accept(Boolean isLoading) throws Exception {
                             if (isLoading) {
-                                r2(getString(R.string.waiting), true);
+                                showLoading2(getString(R.string.waiting), true);
                             } else {
-                                s2();
+                                dismissLoading();
                             }
                         }
                     });
@@ -186,10 +186,10 @@ public class NewQuotationWebFragment extends BaseFragment{
         @JavascriptInterface
         public void showLoadingDialog(boolean isShow, String tips, boolean isCanBack) {
             if (!isShow) {
-                s2();
+                dismissLoading();
             } else {
                 tips = tips == null ? getString(R.string.waiting) : tips;
-                r2(tips, isCanBack);
+                showLoading2(tips, isCanBack);
             }
         }
     }

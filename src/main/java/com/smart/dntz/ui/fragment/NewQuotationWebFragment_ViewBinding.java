@@ -6,15 +6,15 @@ import android.webkit.WebView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import c.i_2;
-import c.l0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.smart.dntz.R;
 
 public class NewQuotationWebFragment_ViewBinding implements Unbinder {
   private NewQuotationWebFragment target;
 
-  @l0_2
+  @UiThread
   public NewQuotationWebFragment_ViewBinding(NewQuotationWebFragment target, View source) {
     this.target = target;
 
@@ -22,7 +22,7 @@ public class NewQuotationWebFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     NewQuotationWebFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -20,7 +20,7 @@ import app.mvp.contract.NewsContract;
 
 import com.smart.dntz.analyse.AnalyticsTracker2;
 
-import modules.NewsModule;
+import com.smart.dntz.di.module.NewsModule;
 
 import java.util.HashMap;
 import java.util.List;
@@ -45,12 +45,12 @@ public class NewsFragment extends BaseRecyclerFragment<NewsBean, NewsPresenter> 
     }
 
     @Override
-    public void E2(int page) {
+    public void requestPage(int page) {
         Map<String, String> params = new HashMap<>();
         // newsType is null when the fragment had no arguments, and this dereference then throws.
         // The type is sent as a string param and is also passed to the presenter.
         params.put("type", newsType.getType());
-        params.put("pageSize", String.valueOf(w2()));
+        params.put("pageSize", String.valueOf(getPageSize()));
         params.put("pageNo", String.valueOf(page));
         presenter.loadNews(newsType, params);
     }
@@ -59,12 +59,12 @@ public class NewsFragment extends BaseRecyclerFragment<NewsBean, NewsPresenter> 
     public NewsPresenter presenter;
 
     @Override
-    public void V0(@NonNull AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         NewsFragmentComponent.builder().appComponent(appComponent).newsModule(new NewsModule(this)).build().inject(this);
     }
 
     @Override
-    public void i0(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
     }
 
     @Override
@@ -78,7 +78,7 @@ public class NewsFragment extends BaseRecyclerFragment<NewsBean, NewsPresenter> 
     }
 
     @Override
-    public RecyclerView.Adapter x2(List<NewsBean> mDataList) {
+    public RecyclerView.Adapter createAdapter(List<NewsBean> mDataList) {
         NewsAdapter newsAdapter = new NewsAdapter(getContext(), mDataList);
         // The item is looked up by position at click time, so it reflects the adapter's current
         // list. The page opens first, then the click is recorded with the item's title.

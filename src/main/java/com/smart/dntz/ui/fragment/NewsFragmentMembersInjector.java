@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * This is the injector for NewsFragment. It holds two providers and calls them only from
  * injectMembers.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class NewsFragmentMembersInjector implements MembersInjector<NewsFragment> {
   private final Provider<NewsPresenter> basePresenterProvider;
 
@@ -32,7 +32,7 @@ public final class NewsFragmentMembersInjector implements MembersInjector<NewsFr
   @Override
   public void injectMembers(NewsFragment instance) {
     // The base member is assigned before the fragment's field, and each gets its own get() result.
-    com.jess.arms.base.f_2.b(instance, basePresenterProvider.get());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, basePresenterProvider.get());
     injectPresenter(instance, presenterProvider.get());
   }
 

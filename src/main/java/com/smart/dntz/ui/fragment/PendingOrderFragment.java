@@ -21,9 +21,9 @@ import com.smart.dntz.ui.adapter.MinePendingOrderAdapter;
 import com.smart.dntz.ui.dialog.HangOrderModifyDialog;
 import com.smart.dntz.widge.MinePendingOrderView;
 
-import module.MinePendingOrderModule;
+import com.smart.dntz.di.module.MinePendingOrderModule;
 
-import event.PendingOrderRefreshEvent;
+import com.smart.dntz.event.PendingOrderRefreshEvent;
 
 import java.util.List;
 
@@ -59,7 +59,7 @@ public class PendingOrderFragment extends BaseRecyclerFragment<PendingOrderBean,
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        DaggerMinePendingOrderComponent.builder().appComponent(appComponent).minePendingOrderModule(new MinePendingOrderModule(this)).build().inject(this);
+        DaggerMinePendingOrderComponent.builder().setAppComponent(appComponent).setModule(new MinePendingOrderModule(this)).build().inject(this);
     }
 
     @Override
@@ -141,7 +141,7 @@ public class PendingOrderFragment extends BaseRecyclerFragment<PendingOrderBean,
     }
 
     @Override
-    public void onMessage(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
 
     }
 }

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.calmebex.base.utils.DensityUtils;
 import cn.calmebex.base.widget.decoration.SizedDividerDecoration;
@@ -30,18 +30,18 @@ import com.smart.dntz.mvp.presenter.QuotationListPresenter;
 import com.smart.dntz.ui.activity.QuotationDetailsActivity;
 import com.smart.dntz.ui.adapter.QuotationListAdapter;
 
-import module.QuotationSubModule;
+import com.smart.dntz.di.module.QuotationSubModule;
 
 import java.util.List;
 
 import javax.inject.Inject;
 
-import event.LoginStatusChangeEvent;
+import com.smart.dntz.event.LoginStatusChangeEvent;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import v2.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class QuoListFragment extends BaseFragment<QuotationListPresenter> implements GuessCommodityContract.GuessCommodityView {
 
@@ -66,7 +66,7 @@ public class QuoListFragment extends BaseFragment<QuotationListPresenter> implem
                 .margin(DensityUtils.dp2px(15f))
                 .build());
 
-        mRefreshLayout.N(this::onRefreshList);
+        mRefreshLayout.setOnRefreshListener(this::onRefreshList);
 
         adapter.setOnItemClickListener(this::onItemClick);
     }
@@ -77,7 +77,7 @@ public class QuoListFragment extends BaseFragment<QuotationListPresenter> implem
         );
     }
 
-    private void onRefreshList(f_2 refreshLayout){
+    private void onRefreshList(RefreshLayout refreshLayout){
         presenter.loadCommodityPrices();
     }
 
@@ -91,8 +91,8 @@ public class QuoListFragment extends BaseFragment<QuotationListPresenter> implem
         adapter.setData(commodityPrices);
         adapter.notifyDataSetChanged();
 
-        if(mRefreshLayout.r()){
-            mRefreshLayout.V();
+        if(mRefreshLayout.isRefreshing()){
+            mRefreshLayout.finishRefresh();
         }
     }
 
@@ -102,7 +102,7 @@ public class QuoListFragment extends BaseFragment<QuotationListPresenter> implem
     }
 
     @Override
-    public void setupFragmentComponent(@b0_2 AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         QuoListComponentImpl.builder()
                 .appComponent(appComponent)
                 .quotationSubModule(new QuotationSubModule(this))
@@ -112,12 +112,12 @@ public class QuoListFragment extends BaseFragment<QuotationListPresenter> implem
     }
 
     @Override
-    public View initView(@b0_2 LayoutInflater inflater, @c0_2 ViewGroup container, @c0_2 Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_ht_quo_list, container,false);
     }
 
     @Override
-    public void setData(@c0_2 Object data) {
+    public void setData(@Nullable Object data) {
 
     }
 
@@ -128,13 +128,13 @@ public class QuoListFragment extends BaseFragment<QuotationListPresenter> implem
     }
 
     @Override
-    public void initData(@c0_2 Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         setupRecyclerView();
         presenter.loadCommodityPrices();
     }
 
     @Override
-    public void showMessage(@b0_2 String message) {
+    public void showMessage(@NonNull String message) {
 
     }
 }

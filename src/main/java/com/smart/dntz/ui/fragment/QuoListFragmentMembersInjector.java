@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * This is the injector for QuoListFragment, supplying QuotationListPresenter. It stores providers
  * only.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class QuoListFragmentMembersInjector implements MembersInjector<QuoListFragment> {
   private final Provider<QuotationListPresenter> basePresenterProvider;
 
@@ -33,7 +33,7 @@ public final class QuoListFragmentMembersInjector implements MembersInjector<Quo
   public void injectMembers(QuoListFragment instance) {
     // The base member is set before the fragment's field. Each get() is separate, so the values
     // may differ unless the binding is scoped.
-    com.jess.arms.base.f_2.b(instance, basePresenterProvider.get());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, basePresenterProvider.get());
     injectPresenter(instance, presenterProvider.get());
   }
 

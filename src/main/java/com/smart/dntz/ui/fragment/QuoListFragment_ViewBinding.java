@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import c.i_2;
-import c.l0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.smart.dntz.R;
@@ -16,7 +16,7 @@ import com.smart.dntz.R;
 public class QuoListFragment_ViewBinding implements Unbinder {
   private QuoListFragment target;
 
-  @l0_2
+  @UiThread
   public QuoListFragment_ViewBinding(QuoListFragment target, View source) {
     this.target = target;
 
@@ -25,7 +25,7 @@ public class QuoListFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     QuoListFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

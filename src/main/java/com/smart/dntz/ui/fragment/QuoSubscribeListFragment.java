@@ -10,8 +10,8 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.b0_2;
-import c.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.calmebex.quotation.bean.CommodityPriceBean;
 
@@ -26,21 +26,21 @@ import com.smart.dntz.analyse.AnalyticsTracker2;
 import com.smart.dntz.analyse.AnalyticsUtil;
 import com.smart.dntz.bean.ContractBean;
 import com.smart.dntz.bean.GuessCommodityBean;
-import com.smart.dntz.di.component.QuoSubscribeListFragmentComponent2;
+import com.smart.dntz.di.component.DaggerQuoSubscribeListFragmentComponent;
 import com.smart.dntz.manager.ContractManager;
 import com.smart.dntz.mvp.presenter.QuotationListPresenter;
 import com.smart.dntz.ui.activity.QuotationDetailsActivity;
 import com.smart.dntz.ui.adapter.ExpandableQuotationAdapter;
 import com.smart.dntz.utils.CommoditySorter;
 
-import module.QuotationSubModule;
+import com.smart.dntz.di.module.QuotationSubModule;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
 
-import v2.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class QuoSubscribeListFragment extends BaseFragment<QuotationListPresenter> implements GuessCommodityContract.GuessCommodityView {
     private List<CommodityPriceBean> commodityList;
@@ -64,7 +64,7 @@ public class QuoSubscribeListFragment extends BaseFragment<QuotationListPresente
     public QuotationListPresenter presenter;
 
     private void setupViews(){
-        mRefreshLayout.N(this::onRefreshList);
+        mRefreshLayout.setOnRefreshListener(this::onRefreshList);
 
         if (adapter == null) {
             adapter = new ExpandableQuotationAdapter(getContext());
@@ -97,7 +97,7 @@ public class QuoSubscribeListFragment extends BaseFragment<QuotationListPresente
         });
     }
 
-    private void onRefreshList(f_2 refreshLayout){
+    private void onRefreshList(RefreshLayout refreshLayout){
         presenter.loadCommodityPrices();
     }
 
@@ -155,8 +155,8 @@ public class QuoSubscribeListFragment extends BaseFragment<QuotationListPresente
             adapter.notifyDataSetChanged();
         }
 
-        if(mRefreshLayout.r()){
-            mRefreshLayout.V();
+        if(mRefreshLayout.isRefreshing()){
+            mRefreshLayout.finishRefresh();
         }
     }
 
@@ -204,8 +204,8 @@ public class QuoSubscribeListFragment extends BaseFragment<QuotationListPresente
     }
 
     @Override
-    public void setupFragmentComponent(@b0_2 AppComponent appComponent) {
-        QuoSubscribeListFragmentComponent2.builder()
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
+        DaggerQuoSubscribeListFragmentComponent.builder()
                 .appComponent(appComponent)
                 .quotationSubModule(new QuotationSubModule(this))
                 .build()
@@ -213,23 +213,23 @@ public class QuoSubscribeListFragment extends BaseFragment<QuotationListPresente
     }
 
     @Override
-    public View initView(@b0_2 LayoutInflater inflater, @c0_2 ViewGroup container, @c0_2 Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_ht_quo_sub_list, container,false);
     }
 
     @Override
-    public void setData(@c0_2 Object data) {
+    public void setData(@Nullable Object data) {
 
     }
 
     @Override
-    public void initData(@c0_2 Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         setupViews();
         presenter.loadCommodityPrices();
     }
 
     @Override
-    public void showMessage(@b0_2 String message) {
+    public void showMessage(@NonNull String message) {
 
     }
 }

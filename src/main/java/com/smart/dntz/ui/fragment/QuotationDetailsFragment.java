@@ -13,10 +13,10 @@ import com.smart.dntz.ui.base.BaseQuotationDetailFragment;
 
 import java.util.List;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import listener.StrategyListener;
+import com.smart.dntz.ui.base.StrategyListener;
 
 /**
  * Portrait detail page. It registers itself as the strategy listener of the K-line spinner

@@ -11,8 +11,8 @@ import com.smart.dntz.ui.base.BaseQuotationDetailFragment;
 
 import java.util.List;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Landscape detail page. Unlike the portrait page, the T-line container gets no detail listener or

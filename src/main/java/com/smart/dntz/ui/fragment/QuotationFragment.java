@@ -16,7 +16,7 @@ import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.smart.dntz.R;
 import com.smart.dntz.bean.MarketChannelBean;
-import com.smart.dntz.di.component.DaggerQuotationFragmentComponent;
+import com.smart.dntz.di.component.QuotationFragmentComponent;
 import com.smart.dntz.mvp.presenter.QuotationPresenter;
 
 import com.smart.dntz.ui.adapter.TabFragmentAdapter;
@@ -25,7 +25,7 @@ import cn.calmebex.base.utils.DensityUtils;
 import cn.calmebex.base.utils.StatusBarUtils;
 import cn.calmebex.base.widget.magicindicator.PagerTitleFactory;
 
-import di.QuotationFragmentModule;
+import com.smart.dntz.di.module.QuotationModule;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,15 +36,15 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
-import navigator.CommonNavigatorAdapter;
-import navigator.IPagerIndicator;
-import navigator.IPagerTitleView;
-import indicator.LinePagerIndicator;
-import title.PagerTitleView;
-import util.UIUtil;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.mvp.contract.MarketChannelContract;
 
@@ -85,11 +85,11 @@ public class QuotationFragment extends BaseFragment<QuotationPresenter> implemen
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        DaggerQuotationFragmentComponent
+        QuotationFragmentComponent
 
                 .builder()
                 .appComponent(appComponent)
-                .quotationFragmentModule(new QuotationFragmentModule(this))
+                .quotationModule(new QuotationModule(this))
                 .build()
                 .inject(this);
     }
@@ -123,7 +123,7 @@ public class QuotationFragment extends BaseFragment<QuotationPresenter> implemen
 				}
 
                 @Override
-                public IPagerIndicator createIndicator(Context context) {
+                public IPagerIndicator getIndicator(Context context) {
 
                     LinePagerIndicator indicator = new LinePagerIndicator(context);
                     indicator.setMode(2);
@@ -136,7 +136,7 @@ public class QuotationFragment extends BaseFragment<QuotationPresenter> implemen
 
                 @Override
                 public IPagerTitleView getTitleView(Context context, final int index) {
-                    PagerTitleView simplePagerTitleView = PagerTitleFactory.createNormalTitleView(context, titles.get(index));
+                    CommonPagerTitleView simplePagerTitleView = PagerTitleFactory.createNormalTitleView(context, titles.get(index));
                     // Tapping a title switches the pager to that page.
                     simplePagerTitleView.setOnClickListener(v -> selectTab(index, v));
                     return simplePagerTitleView;

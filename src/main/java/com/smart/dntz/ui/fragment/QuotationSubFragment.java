@@ -68,13 +68,13 @@ import com.smart.dntz.widge.QuotationPriceInfoView;
 
 import app.mvp.contract.GuessCommodityContract;
 
-import module.QuotationSubModule;
+import com.smart.dntz.di.module.QuotationSubModule;
 
-import event.MarketStatusChangeEvent;
-import event.PositionChangeEvent;
-import event.ProfitInfoUpdateEvent;
-import event.SkuListUpdatedEvent;
-import event.TabSwitchEvent;
+import com.smart.dntz.event.MarketStatusChangeEvent;
+import com.smart.dntz.event.PositionChangeEvent;
+import com.smart.dntz.event.ProfitInfoUpdateEvent;
+import com.smart.dntz.event.SkuListUpdatedEvent;
+import com.smart.dntz.event.TabSwitchEvent;
 
 import java.util.HashMap;
 import java.util.List;
@@ -86,7 +86,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import listener.CoordinatorTouchListener;
+import com.smart.dntz.ui.base.CoordinatorTouchListener;
 
 /**
  * 行情二级界面

@@ -8,8 +8,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -44,14 +44,14 @@ public class QuotationSubFragment_ViewBinding implements Unbinder {
     public QuotationSubFragment_ViewBinding(QuotationSubFragment target, View source) {
         this.target = target;
         View view;
-        target.mCoordinatorLayout = Utils.findRequiredViewAsType(source, R.Id.coordinator_layout, "field 'mCoordinatorLayout'", CoordinatorLayout.class);
-        target.mCollapsingToolbarLayout = Utils.findRequiredViewAsType(source, R.Id.collapsingToolbarLayout, "field 'mCollapsingToolbarLayout'", CollapsingToolbarLayout.class);
-        target.mAppBarLayout = Utils.findRequiredViewAsType(source, R.Id.appBarLayout, "field 'mAppBarLayout'", AppBarLayout.class);
-        target.mButtonsLayout = Utils.findRequiredView(source, R.Id.layout_buttons, "field 'mButtonsLayout'");
+        target.mCoordinatorLayout = Utils.findRequiredViewAsType(source, R.id.coordinator_layout, "field 'mCoordinatorLayout'", CoordinatorLayout.class);
+        target.mCollapsingToolbarLayout = Utils.findRequiredViewAsType(source, R.id.collapsingToolbarLayout, "field 'mCollapsingToolbarLayout'", CollapsingToolbarLayout.class);
+        target.mAppBarLayout = Utils.findRequiredViewAsType(source, R.id.appBarLayout, "field 'mAppBarLayout'", AppBarLayout.class);
+        target.mButtonsLayout = Utils.findRequiredView(source, R.id.layout_buttons, "field 'mButtonsLayout'");
         // The description names both the field and the click method, so the error for a missing
         // view says which binding needed it.
-        view = Utils.findRequiredView(source, R.Id.tv_to_trading_floor, "field 'mToTradingFloorTv' and method 'onViewClicked'");
-        target.mToTradingFloorTv = Utils.castView(view, R.Id.tv_to_trading_floor, "field 'mToTradingFloorTv'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_to_trading_floor, "field 'mToTradingFloorTv' and method 'onViewClicked'");
+        target.mToTradingFloorTv = Utils.castView(view, R.id.tv_to_trading_floor, "field 'mToTradingFloorTv'", TextView.class);
         this.viewToTradingFloor = view;
         // All clickable views share the same handler. target.onViewClicked must tell them apart by
         // the clicked view's id.
@@ -61,9 +61,9 @@ public class QuotationSubFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.mScrollView = Utils.findRequiredViewAsType(source, R.Id.scroll_view, "field 'mScrollView'", NestedScrollView.class);
-        view = Utils.findRequiredView(source, R.Id.btn_adsorption, "field 'mAdsorptionBtn' and method 'onViewClicked'");
-        target.mAdsorptionBtn = Utils.castView(view, R.Id.btn_adsorption, "field 'mAdsorptionBtn'", AdsorptionButton.class);
+        target.mScrollView = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'mScrollView'", NestedScrollView.class);
+        view = Utils.findRequiredView(source, R.id.btn_adsorption, "field 'mAdsorptionBtn' and method 'onViewClicked'");
+        target.mAdsorptionBtn = Utils.castView(view, R.id.btn_adsorption, "field 'mAdsorptionBtn'", AdsorptionButton.class);
         this.viewAdsorption = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -71,11 +71,11 @@ public class QuotationSubFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.skuTypeRv = Utils.findRequiredViewAsType(source, R.Id.sku_type_rv, "field 'skuTypeRv'", RecyclerView.class);
-        target.mQuotationPriceInfoView = Utils.findRequiredViewAsType(source, R.Id.quotation_price_info_view, "field 'mQuotationPriceInfoView'", QuotationPriceInfoView.class);
-        target.recyclerView = Utils.findRequiredViewAsType(source, R.Id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-        view = Utils.findRequiredView(source, R.Id.tv_top_pending_order, "field 'tvTopPendingOrder' and method 'onViewClicked'");
-        target.tvTopPendingOrder = Utils.castView(view, R.Id.tv_top_pending_order, "field 'tvTopPendingOrder'", TextView.class);
+        target.skuTypeRv = Utils.findRequiredViewAsType(source, R.id.sku_type_rv, "field 'skuTypeRv'", RecyclerView.class);
+        target.mQuotationPriceInfoView = Utils.findRequiredViewAsType(source, R.id.quotation_price_info_view, "field 'mQuotationPriceInfoView'", QuotationPriceInfoView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.tv_top_pending_order, "field 'tvTopPendingOrder' and method 'onViewClicked'");
+        target.tvTopPendingOrder = Utils.castView(view, R.id.tv_top_pending_order, "field 'tvTopPendingOrder'", TextView.class);
         this.viewTopPendingOrder = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -83,8 +83,8 @@ public class QuotationSubFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.Id.tv_pending_order, "field 'tvPendingOrder' and method 'onViewClicked'");
-        target.tvPendingOrder = Utils.castView(view, R.Id.tv_pending_order, "field 'tvPendingOrder'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_pending_order, "field 'tvPendingOrder' and method 'onViewClicked'");
+        target.tvPendingOrder = Utils.castView(view, R.id.tv_pending_order, "field 'tvPendingOrder'", TextView.class);
         this.viewPendingOrder = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -92,8 +92,8 @@ public class QuotationSubFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.Id.cl_guess_rise_fall, "field 'clGuessRiseFall' and method 'onViewClicked'");
-        target.clGuessRiseFall = Utils.castView(view, R.Id.cl_guess_rise_fall, "field 'clGuessRiseFall'", ConstraintLayout.class);
+        view = Utils.findRequiredView(source, R.id.cl_guess_rise_fall, "field 'clGuessRiseFall' and method 'onViewClicked'");
+        target.clGuessRiseFall = Utils.castView(view, R.id.cl_guess_rise_fall, "field 'clGuessRiseFall'", ConstraintLayout.class);
         this.viewGuessRiseFall = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -101,11 +101,11 @@ public class QuotationSubFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.tvBuyRise = Utils.findRequiredViewAsType(source, R.Id.tv_buy_rise, "field 'tvBuyRise'", TextView.class);
-        target.tvBuyFall = Utils.findRequiredViewAsType(source, R.Id.tv_buy_fall, "field 'tvBuyFall'", TextView.class);
+        target.tvBuyRise = Utils.findRequiredViewAsType(source, R.id.tv_buy_rise, "field 'tvBuyRise'", TextView.class);
+        target.tvBuyFall = Utils.findRequiredViewAsType(source, R.id.tv_buy_fall, "field 'tvBuyFall'", TextView.class);
         // rl_buy_rise and rl_buy_fall are bound only for clicks and have no field in the fragment.
         // This class holds the only reference, which unbind needs to clear the listener.
-        view = Utils.findRequiredView(source, R.Id.rl_buy_rise, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.rl_buy_rise, "method 'onViewClicked'");
         this.viewBuyRise = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -113,7 +113,7 @@ public class QuotationSubFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.Id.rl_buy_fall, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.rl_buy_fall, "method 'onViewClicked'");
         this.viewBuyFall = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -10,17 +10,17 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.core.content.c_2;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import circle.CirclePageNavigator;
+import net.lucode.hackware.magicindicator.buildins.circlenavigator.CircleNavigator;
 
 import cn.calmebex.base.utils.DensityUtils;
 import cn.calmebex.base.utils.StatusBarUtils;
@@ -39,22 +39,22 @@ import com.smart.dntz.ui.adapter.TabFragmentAdapter;
 
 import app.mvp.contract.SettingsContract;
 
-import di.TradeFragmentModule;
+import com.smart.dntz.di.module.TradeFragmentModule;
 
-import event.HoldOrderRefreshEvent;
-import event.PendingOrderRefreshEvent;
-import event.TabSwitchEvent;
+import com.smart.dntz.event.HoldOrderRefreshEvent;
+import com.smart.dntz.event.PendingOrderRefreshEvent;
+import com.smart.dntz.event.TabSwitchEvent;
 
 import java.util.Arrays;
 import java.util.List;
 
 import javax.inject.Inject;
 
-import login.LoginStatusChangeEvent;
+import com.smart.dntz.event.LoginStatusChangeEvent;
 
-import navigator.NavigatorAdapter;
-import navigator.PagerIndicator;
-import navigator.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
@@ -63,17 +63,17 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import titles.TabTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
 
 /**
  * Trade page. Shows a ViewPager of order lists under a tab strip, or a picture pager with a login
  * button while logged out. Every tab except TAB_HOLD_ORDER requires login.
  */
-public class TradeFragment extends com.jess.arms.base.e_2<TradePresenter> implements TabFragmentAdapter.FragmentProvider, SettingsContract.SettingsView {
+public class TradeFragment extends com.jess.arms.base.BaseFragment<TradePresenter> implements TabFragmentAdapter.FragmentProvider, SettingsContract.SettingsView {
     public static final int TAB_HOLD_ORDER = 0;
     public static final int TAB_PENDING_ORDER = 1;
     /**
-     * This constant is 3. Position 2 (HistoryPositionFragment) has no constant, so the switches
+     * This constant is 3. Position 2 (TradeOrderRecordFragment) has no constant, so the switches
      * below use the literal 2.
      */
     public static final int TAB_HISTORY_ORDER = 3;
@@ -94,40 +94,40 @@ public class TradeFragment extends com.jess.arms.base.e_2<TradePresenter> implem
      * Tab requested while logged out. 0 means none, since TAB_HOLD_ORDER never needs login.
      */
     private int pendingTabIndex;
-    @BindView(R.Id.view_status_bar)
+    @BindView(R.id.view_status_bar)
     public View mStatusBarView;
-    @BindView(R.Id.magic_indicator)
+    @BindView(R.id.magic_indicator)
     public MagicIndicator mMagicIndicator;
-    @BindView(R.Id.view_pager)
+    @BindView(R.id.view_pager)
     public ViewPager mViewPager;
-    @BindView(R.Id.not_login_view_pager)
+    @BindView(R.id.not_login_view_pager)
     public ViewPager notLoginViewPager;
-    @BindView(R.Id.not_login_layout)
+    @BindView(R.id.not_login_layout)
     public ConstraintLayout notLoginLayout;
-    @BindView(R.Id.pager_indicator)
+    @BindView(R.id.pager_indicator)
     public MagicIndicator pagerIndicator;
-    @BindView(R.Id.coordinator_layout)
+    @BindView(R.id.coordinator_layout)
     public CoordinatorLayout coordinatorLayout;
 
     private ImagePagerAdapter notLoginPagerAdapter;
     @Inject
     public HoldPositionTask refreshScheduler;
-    @BindView(R.Id.login_btn)
+    @BindView(R.id.login_btn)
     public AppCompatButton loginBtn;
 
     @Inject
     public TradePresenter presenter;
 
     @Override
-    public View k1(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_trade, container, false);
     }
 
     @Override
-    public void V0(@NonNull com.jess.arms.di.component.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerTradeComponent.builder()
                 .appComponent(appComponent)
-                .tradeFragmentModule(new TradeFragmentModule(this))
+                .module(new TradeFragmentModule(this))
                 .build()
                 .inject(this);
     }
@@ -137,16 +137,16 @@ public class TradeFragment extends com.jess.arms.base.e_2<TradePresenter> implem
      * such as 4 if the array has five entries, gets an EmptyFragment.
      */
     @Override
-    public Fragment createFragment(int position) {
+    public Fragment getFragment(int position) {
         switch (position) {
             case TAB_HOLD_ORDER:
-                return new HoldOrderFragment();
+                return new MineOrderFragment();
             case TAB_PENDING_ORDER:
                 return new PendingOrderFragment();
             case 2:
-                return new HistoryPositionFragment();
+                return new TradeOrderRecordFragment();
             case TAB_HISTORY_ORDER:
-                return new HistoryOrderFragment();
+                return new HangOrderRecordFragment();
             default:
                 return new EmptyFragment();
         }
@@ -170,7 +170,7 @@ public class TradeFragment extends com.jess.arms.base.e_2<TradePresenter> implem
     }
 
     @Override
-    public void u(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // initStatusBar also applies the login state, so the correct layout is visible before the
         // first onResume.
         initStatusBar();
@@ -178,20 +178,20 @@ public class TradeFragment extends com.jess.arms.base.e_2<TradePresenter> implem
         TabFragmentAdapter adapter = new TabFragmentAdapter(this.getChildFragmentManager(), this, this.titles);
         mViewPager.setAdapter(adapter);
         CommonNavigator commonNavigator = new CommonNavigator(getContext());
-        commonNavigator.setAdapter(new NavigatorAdapter() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 return titles.size();
             }
 
             @Override
-            public PagerIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 return null;
             }
 
             @Override
-            public PagerTitleView getTitleView(Context context, final int index) {
-                TabTitleView titleView = PagerTitleFactory.createTradeTitleView(context, titles.get(index));
+            public IPagerTitleView getTitleView(Context context, final int index) {
+                CommonPagerTitleView titleView = PagerTitleFactory.createTradeTitleView(context, titles.get(index));
                 titleView.setOnClickListener(view -> onTabClick(index, view));
                 return titleView;
             }
@@ -202,9 +202,9 @@ public class TradeFragment extends com.jess.arms.base.e_2<TradePresenter> implem
         });
         commonNavigator.setAdjustMode(true);
         mMagicIndicator.setNavigator(commonNavigator);
-        net.lucode.hackware.magicindicator.e_2.a(mMagicIndicator, mViewPager);
+        net.lucode.hackware.magicindicator.ViewPagerHelper.bind(mMagicIndicator, mViewPager);
 
-        mViewPager.e(new ViewPager.j_2() {
+        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -237,17 +237,17 @@ public class TradeFragment extends com.jess.arms.base.e_2<TradePresenter> implem
     }
 
     @Override
-    public void w0(@Nullable Object data) {
+    public void setData(@Nullable Object data) {
 
     }
 
     @Override
-    public void i0(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
 
     }
 
     @Override
-    public boolean m() {
+    public boolean useEventBus() {
         return false;
     }
 
@@ -266,7 +266,7 @@ public class TradeFragment extends com.jess.arms.base.e_2<TradePresenter> implem
         }
     }
 
-    @OnClick({R.Id.login_btn})
+    @OnClick({R.id.login_btn})
     public void onLoginViewClick() {
         LoginActivity.startLogin("订单-马上赚钱");
     }
@@ -336,7 +336,7 @@ public class TradeFragment extends com.jess.arms.base.e_2<TradePresenter> implem
      * A null or empty list leaves the login button and picture pager untouched.
      */
     @Override
-    public void y1(List<String> picList) {
+    public void showSettings(List<String> picList) {
         if(null!=picList&&picList.size()>0){
             loginBtn.setVisibility(View.VISIBLE);
             setupNotLoginPager(picList);
@@ -348,16 +348,16 @@ public class TradeFragment extends com.jess.arms.base.e_2<TradePresenter> implem
      * One circle per picture. Tapping a circle moves the picture pager to that page.
      */
     private void setupPagerIndicator(List<String> picList) {
-        CirclePageNavigator indicator = new CirclePageNavigator(getContext());
+        CircleNavigator indicator = new CircleNavigator(getContext());
         indicator.setCircleCount(picList.size());
         indicator.setStrokeWidth(1);
         indicator.setCircleSpacing(DensityUtils.dp2px(12.0F));
-        indicator.setCircleColor(c_2.e(getContext(),R.color.color_EB5455));
+        indicator.setCircleColor(ContextCompat.getColor(getContext(),R.color.color_EB5455));
         indicator.setCircleClickListener(index->{
             selectNotLoginPage(index);
         });
         pagerIndicator.setNavigator(indicator);
-        net.lucode.hackware.magicindicator.e_2.a(pagerIndicator,notLoginViewPager);
+        net.lucode.hackware.magicindicator.ViewPagerHelper.bind(pagerIndicator,notLoginViewPager);
     }
 
     private void setupNotLoginPager(List<String> picList) {

@@ -9,7 +9,7 @@ import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class TradeFragment_MembersInjector implements MembersInjector<TradeFragment> {
   private final Provider<TradePresenter> tradePresenterProvider;
 
@@ -42,18 +42,18 @@ public final class TradeFragment_MembersInjector implements MembersInjector<Trad
     injectPollingHoldPositionTask(instance, pollingTaskProvider.get());
   }
 
-  @InjectedFieldSignature("com.smart.dntz.ui.fragment.TradeFragment.tradePresenter")
+  @InjectedFieldSignature("com.smart.dntz.ui.fragment.TradeFragment.presenter")
   public static void injectTradePresenter(TradeFragment instance, TradePresenter tradePresenter) {
-    instance.tradePresenter = tradePresenter;
+    instance.presenter = tradePresenter;
   }
 
   /**
    * The provider is called pollingTaskProvider, but the field name in this signature must match
-   * the fragment's field, mPollingHoldPositionTask.
+   * the fragment's field, refreshScheduler.
    */
-  @InjectedFieldSignature("com.smart.dntz.ui.fragment.TradeFragment.mPollingHoldPositionTask")
+  @InjectedFieldSignature("com.smart.dntz.ui.fragment.TradeFragment.refreshScheduler")
   public static void injectPollingHoldPositionTask(TradeFragment instance,
       HoldPositionTask mPollingHoldPositionTask) {
-    instance.mPollingHoldPositionTask = mPollingHoldPositionTask;
+    instance.refreshScheduler = mPollingHoldPositionTask;
   }
 }

@@ -7,8 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -25,17 +25,17 @@ public class TradeFragment_ViewBinding implements Unbinder {
     @UiThread
     public TradeFragment_ViewBinding(TradeFragment target, View source) {
         this.target = target;
-        target.mStatusBarView = Utils.findRequiredView(source, R.Id.view_status_bar, "field 'mStatusBarView'");
-        target.mMagicIndicator = Utils.findRequiredViewAsType(source, R.Id.magic_indicator, "field 'mMagicIndicator'", MagicIndicator.class);
-        target.mViewPager = Utils.findRequiredViewAsType(source, R.Id.view_pager, "field 'mViewPager'", ViewPager.class);
-        target.notLoginViewPager = Utils.findRequiredViewAsType(source, R.Id.not_login_view_pager, "field 'notLoginViewPager'", ViewPager.class);
-        target.notLoginLayout = Utils.findRequiredViewAsType(source, R.Id.not_login_layout, "field 'notLoginLayout'", ConstraintLayout.class);
-        target.pagerIndicator = Utils.findRequiredViewAsType(source, R.Id.pager_indicator, "field 'pagerIndicator'", MagicIndicator.class);
-        target.coordinatorLayout = Utils.findRequiredViewAsType(source, R.Id.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+        target.mStatusBarView = Utils.findRequiredView(source, R.id.view_status_bar, "field 'mStatusBarView'");
+        target.mMagicIndicator = Utils.findRequiredViewAsType(source, R.id.magic_indicator, "field 'mMagicIndicator'", MagicIndicator.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
+        target.notLoginViewPager = Utils.findRequiredViewAsType(source, R.id.not_login_view_pager, "field 'notLoginViewPager'", ViewPager.class);
+        target.notLoginLayout = Utils.findRequiredViewAsType(source, R.id.not_login_layout, "field 'notLoginLayout'", ConstraintLayout.class);
+        target.pagerIndicator = Utils.findRequiredViewAsType(source, R.id.pager_indicator, "field 'pagerIndicator'", MagicIndicator.class);
+        target.coordinatorLayout = Utils.findRequiredViewAsType(source, R.id.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
         View view;
         // login_btn is both a field and a click target, so it is found once and then cast.
-        view = Utils.findRequiredView(source, R.Id.login_btn, "field 'loginBtn' and method 'onLoginViewClick'");
-        target.loginBtn = Utils.castView(view, R.Id.login_btn, "field 'loginBtn'", AppCompatButton.class);
+        view = Utils.findRequiredView(source, R.id.login_btn, "field 'loginBtn' and method 'onLoginViewClick'");
+        target.loginBtn = Utils.castView(view, R.id.login_btn, "field 'loginBtn'", AppCompatButton.class);
         this.viewLoginBtn = view;
         // Calls onLoginViewClick with no argument, because that method takes none.
         view.setOnClickListener(new DebouncingOnClickListener() {

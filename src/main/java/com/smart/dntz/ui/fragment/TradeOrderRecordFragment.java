@@ -13,7 +13,7 @@ import com.smart.dntz.di.component.DaggerTradeOrderRecordComponent;
 import com.smart.dntz.mvp.presenter.TradeOrderRecordPresenter;
 import com.smart.dntz.ui.adapter.TradeOrderRecordAdapter;
 
-import module.TradeOrderRecordFragmentModule;
+import com.smart.dntz.di.module.TradeOrderRecordFragmentModule;
 
 import app.mvp.contract.TradeRecordContract;
 
@@ -56,7 +56,7 @@ public class TradeOrderRecordFragment extends BaseRecyclerFragment<TradeRecordBe
   }
 
   @Override
-  public void onMessage(@NonNull String message) {
+  public void showMessage(@NonNull String message) {
 
   }
 
@@ -101,8 +101,8 @@ public class TradeOrderRecordFragment extends BaseRecyclerFragment<TradeRecordBe
   }
 
   @Override
-  public void onLoadSuccess(boolean b, List<TradeRecordBean> data) {
-    super.onLoadSuccess(b, data);
+  public void setListData(boolean b, List<TradeRecordBean> data) {
+    super.setListData(b, data);
     // Applied after the base class has taken the new data, on every successful load.
     adapter.setMinOpenTime(startTime);
   }

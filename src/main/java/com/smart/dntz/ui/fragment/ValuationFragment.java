@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -25,23 +25,23 @@ import java.math.BigDecimal;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import price.PriceChangeEvent;
+import com.smart.dntz.event.PriceChangeEvent;
 
 /**
  * Price calculator. The user picks silver or platinum, types a weight and sees weight times the
  * latest price. Silver's latest price is divided by 1000 first.
  */
-public class ValuationFragment extends com.jess.arms.base.e_2 {
+public class ValuationFragment extends com.jess.arms.base.BaseFragment {
 
-    @BindView(R.Id.platinum_tv)
+    @BindView(R.id.platinum_tv)
     public TextView platinumTv;
-    @BindView(R.Id.silver_tv)
+    @BindView(R.id.silver_tv)
     public TextView silverTv;
-    @BindView(R.Id.weight_et)
+    @BindView(R.id.weight_et)
     public EditText weightEt;
-    @BindView(R.Id.price_tv)
+    @BindView(R.id.price_tv)
     public TextView priceTv;
-    @BindView(R.Id.latest_price_tv)
+    @BindView(R.id.latest_price_tv)
     public TextView latestPriceTv;
 
     /**
@@ -69,10 +69,10 @@ public class ValuationFragment extends com.jess.arms.base.e_2 {
         }
     }
 
-    @OnClick({R.Id.platinum_tv, R.Id.silver_tv})
+    @OnClick({R.id.platinum_tv, R.id.silver_tv})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.Id.silver_tv:
+            case R.id.silver_tv:
                 // The selected metal's tab is made unclickable so repeated taps do nothing. The
                 // weight is cleared because any result shown used the other metal's price.
                 silverTv.setClickable(false);
@@ -84,7 +84,7 @@ public class ValuationFragment extends com.jess.arms.base.e_2 {
                 reloadPriceBean();
                 break;
 
-            case R.Id.platinum_tv:
+            case R.id.platinum_tv:
                 silverTv.setClickable(true);
                 platinumTv.setClickable(false);
                 weightEt.setText("");
@@ -97,17 +97,17 @@ public class ValuationFragment extends com.jess.arms.base.e_2 {
     }
 
     @Override
-    public View k1(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_valuation, container, false);
     }
 
     @Override
-    public void V0(@NonNull com.jess.arms.di.component.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
 
     }
 
     @Override
-    public void u(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         contractCode = silverContractCode;
         reloadPriceBean();
         silverTv.setSelected(true);
@@ -164,7 +164,7 @@ public class ValuationFragment extends com.jess.arms.base.e_2 {
     }
 
     @Override
-    public void w0(@Nullable Object data) {
+    public void setData(@Nullable Object data) {
 
     }
 

@@ -20,7 +20,7 @@ import com.smart.dntz.mvp.presenter.WeeklyProfitPresenter;
 import com.smart.dntz.ui.activity.MasterInfoActivity;
 import com.smart.dntz.ui.adapter.WeeklyProfitAdapter;
 
-import module.WeeklyProfitModule;
+import com.smart.dntz.di.module.WeeklyProfitModule;
 
 import io.reactivex.disposables.Disposable;
 
@@ -44,7 +44,7 @@ public class WeeklyProfitFragment extends BaseRecyclerFragment<MasterBean, Weekl
 
     /**
      * The listener lives only in a field, not in the arguments. A fragment the system recreates
-     * starts without one, and the null check in onLoadSuccess covers that.
+     * starts without one, and the null check in setListData covers that.
      */
     public static WeeklyProfitFragment newInstance(WeeklyRankingListener rankingListener){
         WeeklyProfitFragment fragment = new WeeklyProfitFragment();
@@ -70,8 +70,8 @@ public class WeeklyProfitFragment extends BaseRecyclerFragment<MasterBean, Weekl
     }
 
     @Override
-    public void onLoadSuccess(boolean isPull, List<MasterBean> data) {
-        super.onLoadSuccess(isPull, data);
+    public void setListData(boolean isPull, List<MasterBean> data) {
+        super.setListData(isPull, data);
         // Runs on every non-empty load, so a later page also reports its own first item.
         if(data !=null&&data.size()>0){
             if(rankingListener != null){
@@ -99,7 +99,7 @@ public class WeeklyProfitFragment extends BaseRecyclerFragment<MasterBean, Weekl
     }
 
     @Override
-    public void onMessage(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
 
     }
 

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Holds two presenter providers for WeeklyProfitFragment. Neither is called until injectMembers.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class WeeklyProfitFragmentMembersInjector implements MembersInjector<WeeklyProfitFragment> {
   private final Provider<WeeklyProfitPresenter> basePresenterProvider;
 
@@ -33,7 +33,7 @@ public final class WeeklyProfitFragmentMembersInjector implements MembersInjecto
   public void injectMembers(WeeklyProfitFragment instance) {
     // Runs once per injectMembers call, so repeated injection calls each provider again. The base
     // member is always set before the subclass field.
-    com.jess.arms.base.f_2.b(instance, basePresenterProvider.get());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, basePresenterProvider.get());
     injectPresenter(instance, presenterProvider.get());
   }
 

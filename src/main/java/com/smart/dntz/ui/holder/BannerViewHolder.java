@@ -40,14 +40,14 @@ public class BannerViewHolder extends RecyclerView.ViewHolder {
     public BannerViewHolder(@NonNull View itemView) {
         super(itemView);
         ButterKnife.bind(this, itemView);
-        mBannerViewpager.j();
+        mBannerViewpager.initIndicator();
         mBannerViewpager.getIndicator()
-                .f(UltraViewPager.Orientation.HORIZONTAL)
-                .d(Gravity.CENTER | Gravity.BOTTOM)
-                .m(Color.RED)
-                .h(Color.WHITE)
-                .k(0, 0, 15, 20)
-                .i(6)
+                .setOrientation(UltraViewPager.Orientation.HORIZONTAL)
+                .setGravity(Gravity.CENTER | Gravity.BOTTOM)
+                .setFocusColor(Color.RED)
+                .setNormalColor(Color.WHITE)
+                .setMargin(0, 0, 15, 20)
+                .setRadius(6)
                 .build();
         adapter = new BannerPagerAdapter();
         mBannerViewpager.setAdapter(adapter);
@@ -74,7 +74,7 @@ public class BannerViewHolder extends RecyclerView.ViewHolder {
         if (autoPlay) {
             mBannerViewpager.setAutoScroll(AUTO_SCROLL_INTERVAL);
         } else {
-            mBannerViewpager.e();
+            mBannerViewpager.disableAutoScroll();
         }
     }
 
@@ -87,7 +87,7 @@ public class BannerViewHolder extends RecyclerView.ViewHolder {
             mBannerViewpager.setVisibility(View.GONE);
         } else {
             adapter.setBanners(banners);
-            mBannerViewpager.r();
+            mBannerViewpager.refresh();
             mBannerViewpager.setVisibility(View.VISIBLE);
             setAutoPlay(true);
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.r_2;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -41,10 +41,10 @@ public class CommodityViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
         ButterKnife.bind(this, itemView);
         mCommodityRv.setLayoutManager(new LinearLayoutManager(itemView.getContext(), RecyclerView.HORIZONTAL, false));
-        new r_2().b(mCommodityRv);
+        new LinearSnapHelper().attachToRecyclerView(mCommodityRv);
         mCommodityRv.addItemDecoration(DecorationBuilder.create()
-                .setDividerColor(androidx.core.content.c_2.e(itemView.getContext(), R.color.color_EFF0F2))
-                .setSpaceColor(androidx.core.content.c_2.e(itemView.getContext(), R.color.color_666666))
+                .setDividerColor(androidx.core.content.ContextCompat.getColor(itemView.getContext(), R.color.color_EFF0F2))
+                .setSpaceColor(androidx.core.content.ContextCompat.getColor(itemView.getContext(), R.color.color_666666))
                 .setLeftPadding(DensityUtils.dpToPx(32))
                 .setRightPadding(DensityUtils.dpToPx(11))
                 .setDividerWidth(DensityUtils.dpToPx(3))

@@ -5,14 +5,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.r_2;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.calmebex.base.utils.DensityUtils;
 import cn.calmebex.chart.util.ScreenUtils;
@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import event.PriceChangeEvent;
+import com.smart.dntz.event.PriceChangeEvent;
 
 /**
  * 回收
@@ -82,7 +82,7 @@ public class RecoveryPriceViewHolder extends RecyclerView.ViewHolder {
         platinumTv.setClickable(true);
 
         productRv.setLayoutManager(new LinearLayoutManager(itemView.getContext(), RecyclerView.HORIZONTAL, false));
-        new r_2().b(productRv);
+        new LinearSnapHelper().attachToRecyclerView(productRv);
         adapter = new CommodityPriceAdapter();
         // Two items span the screen less 30dp, e.g. (1080 - 90) / 2 = 495 px at density 3.
         adapter.setItemWidth((ScreenUtils.getScreenWidth(itemView.getContext()) - DensityUtils.dp2px(30.0F)) / 2);

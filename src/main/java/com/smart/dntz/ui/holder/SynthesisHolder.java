@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.calmebex.base.utils.DensityUtils;
 import cn.calmebex.chart.util.ScreenUtils;
@@ -39,7 +39,7 @@ public class SynthesisHolder extends RecyclerView.ViewHolder {
         ButterKnife.bind(this, itemView);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(itemView.getContext());
-        layoutManager.j3(LinearLayoutManager.HORIZONTAL);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         mSynthesisRv.setLayoutManager(layoutManager);
 
         adapter = new SynthesisAdapter(itemView.getContext());

@@ -1,0 +1,4 @@
+package cn.calmebex.base.net.bean;
+
+public class ListResultBean<T> {
+}

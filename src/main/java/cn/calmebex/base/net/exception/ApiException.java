@@ -1,0 +1,4 @@
+package cn.calmebex.base.net.exception;
+
+public class ApiException extends RuntimeException {
+}

@@ -1,0 +1,39 @@
+package cn.calmebex.base.utils;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import androidx.annotation.StringRes;
+
+/**
+ * Short toasts on the main thread, callable from any thread. Empty text shows nothing.
+ */
+public final class ToastUtils {
+
+    private static Toast sToast;
+
+    private ToastUtils() {
+    }
+
+    public static void show(CharSequence text) {
+        if (TextUtils.isEmpty(text)) {
+            return;
+        }
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(() -> show(text));
+            return;
+        }
+        // A new toast replaces the one still showing instead of queueing behind it.
+        if (sToast != null) {
+            sToast.cancel();
+        }
+        sToast = Toast.makeText(AppContext.get(), text, Toast.LENGTH_SHORT);
+        sToast.show();
+    }
+
+    public static void showRes(@StringRes int resId) {
+        show(AppContext.get().getString(resId));
+    }
+}

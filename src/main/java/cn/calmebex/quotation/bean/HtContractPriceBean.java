@@ -1,0 +1,4 @@
+package cn.calmebex.quotation.bean;
+
+public class HtContractPriceBean extends AbPriceBean {
+}

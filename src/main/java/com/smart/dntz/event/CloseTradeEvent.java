@@ -1,0 +1,7 @@
+package com.smart.dntz.event;
+
+/**
+ * Posted when the new-user coupon dialog closes without an order.
+ */
+public class CloseTradeEvent {
+}

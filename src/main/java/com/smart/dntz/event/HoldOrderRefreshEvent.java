@@ -1,0 +1,7 @@
+package com.smart.dntz.event;
+
+/**
+ * Asks the held-positions list to reload.
+ */
+public class HoldOrderRefreshEvent {
+}

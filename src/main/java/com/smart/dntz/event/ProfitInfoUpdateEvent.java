@@ -1,0 +1,7 @@
+package com.smart.dntz.event;
+
+/**
+ * Posted after the user's profit information has been reloaded.
+ */
+public class ProfitInfoUpdateEvent {
+}

@@ -1,0 +1,7 @@
+package com.smart.dntz.event;
+
+/**
+ * Posted after the SKU list has been reloaded.
+ */
+public class SkuListUpdatedEvent {
+}

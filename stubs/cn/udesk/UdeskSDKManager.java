@@ -1,0 +1,41 @@
+// Replaces cn.udesk.UdeskSDKManager (Udesk customer-service chat SDK, not served by any registry) with a plain
+// stand-in: there is no chat service, so entering a chat only records the user's sdk token, no message ever
+// arrives and the unread count stays 0.
+package cn.udesk;
+
+import android.content.Context;
+
+import cn.udesk.callback.IUdeskNewMessage;
+import cn.udesk.config.UdeskConfig;
+
+public final class UdeskSDKManager {
+    private static final UdeskSDKManager INSTANCE = new UdeskSDKManager();
+
+    private String mSdkToken;
+
+    private UdeskSDKManager() {
+    }
+
+    public static UdeskSDKManager getInstance() {
+        return INSTANCE;
+    }
+
+    public void initApiKey(Context context, String domain, String appKey, String appId) {
+    }
+
+    public void entryChat(Context context, UdeskConfig config, String sdkToken) {
+        mSdkToken = sdkToken;
+    }
+
+    /** The token of the last chat entered, or null. */
+    public String getSdkToken(Context context) {
+        return mSdkToken;
+    }
+
+    public int getCurrentConnectUnReadMsgCount(Context context, String sdkToken) {
+        return 0;
+    }
+
+    public void setNewMessage(IUdeskNewMessage newMessage) {
+    }
+}

@@ -1,0 +1,12 @@
+// Replaces com.geetest.onelogin.view.LoadingImageView (GeeTest OneLogin SDK, not served by any registry): a view of the
+// auth page, which the stand-in SDK never shows; it only types a callback parameter.
+package com.geetest.onelogin.view;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+public class LoadingImageView extends ImageView {
+    public LoadingImageView(Context context) {
+        super(context);
+    }
+}
