@@ -137,6 +137,11 @@ def views_in(path, text):
             pre = text[max(0, m.start() - 120):m.start()]
             d = re.search(r'(\w+)\s+\w+\s*=\s*$', pre)
             typ = d.group(1) if d and d.group(1)[0].isupper() else 'View'
+            a = re.search(r'(\w+)\s*=\s*$', pre)
+            if typ == 'View' and a:
+                decl = re.search(r'([A-Z][\w.]*)(?:<[^>]*>)?\s+' + a.group(1) + r'\s*[;=,]', text)
+                if decl:
+                    typ = decl.group(1)
         cur = found.get(m.group(2))
         if cur is None or cur == 'View':
             found[m.group(2)] = fqn(typ, text, path)
@@ -149,7 +154,25 @@ def layout_xml(name, views, item):
              '<LinearLayout %s' % ns,
              '    android:layout_width="match_parent"', '    android:layout_height="%s"' % h,
              '    android:orientation="vertical">']
-    for vid, cls in sorted(views.items()):
+    # a container id (rl_x, ll_x, fl_x, layout_x) holds the views named for the same thing (tv_x, iv_x)
+    kids = {}
+    for vid in views:
+        m = re.match(r'(?:rl|ll|fl|cl|layout)_(\w+)$', vid)
+        if m:
+            for other in views:
+                if other != vid and re.match(r'[a-z]+_' + re.escape(m.group(1)) + '$', other) and not re.match(r'(?:rl|ll|fl|cl|layout)_', other):
+                    kids.setdefault(vid, []).append(other)
+    nested = {k for v in kids.values() for k in v}
+    for vid, cls in views.items():
+        if vid in nested:
+            continue
+        if vid in kids:
+            cls = 'FrameLayout' if cls in ('View', 'FrameLayout') else cls
+            lines.append('    <%s\n        android:id="@+id/%s"\n        android:layout_width="match_parent"\n        android:layout_height="wrap_content">' % (cls, vid))
+            for k in kids[vid]:
+                lines.append('        <%s\n            android:id="@+id/%s"\n            android:layout_width="wrap_content"\n            android:layout_height="wrap_content" />' % (views[k], k))
+            lines.append('    </%s>' % cls)
+            continue
         simple = cls.split('.')[-1]
         grow = (not item) and simple in CONTAINERS
         attrs = ['android:id="@+id/%s"' % vid, 'android:layout_width="match_parent"',
@@ -168,8 +191,9 @@ def main():
     used = refs(texts)
     made = {}
     def missing(typ):
-        return sorted(n for n in used.get(typ, {}) if n not in have.get(typ, set())
-                      and not resource_file_exists(typ, n))
+        if typ in FILE_TYPES:
+            return sorted(n for n in used.get(typ, {}) if not resource_file_exists(typ, n))
+        return sorted(n for n in used.get(typ, {}) if n not in have.get(typ, set()))
     # values
     append_values('ids.xml', ['<item type="id" name="%s"/>' % n for n in missing('id')])
     append_values('strings.xml', ['<string name="%s">%s</string>' % (n, esc(words(n))) for n in missing('string')])
@@ -235,10 +259,12 @@ def attr_format(styleable, attr, texts):
                     return fmt
     return 'string'
 
+FILE_TYPES = ('drawable', 'mipmap', 'layout', 'anim', 'animator', 'font', 'xml', 'raw')
+
 def resource_file_exists(typ, n):
-    if typ in ('drawable', 'mipmap', 'layout', 'anim', 'animator', 'font', 'xml', 'raw'):
-        return bool(glob.glob(os.path.join(RES, typ + '*', n + '.*')))
-    return False
+    """ours, or an AAR's (unpacked by build-res.sh under target/aar)"""
+    return bool(glob.glob(os.path.join(RES, typ + '*', n + '.*'))
+                or glob.glob(os.path.join(ROOT, 'target/aar/*/res', typ + '*', n + '.*')))
 
 if __name__ == '__main__':
     main()

@@ -53,9 +53,9 @@ public class CombinedChart extends View {
     private Highlight[] mIndicesToHighlight;
     private float mMinVisibleRange;
     private float mPendingMoveX = Float.NaN;
-    private boolean mDragEnabled = true, mScaleEnabled = true, mHighlightEnabled = true;
+    private boolean mDragEnabled = true, mScaleEnabled = true;
     private boolean mHighlightDragging;
-    private int mHighlightColor = Color.rgb(255, 187, 115);
+    private final int mHighlightColor = Color.rgb(255, 187, 115);
     private OnChartValueSelectedListener mSelectionListener;
     private OnChartGestureListener mGestureListener;
     private OnDrawListener mDrawListener;
@@ -90,7 +90,7 @@ public class CombinedChart extends View {
 
             @Override
             public void onLongPress(MotionEvent e) {
-                if (!mHighlightEnabled || mData == null) return;
+                if (mData == null) return;
                 mHighlightDragging = true;
                 disallowParentIntercept(true);
                 highlightAt(e.getX());
@@ -171,10 +171,6 @@ public class CombinedChart extends View {
         return mViewPortHandler;
     }
 
-    public Transformer getTransformer() {
-        return mTrans;
-    }
-
     public XAxis getXAxis() {
         return mXAxis;
     }
@@ -212,14 +208,6 @@ public class CombinedChart extends View {
 
     public void setScaleEnabled(boolean enabled) {
         mScaleEnabled = enabled;
-    }
-
-    public void setHighlightPerTapEnabled(boolean enabled) {
-        mHighlightEnabled = enabled;
-    }
-
-    public void setHighlightColor(int color) {
-        mHighlightColor = color;
     }
 
     // ------------------------------------------------------------------ viewport
@@ -286,7 +274,7 @@ public class CombinedChart extends View {
 
     private void calculateOffsets() {
         float bottom = 0f;
-        if (mXAxis.isEnabled() && mXAxis.isDrawLabelsEnabled()) {
+        if (mXAxis.isEnabled()) {
             // Room for the labels at the size the renderer last drew them, at least the axis size.
             Paint p = new Paint();
             p.setTextSize(Math.max(mXAxisRenderer.getPaintAxisLabels().getTextSize(),

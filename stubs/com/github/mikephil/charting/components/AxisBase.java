@@ -1,5 +1,5 @@
 // Replaces com.github.mikephil.charting.components.AxisBase (MPAndroidChart v2, not served by any
-// registry): what the x and y axis share: colours, text size, grid and limit lines.
+// registry): what the x and y axis share: colours, text size and limit lines.
 package com.github.mikephil.charting.components;
 
 import android.graphics.Color;
@@ -9,8 +9,6 @@ import java.util.List;
 
 public abstract class AxisBase {
     private boolean mEnabled = true;
-    private boolean mDrawGridLines = true;
-    private boolean mDrawLabels = true;
     private int mGridColor = Color.GRAY;
     private int mTextColor = Color.BLACK;
     private float mTextSize = 10f;
@@ -22,22 +20,6 @@ public abstract class AxisBase {
 
     public boolean isEnabled() {
         return mEnabled;
-    }
-
-    public void setDrawGridLines(boolean enabled) {
-        mDrawGridLines = enabled;
-    }
-
-    public boolean isDrawGridLinesEnabled() {
-        return mDrawGridLines;
-    }
-
-    public void setDrawLabels(boolean enabled) {
-        mDrawLabels = enabled;
-    }
-
-    public boolean isDrawLabelsEnabled() {
-        return mDrawLabels;
     }
 
     public void setGridColor(int color) {
@@ -67,10 +49,6 @@ public abstract class AxisBase {
 
     public void addLimitLine(LimitLine line) {
         mLimitLines.add(line);
-    }
-
-    public void removeLimitLine(LimitLine line) {
-        mLimitLines.remove(line);
     }
 
     public void removeAllLimitLines() {

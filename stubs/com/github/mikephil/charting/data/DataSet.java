@@ -13,8 +13,6 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     protected List<T> mYVals;
     private String mLabel;
     private List<Integer> mColors = new ArrayList<>();
-    private boolean mDrawValues = true;
-    private boolean mHighlightEnabled = true;
 
     public DataSet(List<T> yVals, String label) {
         mYVals = yVals == null ? new ArrayList<T>() : yVals;
@@ -71,20 +69,8 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
         return mColors.get(0);
     }
 
-    @Override
+    /** The colour for the entry at the given position; the colours repeat. */
     public int getColor(int index) {
         return mColors.get(index % mColors.size());
-    }
-
-    public void setDrawValues(boolean enabled) {
-        mDrawValues = enabled;
-    }
-
-    public void setHighlightEnabled(boolean enabled) {
-        mHighlightEnabled = enabled;
-    }
-
-    public boolean isHighlightEnabled() {
-        return mHighlightEnabled;
     }
 }

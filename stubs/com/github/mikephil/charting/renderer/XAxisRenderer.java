@@ -45,7 +45,7 @@ public class XAxisRenderer extends AxisRenderer {
     }
 
     public void renderAxisLabels(Canvas c) {
-        if (!mXAxis.isEnabled() || !mXAxis.isDrawLabelsEnabled() || mXVals.isEmpty()) return;
+        if (!mXAxis.isEnabled() || mXVals.isEmpty()) return;
         preparePaint();
         mAxisLabelPaint.setTextAlign(Paint.Align.CENTER);
         float widest = 0;

@@ -21,7 +21,7 @@ public class YAxisRenderer extends AxisRenderer {
     }
 
     public void renderGridLines(Canvas c) {
-        if (!mYAxis.isEnabled() || !mYAxis.isDrawGridLinesEnabled()) return;
+        if (!mYAxis.isEnabled()) return;
         mGridPaint.setColor(mYAxis.getGridColor());
         mGridPaint.setStrokeWidth(1f);
         for (float value : mYAxis.mEntries) {
@@ -37,7 +37,7 @@ public class YAxisRenderer extends AxisRenderer {
     }
 
     public void renderAxisLabels(Canvas c) {
-        if (!mYAxis.isEnabled() || !mYAxis.isDrawLabelsEnabled()) return;
+        if (!mYAxis.isEnabled()) return;
         preparePaint();
         float x = mViewPortHandler.contentLeft() + Utils.convertDpToPixel(2f);
         float half = (mAxisLabelPaint.descent() + mAxisLabelPaint.ascent()) / 2f;

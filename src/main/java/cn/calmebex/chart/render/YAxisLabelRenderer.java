@@ -23,7 +23,7 @@ public class YAxisLabelRenderer extends YAxisRenderer {
 
     @Override
     public void renderAxisLabels(Canvas c) {
-        if (!mYAxis.isEnabled() || !mYAxis.isDrawLabelsEnabled()) return;
+        if (!mYAxis.isEnabled()) return;
         mAxisLabelPaint.setColor(mYAxis.getTextColor());
         mAxisLabelPaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP,
                 mYAxis.getTextSize(), context.getResources().getDisplayMetrics()));

@@ -134,7 +134,6 @@ public class ChartDataFactory {
                     colors.add(ContextCompat.getColor(context, macd >= 0 ? R.color.chart_rise : R.color.chart_fall));
                 }
                 BarDataSet barSet = new BarDataSet(bars, "MACD");
-                barSet.setDrawValues(false);
                 barSet.setBarSpace(0.3f);
                 if (!colors.isEmpty()) barSet.setColors(colors);
                 List<BarDataSet> barSets = new ArrayList<>();
@@ -248,7 +247,6 @@ public class ChartDataFactory {
         }
         // No label: the candles add nothing to the value text.
         CandleDataSet set = new CandleDataSet(entries, "");
-        set.setDrawValues(false);
         set.setIncreasingColor(ContextCompat.getColor(context, R.color.chart_rise));
         set.setDecreasingColor(ContextCompat.getColor(context, R.color.chart_fall));
         set.setIncreasingPaintStyle(Paint.Style.FILL);
@@ -266,7 +264,6 @@ public class ChartDataFactory {
         LineDataSet set = new LineDataSet(entries, label);
         set.setColor(color);
         set.setLineWidth(1f);
-        set.setDrawValues(false);
         return set;
     }
 

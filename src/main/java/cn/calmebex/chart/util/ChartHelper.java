@@ -34,7 +34,6 @@ public class ChartHelper {
         chart.setDescription("");
         XAxis xAxis = chart.getXAxis();
         xAxis.setEnabled(drawXAxis);
-        xAxis.setDrawGridLines(false);
         xAxis.setTextColor(TEXT_COLOR);
         xAxis.setTextSize(9f);
         YAxis yAxis = chart.getAxisLeft();

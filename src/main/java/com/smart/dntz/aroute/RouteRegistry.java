@@ -8,13 +8,15 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Hands ARouter the app's generated route classes (com.alibaba.android.arouter.routes) before
+ * Hands ARouter the generated route classes (com.alibaba.android.arouter.routes: the app's and
+ * arouter-api's own, which hold its interceptor and autowired services) before
  * ARouter.init. ARouter normally finds them by scanning the APK's dex files, which a JVM host has
  * not; it also reads them from its own cache, kept per app version, and that cache is filled here.
  */
 public final class RouteRegistry {
     private static final String PACKAGE = "com.alibaba.android.arouter.routes.";
-    private static final String[] CLASSES = {"ARouter$$Root$$app", "ARouter$$Interceptors$$app"};
+    private static final String[] CLASSES = {"ARouter$$Root$$app", "ARouter$$Interceptors$$app",
+            "ARouter$$Root$$arouterapi", "ARouter$$Providers$$arouterapi"};
 
     private RouteRegistry() {
     }

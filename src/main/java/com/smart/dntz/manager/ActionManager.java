@@ -1,6 +1,6 @@
 package com.smart.dntz.manager;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.calmebex.base.net.bean.ResultBean;
 import cn.calmebex.base.utils.SpUtils;
@@ -70,7 +70,7 @@ public class ActionManager {
     private boolean isFirstEventReported(String eventName) {
         // 如果记录文件里已经有此首次事件标记，则该事件已经上报过，无需再次上报
         if (eventName.startsWith("first_") && SpUtils.getBoolean(eventName, false)) {
-            Logger.t(TAG).a("首次事件重复上报 %s", eventName);
+            Logger.t(TAG).d("首次事件重复上报 %s", eventName);
             return true;
         }
         return false;
@@ -83,12 +83,12 @@ public class ActionManager {
     private boolean isRateEventReported(String eventName, String params) {
         // 如果有附加参数，将附加参数一起拼接到key上，查看是否已经上报过
         if (params != null && eventName.startsWith("rr_") && SpUtils.getBoolean(eventName + "_" + params, false)) {
-            Logger.t(TAG).a("首次转化率事件重复上报 %s", eventName + "_" + params);
+            Logger.t(TAG).d("首次转化率事件重复上报 %s", eventName + "_" + params);
             return true;
         }
 
         if (params == null && eventName.startsWith("rr_") && SpUtils.getBoolean(eventName, false)) {
-            Logger.t(TAG).a("首次转化率事件重复上报 %s", eventName);
+            Logger.t(TAG).d("首次转化率事件重复上报 %s", eventName);
             return true;
         }
         return false;
@@ -100,9 +100,9 @@ public class ActionManager {
     private void recordEventSuccessLocal(String eventName) {
         if (eventName.startsWith("first_")) {
             SpUtils.putBoolean(eventName, true);
-            Logger.t(TAG).a("首次事件上报成功 %s", eventName);
+            Logger.t(TAG).d("首次事件上报成功 %s", eventName);
         } else {
-            Logger.t(TAG).a("事件上报成功 %s", eventName);
+            Logger.t(TAG).d("事件上报成功 %s", eventName);
         }
     }
 
@@ -112,11 +112,11 @@ public class ActionManager {
     private void recordRateEventSuccessLocal(String eventName, String params) {
         if (params != null && eventName.startsWith("rr_")) {
             SpUtils.putBoolean(eventName + "_" + params, true);
-            Logger.t(TAG).a("转化率事件上报成功 %s", eventName + "_" + params);
+            Logger.t(TAG).d("转化率事件上报成功 %s", eventName + "_" + params);
         }
         if (params == null && eventName.startsWith("rr_")) {
             SpUtils.putBoolean(eventName, true);
-            Logger.t(TAG).a("转化率事件上报成功 %s", eventName);
+            Logger.t(TAG).d("转化率事件上报成功 %s", eventName);
         }
     }
 
@@ -126,7 +126,7 @@ public class ActionManager {
     private void incrementRateCount(String eventName) {
         int count = SpUtils.getInt(eventName, 0) + 1;
         SpUtils.putInt(eventName, count);
-        Logger.t(TAG).a("转化率事件自增 %s", eventName + "：" + count);
+        Logger.t(TAG).d("转化率事件自增 %s", eventName + "：" + count);
     }
 
     /**
@@ -142,7 +142,7 @@ public class ActionManager {
         }
 
         repositoryManager.obtainRetrofitService(AppApiService.class)
-                .reportEvent(eventName, null)
+                .getAirEdgeExp(eventName, null)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<ResultBean<Object>>(errorHandler) {
@@ -172,7 +172,7 @@ public class ActionManager {
         }
 
         repositoryManager.obtainRetrofitService(AppApiService.class)
-                .reportEvent(eventName, params)
+                .getAirEdgeExp(eventName, params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<ResultBean<Object>>(errorHandler) {
@@ -197,7 +197,7 @@ public class ActionManager {
         }
 
         repositoryManager.obtainRetrofitService(AppApiService.class)
-                .reportEvent(eventName, null)
+                .getAirEdgeExp(eventName, null)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<ResultBean<Object>>(errorHandler) {
@@ -229,7 +229,7 @@ public class ActionManager {
             paramMap.put("params", params);
         }
         repositoryManager.obtainRetrofitService(AppApiService.class)
-                .reportEvent(eventName, paramMap)
+                .getAirEdgeExp(eventName, paramMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<ResultBean<Object>>(errorHandler) {
@@ -252,7 +252,7 @@ public class ActionManager {
      */
     public void uploadEventWithValue(String eventName, BigDecimal value) {
         repositoryManager.obtainRetrofitService(AppApiService.class)
-                .uploadEvent(eventName, value)
+                .recordUserEvent(eventName, value)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<ResultBean<Object>>(errorHandler) {
@@ -269,7 +269,7 @@ public class ActionManager {
      */
     public void uploadEvent(String eventName) {
         repositoryManager.obtainRetrofitService(AppApiService.class)
-                .uploadEvent(eventName, new BigDecimal(0))
+                .recordUserEvent(eventName, new BigDecimal(0))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<ResultBean<Object>>(errorHandler) {

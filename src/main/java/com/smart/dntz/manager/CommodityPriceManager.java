@@ -1,6 +1,6 @@
 package com.smart.dntz.manager;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.calmebex.base.net.bean.ResultBean;
 import cn.calmebex.quotation.bean.CommodityPriceBean;
@@ -21,13 +21,13 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class CommodityPriceManager {
     private static volatile CommodityPriceManager  sInstance;
     private List<CommodityPriceBean>              commodityPrices = new ArrayList<>();
-    private             com.jess.arms.integration.j_2      appManager;
+    private             com.jess.arms.integration.IRepositoryManager      appManager;
     private             RxErrorHandler  errorHandler;
 
     public CommodityPriceManager(){
-        com.jess.arms.di.component.a_2 iServiceLocator = com.jess.arms.utils.a_2.x(App.getInstance());
-        appManager = iServiceLocator.i();
-        errorHandler = iServiceLocator.d();
+        com.jess.arms.di.component.AppComponent iServiceLocator = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(App.getInstance());
+        appManager = iServiceLocator.repositoryManager();
+        errorHandler = iServiceLocator.rxErrorHandler();
     }
 
     public static CommodityPriceManager getInstance() {
@@ -46,7 +46,7 @@ public class CommodityPriceManager {
     }
 
     public void fetchCommodityPrices(){
-        appManager.a(AppApiService.class)
+        appManager.obtainRetrofitService(AppApiService.class)
                 .getCommodityPriceList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -2,7 +2,7 @@ package com.smart.dntz.manager;
 
 import android.content.Context;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.calmebex.base.net.bean.ResultBean;
 
@@ -58,20 +58,20 @@ public class FileUploader {
      */
     public void uploadFile(Context context, String itemwork, File file) {
         if (context != null && context instanceof BaseActivity) {
-            ((BaseActivity) context).m0(R.string.be_uploading, true);
+            ((BaseActivity) context).showLoadingRes(R.string.be_uploading, true);
         }
         RequestBody descriptionBody = RequestBody.create(MediaType.parse("text/plain"), itemwork);
         RequestBody contentBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
         MultipartBody.Part bodyPart = MultipartBody.Part.createFormData("file", file.getName(), contentBody);
-        repositoryManager.a(AppApiService.class)
-                .uploadFile(descriptionBody, bodyPart)
+        repositoryManager.obtainRetrofitService(AppApiService.class)
+                .uploadImg(descriptionBody, bodyPart)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<ResultBean<List<String>>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull ResultBean<List<String>> resultBean) {
                         if (context != null && context instanceof BaseActivity) {
-                            ((BaseActivity) context).w0();
+                            ((BaseActivity) context).dismissLoading();
                         }
                         List<String> imgPaths = resultBean.getData();
                         // A null or empty data list means the callback is never invoked.
@@ -86,7 +86,7 @@ public class FileUploader {
                         // below.
                         super.onError(t);
                         if (context != null && context instanceof BaseActivity) {
-                            ((BaseActivity) context).w0();
+                            ((BaseActivity) context).dismissLoading();
                         }
                     }
                 });

@@ -1,6 +1,6 @@
 package com.smart.dntz.manager;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.calmebex.base.net.bean.ListResultBean;
 import cn.calmebex.base.net.bean.ResultBean;
@@ -10,7 +10,7 @@ import com.smart.dntz.bean.HoldPositionBean;
 
 import app.service.AppApiService;
 
-import event.PositionChangeEvent;
+import com.smart.dntz.event.PositionChangeEvent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -29,13 +29,13 @@ import org.greenrobot.eventbus.EventBus;
 public class HoldPositionManager {
     private static HoldPositionManager sInstance;
     private List<HoldPositionBean> holdPositions = new ArrayList<>();
-    private com.jess.arms.integration.j_2 appManager;
+    private com.jess.arms.integration.IRepositoryManager appManager;
     private RxErrorHandler errorHandler;
     
     private HoldPositionManager() {
-        com.jess.arms.di.component.a_2 locator = com.jess.arms.utils.a_2.x(App.getInstance());
-        appManager = locator.i();
-        errorHandler = locator.d();
+        com.jess.arms.di.component.AppComponent locator = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(App.getInstance());
+        appManager = locator.repositoryManager();
+        errorHandler = locator.rxErrorHandler();
     }
     
     public static HoldPositionManager getInstance() {
@@ -56,7 +56,7 @@ public class HoldPositionManager {
     public void fetchHoldPositions() {
         if (!UserManager.getInstance().isLogin()) return;
         
-        appManager.a(AppApiService.class)
+        appManager.obtainRetrofitService(AppApiService.class)
                   .getHoldPositions()
                   .subscribeOn(Schedulers.io())
                   .observeOn(AndroidSchedulers.mainThread())
@@ -78,7 +78,7 @@ public class HoldPositionManager {
     
     public void fetchHoldPositionsFor(TradeFinishInfo resp) {
         if (!UserManager.getInstance().isLogin()) return;
-        appManager.a(AppApiService.class)
+        appManager.obtainRetrofitService(AppApiService.class)
                 .getHoldPositions()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

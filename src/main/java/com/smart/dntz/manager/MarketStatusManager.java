@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.calmebex.base.net.bean.ResultBean;
 import cn.calmebex.base.widget.ConfirmCancelDialog;
@@ -20,7 +20,7 @@ import com.smart.dntz.ui.activity.AgentWebActivity;
 
 import app.service.AppApiService;
 
-import event.MarketStatusChangeEvent;
+import com.smart.dntz.event.MarketStatusChangeEvent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -29,7 +29,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import javax.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.EventBus;
 public class MarketStatusManager {
     private static MarketStatusManager sInstance;
     
-    private com.jess.arms.integration.j_2 appManager;
+    private com.jess.arms.integration.IRepositoryManager appManager;
     private RxErrorHandler errorHandler;
     
     // 商品ID对应市场状态
@@ -52,9 +52,9 @@ public class MarketStatusManager {
     private OrderActionListener orderCallback;
     
     private MarketStatusManager() {
-        com.jess.arms.di.component.a_2 locator = com.jess.arms.utils.a_2.x(App.getInstance());
-        appManager = locator.i();
-        errorHandler = locator.d();
+        com.jess.arms.di.component.AppComponent locator = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(App.getInstance());
+        appManager = locator.repositoryManager();
+        errorHandler = locator.rxErrorHandler();
     }
     
     public static MarketStatusManager getInstance() {
@@ -105,9 +105,9 @@ public class MarketStatusManager {
     public void requestTradeCheck(String commodityId, MarketStatusOption marketOption, Object extra,
                                   Context context) {
         if (context instanceof BaseActivity) {
-            ((BaseActivity) context).m0(R.string.waiting, true);
+            ((BaseActivity) context).showLoadingRes(R.string.waiting, true);
         }
-        appManager.a(AppApiService.class)
+        appManager.obtainRetrofitService(AppApiService.class)
                   .getMarketStatus(commodityId)
                   .subscribeOn(Schedulers.io())
                   .observeOn(AndroidSchedulers.mainThread())
@@ -124,7 +124,7 @@ public class MarketStatusManager {
                                   List<MarketStatusBean> statusList = result.getData();
                                   getInstance().updateStatuses(statusList);
                                   if (context instanceof BaseActivity) {
-                                      ((BaseActivity) context).w0();
+                                      ((BaseActivity) context).dismissLoading();
                                   }
                                   // 请求完成后重置回调
                                   setOrderCallback(null);
@@ -150,7 +150,7 @@ public class MarketStatusManager {
                                   
                                   @Override
                                   public void onCancel() {
-                                      AgentWebActivity.launch(NetConstants.PageUrls.INVEST_ENCY_RULE_URL,
+                                      AgentWebActivity.launch(NetConstants.PageUrls.investEncyRuleUrl,
                                           null);
                                   }
                               });
@@ -162,7 +162,7 @@ public class MarketStatusManager {
                           
                           getInstance().updateStatuses(statusList);
                           if (context instanceof BaseActivity) {
-                              ((BaseActivity) context).w0();
+                              ((BaseActivity) context).dismissLoading();
                           }
                           // 请求完成后重置回调
                           setOrderCallback(null);
@@ -172,7 +172,7 @@ public class MarketStatusManager {
                       public void onError(@NonNull Throwable t) {
                           super.onError(t);
                           if (context instanceof BaseActivity) {
-                              ((BaseActivity) context).w0();
+                              ((BaseActivity) context).dismissLoading();
                           }
                           // 请求完成后重置回调
                           setOrderCallback(null);

@@ -12,15 +12,17 @@ import com.smart.dntz.App;
 import com.smart.dntz.bean.MqttInfoBean;
 import com.smart.dntz.bean.MqttMessageBean;
 
-import event.MqttMessageEvent;
+import com.smart.dntz.event.MqttMessageEvent;
 
 import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken;
 import org.eclipse.paho.client.mqttv3.MqttCallbackExtended;
+import org.eclipse.paho.client.mqttv3.MqttClient;
 import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
 import org.eclipse.paho.client.mqttv3.MqttMessage;
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 import org.greenrobot.eventbus.EventBus;
 
-import reflect.GenericType;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Mqtt管理类，MQTT消息的接收与分发
@@ -29,7 +31,7 @@ public class MqttManager implements MqttCallbackExtended {
     
     private static volatile MqttManager sInstance;
     private final String TAG = "MqttManager";
-    private org.eclipse.paho.client.mqttv3.n_2 mqttClient;
+    private MqttClient mqttClient;
     private MqttConnectOptions connectOptions;
     private int qos[] = { 0 };
     private String[] topics;
@@ -64,35 +66,35 @@ public class MqttManager implements MqttCallbackExtended {
     @Override
     public void messageArrived(String topic, MqttMessage mqttMessage) throws Exception {
         String message = new String(mqttMessage.getPayload());
-        Logger.k(TAG).n("mqtt messageArrived. topic:" + topic + " message:" + message);
+        Logger.t(TAG).d("mqtt messageArrived. topic:" + topic + " message:" + message);
         
         postMessageEvent(message);
     }
     
     @Override
     public void connectionLost(Throwable throwable) {
-        Logger.k(TAG).n("mqtt connectionLost");
+        Logger.t(TAG).d("mqtt connectionLost");
     }
     
     @Override
     public void deliveryComplete(IMqttDeliveryToken mqttDeliveryToken) {
-        Logger.k(TAG).n("mqtt deliveryComplete. mqttDeliveryToken:" + mqttDeliveryToken.k());
+        Logger.t(TAG).d("mqtt deliveryComplete. mqttDeliveryToken:" + mqttDeliveryToken.getMessageId());
     }
     
     @Override
     public void connectComplete(boolean b, String s) {
-        Logger.k(TAG).n("mqtt connectComplete. serverUri:" + s);
+        Logger.t(TAG).d("mqtt connectComplete. serverUri:" + s);
     }
     
     // 建立连接
     public void connect() {
         if (mqttClient != null && !mqttClient.isConnected()) {
-            Logger.k(TAG).n("Connecting to serverUri: " + this.serverUri);
+            Logger.t(TAG).d("Connecting to serverUri: " + this.serverUri);
             try {
-                mqttClient.n(connectOptions);// 连接服务器
-                mqttClient.o(topics, qos);// 订阅多个主题
+                mqttClient.connect(connectOptions);// 连接服务器
+                mqttClient.subscribe(topics, qos);// 订阅多个主题
             } catch (Exception e) {
-                Logger.k(TAG).d(e.getMessage());
+                Logger.t(TAG).d(e.getMessage());
             }
         }
     }
@@ -102,7 +104,7 @@ public class MqttManager implements MqttCallbackExtended {
         if (mqttClient == null) {
             return;
         }
-        Logger.k(TAG).n("mqtt disconnect from serverUri: " + serverUri);
+        Logger.t(TAG).d("mqtt disconnect from serverUri: " + serverUri);
         try {
             mqttClient.disconnect();
         } catch (Exception e) {
@@ -126,7 +128,7 @@ public class MqttManager implements MqttCallbackExtended {
         switch (messageBean.getType()) {
             case "TRADE_FIN":
                 MqttMessageBean<TradeFinishInfo> mqttMessageBean = new Gson().fromJson(json,
-                    new GenericType<MqttMessageBean<TradeFinishInfo>>() {
+                    new TypeToken<MqttMessageBean<TradeFinishInfo>>() {
                     }.getType());
                 
                 TradeFinishInfo baseResp = mqttMessageBean.getData();
@@ -168,20 +170,20 @@ public class MqttManager implements MqttCallbackExtended {
         this.serverUri = "tcp://" + mqttInfo.getHost() + ":1883";
         this.topics = new String[] { mqttInfo.getTopic() + "/allMessageTopic" };
         String clientId = mqttInfo.getGroupId() + "@@@" + DeviceIdUtils.getDeviceId();
-        org.eclipse.paho.client.mqttv3.persist.a_2 persistence = new org.eclipse.paho.client.mqttv3.persist.a_2();
+        MemoryPersistence persistence = new MemoryPersistence();
         try {
-            mqttClient = new org.eclipse.paho.client.mqttv3.n_2(serverUri, clientId, persistence);
+            mqttClient = new MqttClient(serverUri, clientId, persistence);
             connectOptions = new MqttConnectOptions();
             connectOptions.setUserName(mqttInfo.getUserName());
             connectOptions.setServerURIs(new String[] { serverUri });// 配置MQTT服务URI
             connectOptions.setPassword(mqttInfo.getPassword().toCharArray());
             
-            connectOptions.p(true);
-            connectOptions.r(90);
-            connectOptions.o(true);
+            connectOptions.setCleanSession(true);
+            connectOptions.setKeepAliveInterval(90);
+            connectOptions.setAutomaticReconnect(true);
             
             // 设置回调
-            mqttClient.m(this);// 设置回调
+            mqttClient.setCallback(this);// 设置回调
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -3,29 +3,30 @@ package com.smart.dntz.manager;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import callback.NavigationListener;
-import route.RouteInfo;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.callback.NavigationCallback;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class RouteNavigator {
     
-    private static NavigationListener navigationListener = new NavigationListener() {
+    private static NavigationCallback navigationListener = new NavigationCallback() {
         @Override
-        public void onLost(RouteInfo postcard) {
+        public void onLost(Postcard postcard) {
             navigateToMain();
         }
     
         @Override
-        public void onFound(RouteInfo postcard) {
+        public void onFound(Postcard postcard) {
     
         }
     
         @Override
-        public void onArrival(RouteInfo postcard) {
+        public void onArrival(Postcard postcard) {
     
         }
     
         @Override
-        public void onInterrupt(RouteInfo postcard) {
+        public void onInterrupt(Postcard postcard) {
     
         }
     };
@@ -39,7 +40,7 @@ public class RouteNavigator {
         }
         
         try {
-            com.alibaba.android.arouter.launcher.a_2.j().c(url).M(null, navigationListener);
+            ARouter.getInstance().build(url).navigation(null, navigationListener);
         } catch (Exception e) {
             e.printStackTrace();
         }

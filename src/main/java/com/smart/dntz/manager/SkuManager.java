@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken;
 import com.smart.dntz.bean.CouponBean;
 import com.smart.dntz.bean.SkuBean;
 
-import event.SkuListUpdatedEvent;
+import com.smart.dntz.event.SkuListUpdatedEvent;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -37,12 +37,12 @@ public class SkuManager {
         // wiped so the same failure does not repeat on the next start.
         try {
             Gson gson = new Gson();
-            List<SkuBean> skus = gson.fromJson(SpUtils.get("sku_bean_list"), new TypeToken<List<SkuBean>>() {
+            List<SkuBean> skus = gson.fromJson(SpUtils.getString("sku_bean_list"), new TypeToken<List<SkuBean>>() {
             }.getType());
             refreshCache(skus);
         } catch (Exception e) {
             e.printStackTrace();
-            SpUtils.put("sku_bean_list", null);
+            SpUtils.putString("sku_bean_list", null);
         }
     }
 
@@ -176,7 +176,7 @@ public class SkuManager {
         if (skus == null || skus.isEmpty()) {
             return;
         }
-        SpUtils.put("sku_bean_list", new Gson().toJson(skus));
+        SpUtils.putString("sku_bean_list", new Gson().toJson(skus));
         refreshCache(skus);
         EventBus.getDefault().post(new SkuListUpdatedEvent());
     }

@@ -1,6 +1,6 @@
 package com.smart.dntz.manager;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.calmebex.base.net.bean.ResultBean;
 import cn.calmebex.base.utils.SpUtils;
@@ -10,9 +10,9 @@ import com.smart.dntz.App;
 import com.smart.dntz.bean.AppConfigBean;
 import com.smart.dntz.bean.DefaultPointLimitBean;
 
-import event.ShowLiveChangeEvent;
-import event.ShowTradeChangeEvent;
-import event.ShowTradeVisibleChangeEvent;
+import com.smart.dntz.event.ShowLiveChangeEvent;
+import com.smart.dntz.event.ShowTradeChangeEvent;
+import com.smart.dntz.event.ShowTradeVisibleChangeEvent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -31,7 +31,7 @@ public class TradeSettingsManager {
     
     private static boolean sInitialFlag = true;
     
-    private com.jess.arms.integration.j_2 appManager;
+    private com.jess.arms.integration.IRepositoryManager appManager;
     private RxErrorHandler errorHandler;
     
     // 是否显示交易
@@ -64,16 +64,16 @@ public class TradeSettingsManager {
     }
     
     private TradeSettingsManager() {
-        com.jess.arms.di.component.a_2 locator = com.jess.arms.utils.a_2.x(App.getInstance());
-        appManager = locator.i();
-        errorHandler = locator.d();
+        com.jess.arms.di.component.AppComponent locator = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(App.getInstance());
+        appManager = locator.repositoryManager();
+        errorHandler = locator.rxErrorHandler();
     }
     
     /**
      * 拉取AppConfig
      */
     public void fetchAppConfig() {
-        appManager.a(AppApiService.class)
+        appManager.obtainRetrofitService(AppApiService.class)
                   .getAppConfig()
                   .subscribeOn(Schedulers.io())
                   .observeOn(AndroidSchedulers.mainThread())
@@ -96,7 +96,7 @@ public class TradeSettingsManager {
                       }
                   });
         
-        appManager.a(AppApiService.class)
+        appManager.obtainRetrofitService(AppApiService.class)
                   .getFrontConfig("orderAgreementSwitch,showTradeVersion,profit_loss_limit")
                   .subscribeOn(Schedulers.io())
                   .observeOn(AndroidSchedulers.mainThread())

@@ -2,7 +2,7 @@ package com.smart.dntz.manager;
 
 import android.text.TextUtils;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.calmebex.base.net.bean.PageResultBean;
 import cn.calmebex.base.net.bean.ResultBean;
@@ -23,12 +23,12 @@ import com.smart.dntz.net.NetConstants;
 
 import app.service.AppApiService;
 
-import events.AccountBalanceEvent;
-import events.ProfitInfoUpdateEvent;
-import events.UserExperienceInfoUpdateEvent;
+import com.smart.dntz.event.AccountBalanceEvent;
+import com.smart.dntz.event.ProfitInfoUpdateEvent;
+import com.smart.dntz.event.UserExperienceInfoUpdateEvent;
 
-import userevents.LoginStatusChangeEvent;
-import userevents.UserInfoUpdateEvent;
+import com.smart.dntz.event.LoginStatusChangeEvent;
+import com.smart.dntz.event.UserInfoUpdateEvent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -109,7 +109,7 @@ public class UserManager {
                 .subscribe(new ErrorHandleSubscriber<ResultBean<Object>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull ResultBean<Object> data) {
-                        Logger.c(App.getContext().getString(R.string.logout_success));
+                        Logger.d(App.getContext().getString(R.string.logout_success));
                     }
                 });
     }
@@ -378,7 +378,7 @@ public class UserManager {
         }
 
         repositoryManager.obtainRetrofitService(AppApiService.class)
-                .updateUmengToken(token)
+                .updatePushToken(token)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<ResultBean<Object>>(errorHandler) {
                     @Override
@@ -388,7 +388,7 @@ public class UserManager {
                             return;
                         }
 
-                        Logger.c("友盟Token更新成功");
+                        Logger.d("友盟Token更新成功");
                     }
                 });
     }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.FragmentActivity;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.calmebex.base.net.bean.ResultBean;
 import cn.calmebex.base.utils.ToastUtils;
@@ -57,7 +57,7 @@ public class VersionChecker {
                 callback.onNoUpdate();
             }
         } else {
-            repositoryManager.a(AppApiService.class)
+            repositoryManager.obtainRetrofitService(AppApiService.class)
                     .getVersionUpdate()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

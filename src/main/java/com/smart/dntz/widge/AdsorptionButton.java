@@ -251,9 +251,9 @@ public class AdsorptionButton extends AppCompatTextView {
                         // edge.
                         float snap = parentWidth / 2;
                         if (lastRawX <= snap) {
-                            animate().x(-DensityUtils.dpToPx(12.0F)).start();
+                            animate().x(-DensityUtils.dp2px(12.0F)).start();
                         } else {
-                            float snapX = parentWidth - getWidth() + DensityUtils.dpToPx(12.0F);
+                            float snapX = parentWidth - getWidth() + DensityUtils.dp2px(12.0F);
                             animate().x(snapX).start();
                         }
                     }

@@ -12,8 +12,6 @@ public interface IDataSet<T extends Entry> {
 
     int getColor();
 
-    int getColor(int index);
-
     int getEntryCount();
 
     T getEntryForIndex(int index);

@@ -11,6 +11,6 @@ import java.util.Map;
 public class ARouter$$Group$$data implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-    atlas.put("/data/details", RouteMeta.build(RouteType.ACTIVITY, FinDataDetailActivity.class, "/data/details", "data", new java.util.HashMap<String, Integer>(){{put("dataId", 3); }}, -1, 0));
+    atlas.put("/data/details", RouteMeta.build(RouteType.ACTIVITY, FinDataDetailActivity.class, "/data/details", "data", new java.util.HashMap<String, Integer>(){{put("id", 3); }}, -1, 0));
   }
 }

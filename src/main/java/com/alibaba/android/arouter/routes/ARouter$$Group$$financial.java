@@ -11,6 +11,6 @@ import java.util.Map;
 public class ARouter$$Group$$financial implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-    atlas.put("/financial/data/detail", RouteMeta.build(RouteType.ACTIVITY, FinancialDataDetailActivity.class, "/financial/data/detail", "financial", new java.util.HashMap<String, Integer>(){{put("dataId", 3); }}, -1, 0));
+    atlas.put("/financial/data/detail", RouteMeta.build(RouteType.ACTIVITY, FinancialDataDetailActivity.class, "/financial/data/detail", "financial", new java.util.HashMap<String, Integer>(){{put("id", 3); }}, -1, 0));
   }
 }

@@ -148,8 +148,8 @@ public class FrontFragment extends BaseFragment implements TabFragmentAdapter.Fr
                 indicator.setMode(2);
                 indicator.setYOffset(UIUtil.dip2px(context, 3.0));
                 indicator.setColors(getResources().getColor(R.color.color_EB5455));
-                indicator.setLineWidth(DensityUtils.dp(32.0F));
-                indicator.setLineHeight(DensityUtils.dp(3.0F));
+                indicator.setLineWidth(DensityUtils.dp2px(32.0F));
+                indicator.setLineHeight(DensityUtils.dp2px(3.0F));
                 return indicator;
             }
         });

@@ -102,7 +102,7 @@ public class FundFragment extends BaseFragment implements TabFragmentAdapter.Fra
         LinePagerIndicator indicator = new LinePagerIndicator(context);
         // A 36dp-tall line with 4dp rounded corners turns the indicator into a block behind the
         // selected title rather than an underline.
-        indicator.setLineHeight(DensityUtils.dp(36.0F));
+        indicator.setLineHeight(DensityUtils.dp2px(36.0F));
         indicator.setRoundRadius(UIUtil.dip2px(context, 4.0));
         indicator.setColors(getResources().getColor(R.color.color_EB5455));
         return indicator;

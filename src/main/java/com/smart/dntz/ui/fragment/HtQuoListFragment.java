@@ -85,8 +85,8 @@ public class HtQuoListFragment extends BaseFragment<HtQuotationListPresenter> im
         mRecyclerView.setAdapter(adapter);
         mRecyclerView.addItemDecoration(new SizedDividerDecoration.Builder(getContext())
                 .setColor(R.color.color_E9E9E9)
-                .setMarginPx(DensityUtils.dp(0.5f))
-                .setUniformSizePx(DensityUtils.dp(15))
+                .setMarginPx(DensityUtils.dp2px(0.5f))
+                .setUniformSizePx(DensityUtils.dp2px(15))
 
                 .build());
 

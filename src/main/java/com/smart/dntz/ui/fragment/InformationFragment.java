@@ -88,9 +88,9 @@ public class InformationFragment extends BaseFragment implements TabFragmentAdap
 
                 indicator.setColors(getResources().getColor(R.color.color_EB5455));
 
-                int lineWidth = DensityUtils.dp(32);
+                int lineWidth = DensityUtils.dp2px(32);
                 indicator.setLineWidth(lineWidth);
-                int lineHeight = DensityUtils.dp(3);
+                int lineHeight = DensityUtils.dp2px(3);
                 indicator.setLineHeight(lineHeight);
 
                 return indicator;

@@ -84,12 +84,12 @@ public class MessageCenterDetailFragment extends BaseRecyclerFragment<MessageDet
     super.setupLayoutManager(recyclerView);
     recyclerView.setBackground(getContext().getResources().getDrawable(R.color.white));
     recyclerView.addItemDecoration(new SizedDividerDecoration.Builder(getContext())
-        .setUniformSize(DensityUtils.dpToPx(1))
+        .setUniformSize(DensityUtils.dp2px(1))
         .setColor(R.color.color_F5F5F5)
         .build());
     // The bottom padding reuses the corner-radius dimension. With clipToPadding off, rows scroll
     // through the padded area instead of being cut off at its edge.
-    recyclerView.setPadding(DensityUtils.dpToPx(16), 0, DensityUtils.dpToPx(16),
+    recyclerView.setPadding(DensityUtils.dp2px(16), 0, DensityUtils.dp2px(16),
         getResources().getDimensionPixelSize(R.dimen.normal_master_corner_radius));
     recyclerView.setClipToPadding(false);
   }
@@ -122,7 +122,7 @@ public class MessageCenterDetailFragment extends BaseRecyclerFragment<MessageDet
    * stays shown as unread.
    */
   @Override
-  public void onMarkReadError() {
+  public void onMarkReadFailed() {
     if (currentMessage != null && currentMessage.getLink() != null) {
       RouteNavigator.navigateTo(currentMessage.getLink());
     }

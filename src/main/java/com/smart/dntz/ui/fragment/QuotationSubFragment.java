@@ -543,7 +543,7 @@ public class QuotationSubFragment extends BaseFragment<QuotationListPresenter> i
     }
 
     @Override
-    public void showPriceInfo(AbPriceBean bean) {
+    public void onPriceBeanLoaded(AbPriceBean bean) {
         mQuotationPriceInfoView.bindPrice(bean);
     }
 
@@ -652,7 +652,7 @@ public class QuotationSubFragment extends BaseFragment<QuotationListPresenter> i
     }
 
     @Override
-    public void onContractChanged(String contractCode) {
+    public void onContractRefresh(String contractCode) {
 
     }
 

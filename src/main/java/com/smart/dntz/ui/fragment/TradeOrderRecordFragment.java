@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jess.arms.base.BaseRecyclerFragment;
 import com.jess.arms.di.component.AppComponent;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.smart.dntz.bean.TradeRecordBean;
 import com.smart.dntz.di.component.DaggerTradeOrderRecordComponent;
 import com.smart.dntz.mvp.presenter.TradeOrderRecordPresenter;

@@ -43,18 +43,18 @@ public class CommodityViewHolder extends RecyclerView.ViewHolder {
         mCommodityRv.setLayoutManager(new LinearLayoutManager(itemView.getContext(), RecyclerView.HORIZONTAL, false));
         new LinearSnapHelper().attachToRecyclerView(mCommodityRv);
         mCommodityRv.addItemDecoration(DecorationBuilder.create()
-                .setDividerColor(androidx.core.content.ContextCompat.getColor(itemView.getContext(), R.color.color_EFF0F2))
-                .setSpaceColor(androidx.core.content.ContextCompat.getColor(itemView.getContext(), R.color.color_666666))
-                .setLeftPadding(DensityUtils.dpToPx(32))
-                .setRightPadding(DensityUtils.dpToPx(11))
-                .setDividerWidth(DensityUtils.dpToPx(3))
-                .setSpanCount(3)
+                .trackColor(androidx.core.content.ContextCompat.getColor(itemView.getContext(), R.color.color_EFF0F2))
+                .indicatorColor(androidx.core.content.ContextCompat.getColor(itemView.getContext(), R.color.color_666666))
+                .trackWidth(DensityUtils.dp2px(32))
+                .indicatorWidth(DensityUtils.dp2px(11))
+                .indicatorHeight(DensityUtils.dp2px(3))
+                .visibleCount(3)
                 .build());
         adapter = new CommodityPriceAdapter();
 
         // The three items share the screen width minus 30dp. On a 1080px screen at density 3:
         // (1080 - 90) / 3 = 330px each.
-        adapter.setItemWidth ((ScreenUtils.getScreenWidth(itemView.getContext()) - DensityUtils.dpToPx(30)) / 3);
+        adapter.setItemWidth ((ScreenUtils.getScreenWidth(itemView.getContext()) - DensityUtils.dp2px(30)) / 3);
 
         mCommodityRv.setAdapter(adapter);
         adapter.setListener((itemView1, position)-> onCommodityClick(itemView, itemView1, position));

@@ -45,23 +45,23 @@ public class MenuViewHolder extends RecyclerView.ViewHolder {
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
         );
-        lp.setMargins(DensityUtils.dip2px(15f), DensityUtils.dip2px(20f), DensityUtils.dip2px(15f), 0);
+        lp.setMargins(DensityUtils.dp2px(15f), DensityUtils.dp2px(20f), DensityUtils.dp2px(15f), 0);
         itemView.setLayoutParams(lp);
 
         layoutManager = new LinearLayoutManager(itemView.getContext(), RecyclerView.HORIZONTAL, false);
         mMenuRv.setLayoutManager(layoutManager);
-        mMenuRv.addItemDecoration(DecorationBuilder.builder()
-                .setDividerColor(ContextCompat.getColor(itemView.getContext(), R.color.black_alpha_10))
-                .setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.tab_text))
-                .setPaddingStart(DensityUtils.dip2px(40f))
-                .setPaddingEnd(DensityUtils.dip2px(16f))
-                .setDividerHeight(DensityUtils.dip2px(2f))
-                .setCount(5)
+        mMenuRv.addItemDecoration(DecorationBuilder.create()
+                .trackColor(ContextCompat.getColor(itemView.getContext(), R.color.black_alpha_10))
+                .indicatorColor(ContextCompat.getColor(itemView.getContext(), R.color.tab_text))
+                .trackWidth(DensityUtils.dp2px(40f))
+                .indicatorWidth(DensityUtils.dp2px(16f))
+                .indicatorHeight(DensityUtils.dp2px(2f))
+                .visibleCount(5)
                 .build());
         menuAdapter = new MenuAdapter(itemView.getContext());
         // Example: a 1080px screen at density 3 gives 30dp = 90px, so (1080 - 90) / 5 = 198px per
         // item. Integer division drops any remainder.
-        menuAdapter.setItemWidth((ScreenUtils.getScreenWidth(itemView.getContext()) - DensityUtils.dip2px(30f)) / 5);
+        menuAdapter.setItemWidth((ScreenUtils.getScreenWidth(itemView.getContext()) - DensityUtils.dp2px(30f)) / 5);
         mMenuRv.setAdapter(menuAdapter);
         menuAdapter.setOnItemClickListener((view, position) -> onMenuItemClick(itemView,view, position));
     }
