@@ -5,7 +5,7 @@ Run after aapt has made target/generated-sources/aapt (mvn generate-sources). Fo
 src/main/java or stubs that no resource defines yet it adds: ids, strings (text from the name), colours, dimens,
 integers, styles, anims, one-shape PNG placeholders for drawables and mipmaps, declare-styleables, and layouts with
 just the views that the code binds (ButterKnife *_ViewBinding) or looks up (findViewById), typed as the code casts
-them. Existing files and values are never changed, so hand-written resources win. Run it again after new code lands.
+them. Values are never changed, and a layout only while it keeps genres' mark line, so hand-written resources win. Run it again after new code lands.
 """
 import os, re, struct, sys, zlib, hashlib, glob
 
@@ -127,6 +127,8 @@ def views_in(path, text):
     found = {}
     for m in re.finditer(r'findRequiredViewAsType\(\s*\w+\s*,\s*(?:[\w.]*\.)?R2?\.(?:id|Id)\.(\w+)\s*,[^;]*?,\s*([\w.]+)\.class', text, re.S):
         found[m.group(1)] = fqn(m.group(2), text, path)
+    for m in re.finditer(r'@BindView\(\s*(?:[\w.]*\.)?R2?\.(?:id|Id)\.(\w+)\s*\)\s*(?:(?:public|protected|private)\s+)?([\w.]+)', text):
+        found.setdefault(m.group(1), fqn(m.group(2), text, path))
     for m in re.finditer(r'findRequiredView\(\s*\w+\s*,\s*(?:[\w.]*\.)?R2?\.(?:id|Id)\.(\w+)', text):
         found.setdefault(m.group(1), 'View')
     for m in re.finditer(r'findOptionalViewAsType\(\s*\w+\s*,\s*(?:[\w.]*\.)?R2?\.(?:id|Id)\.(\w+)\s*,[^;]*?,\s*([\w.]+)\.class', text, re.S):
@@ -150,7 +152,7 @@ def views_in(path, text):
 def layout_xml(name, views, item):
     ns = 'xmlns:android="http://schemas.android.com/apk/res/android"'
     h = 'wrap_content' if item else 'match_parent'
-    lines = ['<?xml version="1.0" encoding="utf-8"?>',
+    lines = ['<?xml version="1.0" encoding="utf-8"?>', MARK,
              '<LinearLayout %s' % ns,
              '    android:layout_width="match_parent"', '    android:layout_height="%s"' % h,
              '    android:orientation="vertical">']
@@ -186,6 +188,9 @@ def layout_xml(name, views, item):
     return '\n'.join(lines) + '\n'
 
 def main():
+    for old in glob.glob(os.path.join(RES, 'layout', '*.xml')):   # made layouts are made again
+        if MARK in open(old, encoding='utf-8').read():
+            os.remove(old)
     texts = {p: open(p, encoding='utf-8', errors='replace').read() for p in java_files()}
     have = defined()
     used = refs(texts)
@@ -237,6 +242,13 @@ def main():
         for path in used['layout'][n]:
             base = path[:-5]
             cands = [path] + [b for b in texts if b.startswith(base + '_ViewBinding') or b.startswith(base + '$')]
+            # the holder or view class that receives the inflated layout
+            t = texts[path]
+            for occ in re.finditer(r'R\.layout\.' + n + r'\b', t):
+                for c in re.findall(r'new\s+(\w+)\s*\(', t[max(0, occ.start() - 200):occ.end() + 200]):
+                    for q in texts:
+                        if q.endswith('/' + c + '.java'):
+                            cands += [q] + [b for b in texts if b.startswith(q[:-5] + '_ViewBinding')]
             for c in cands:
                 views.update(views_in(c, texts[c]))
             if re.search(r'/ui/(adapter|holder)/|Adapter|Holder|/widge/', path) or n.startswith('item'):
@@ -259,6 +271,7 @@ def attr_format(styleable, attr, texts):
                     return fmt
     return 'string'
 
+MARK = '<!-- made by tools/genres.py: remove this line when editing by hand -->'
 FILE_TYPES = ('drawable', 'mipmap', 'layout', 'anim', 'animator', 'font', 'xml', 'raw')
 
 def resource_file_exists(typ, n):

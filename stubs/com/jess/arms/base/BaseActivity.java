@@ -30,7 +30,7 @@ import javax.inject.Inject;
  * {@link IActivity} 的默认实现类
  */
 public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivity implements IActivity, ActivityLifecycleable {
-    public final String tag = this.getClass().getSimpleName();
+    protected final String TAG = this.getClass().getSimpleName();
     private final BehaviorSubject<ActivityEvent> lifecycleSubject = BehaviorSubject.create();
     @Nullable
     @Inject

@@ -14,9 +14,9 @@ import io.reactivex.Observable;
  */
 public interface LoginContract {
     interface LoginView extends IView {
-        void showLoading3();
+        void onSendCheckCodeFailed();
 
-        void hideLoading3();
+        void onSendCheckCodeSuccess();
 
         void onLoginSuccess();
 

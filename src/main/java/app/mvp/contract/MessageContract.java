@@ -23,12 +23,12 @@ public interface MessageContract {
         /**
          * 显示进度
          */
-        void showLoading4();
+        void onMarkReadSuccess();
 
         /**
          * 隐藏进度
          */
-        void hideLoading5();
+        void onMarkReadFailed();
     }
 
     interface MessageModel extends IModel {

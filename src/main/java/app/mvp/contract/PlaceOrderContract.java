@@ -22,7 +22,7 @@ import java.util.Map;
 public interface PlaceOrderContract {
     interface PlaceOrderView extends IView {
 
-        void showOrderSuccess(PlaceOrderSuccessBean result);
+        void showCreateOrderSuccess(PlaceOrderSuccessBean result);
 
         void showOrderFailed();
 

@@ -60,9 +60,9 @@ public interface RechargeContract {
         /**
          * Boxed Boolean, so null can arrive as well as true or false.
          */
-        void setRechargeEnabled(Boolean rechargeEnabled);
+        void showServiceTips(Boolean show);
 
-        void showWithdrawSuccess();
+        void showGoToAlipayDialog();
     }
 
     interface RechargeModel2 extends IModel {

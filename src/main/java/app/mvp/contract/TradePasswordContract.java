@@ -16,7 +16,7 @@ public interface TradePasswordContract {
 
         void showCountdown();
 
-        void onSubmitSuccess();
+        void resetPasswordSuccess();
 
         void showCodeError(String errorMsg);
     }

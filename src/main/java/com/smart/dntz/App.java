@@ -19,9 +19,12 @@ import com.smart.dntz.bean.UrlConfigInfo;
 import com.smart.dntz.event.HoldOrderRefreshEvent;
 import com.smart.dntz.event.MqttMessageEvent;
 import com.smart.dntz.event.PendingOrderRefreshEvent;
+import com.smart.dntz.manager.CommodityPriceManager;
 import com.smart.dntz.manager.MqttManager;
+import com.smart.dntz.manager.TradeSettingsManager;
 import com.smart.dntz.manager.UserManager;
 import com.smart.dntz.net.NetConstants;
+import com.smart.dntz.net.ResultConverterFactory;
 import com.smart.dntz.task.AccountBalanceTask;
 import com.smart.dntz.task.ContractTask;
 import com.smart.dntz.task.DeviceOfflineTask;
@@ -90,9 +93,11 @@ public class App extends Application implements com.jess.arms.base.App {
         instance = this;
         String server = System.getProperty(SERVER_PROPERTY);
         if (!TextUtils.isEmpty(server)) {
+            // Applied before the network stack is built (getAppComponent builds it on first use,
+            // which the quotation part of the config makes), so Retrofit's base URL is the server.
             NetConstants.applyUrlConfig(new UrlConfigInfo(null, server, server, server));
         }
-        appComponent = buildAppComponent();
+        getAppComponent();
         DaggerAppComponent.builder().appModule(new AppModule(this)).build().inject(this);
         RouteRegistry.register(this);
         ARouter.init(this);
@@ -116,6 +121,7 @@ public class App extends Application implements com.jess.arms.base.App {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(NetConstants.getApiBaseUrl() + "/")
                 .client(client)
+                .addConverterFactory(new ResultConverterFactory())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
@@ -124,7 +130,10 @@ public class App extends Application implements com.jess.arms.base.App {
 
     @NonNull
     @Override
-    public AppComponent getAppComponent() {
+    public synchronized AppComponent getAppComponent() {
+        if (appComponent == null) {
+            appComponent = buildAppComponent();
+        }
         return appComponent;
     }
 
@@ -155,7 +164,9 @@ public class App extends Application implements com.jess.arms.base.App {
         mPollingGetSkuTask.loadSkus();
         mContractInfoTask.loadContracts();
         mAccountInfoTask.loadBalance();
-        QuotationManager.getInstance().setServerUrl(NetConstants.getQuotationWsUrl(), appComponent.okHttpClient());
+        TradeSettingsManager.getInstance().fetchAppConfig();
+        CommodityPriceManager.getInstance().fetchCommodityPrices();
+        QuotationManager.getInstance().setServerUrl(NetConstants.getQuotationWsUrl(), getAppComponent().okHttpClient());
         QuotationManager.getInstance().reconnect();
     }
 
@@ -166,6 +177,7 @@ public class App extends Application implements com.jess.arms.base.App {
         mPollingGetSkuTask.stopLoading();
         mContractInfoTask.stopLoading();
         mAccountInfoTask.stopLoading();
+        QuotationManager.getInstance().disconnect();
         mDeviceOfflineTask.setDeviceOffline();
         mMqttInfoTask.stopLoading();
         mMqttInfoTask.loadMqttInfo();

@@ -19,8 +19,8 @@ import java.util.List;
 
 /**
  * TabHost whose tabs are fragments shown in a container of the activity: the selected tab's
- * fragment is attached there and the previous one detached (kept, not destroyed). Unlike the
- * platform TabHost, a single tab can be taken out again (removeTabByTag).
+ * fragment is attached there and the previous one detached (kept, not destroyed). A tab can be
+ * taken out of use again (removeTabByTag).
  */
 public class FragmentTabHost extends TabHost implements TabHost.OnTabChangeListener {
 
@@ -29,6 +29,7 @@ public class FragmentTabHost extends TabHost implements TabHost.OnTabChangeListe
         final Class<?> clazz;
         final Bundle args;
         Fragment fragment;
+        boolean removed;
 
         TabInfo(TabSpec spec, Class<?> clazz, Bundle args) {
             this.spec = spec;
@@ -43,10 +44,6 @@ public class FragmentTabHost extends TabHost implements TabHost.OnTabChangeListe
     private int containerId;
     private OnTabChangeListener onTabChangeListener;
     private TabInfo lastTab;
-    /**
-     * Set while the tabs are re-added after a removal, so the passing selections switch nothing.
-     */
-    private boolean rebuilding;
 
     public FragmentTabHost(Context context) {
         super(context, null);
@@ -110,74 +107,80 @@ public class FragmentTabHost extends TabHost implements TabHost.OnTabChangeListe
         }
         tabs.add(info);
         addTab(tabSpec);
+        // The platform TabHost selects the first tab without telling the listener, so its
+        // fragment is shown here.
+        if (lastTab == null && tabSpec.getTag().equals(getCurrentTabTag())) {
+            showTab(info);
+        }
     }
 
     /**
-     * Takes the tab out and removes its fragment. The selected tab stays selected; if it is the
-     * one removed, the first tab is selected instead. An unknown tag does nothing.
+     * Takes the tab out of use: its fragment is removed and its tab view hidden. The tab stays in
+     * the TabHost, so the other tabs keep their positions (getTabWidget().getChildAt(i)). If it
+     * was the selected tab, the first remaining tab is selected. An unknown tag does nothing.
      */
     public void removeTabByTag(String tag) {
         TabInfo removed = findTab(tag);
         if (removed == null) {
             return;
         }
-        String currentTag = getCurrentTabTag();
         if (removed.fragment != null) {
             fragmentManager.beginTransaction().remove(removed.fragment).commitAllowingStateLoss();
             removed.fragment = null;
         }
-        tabs.remove(removed);
+        removed.removed = true;
+        View tabView = getTabWidget().getChildTabViewAt(tabs.indexOf(removed));
+        if (tabView != null) {
+            tabView.setVisibility(GONE);
+        }
         if (lastTab == removed) {
             lastTab = null;
-        }
-
-        // The platform TabHost can only drop all tabs, so the others are added back.
-        rebuilding = true;
-        clearAllTabs();
-        for (TabInfo info : tabs) {
-            addTab(info.spec);
-        }
-        if (findTab(currentTag) != null) {
-            setCurrentTabByTag(currentTag);
-        }
-        rebuilding = false;
-
-        if (!tabs.isEmpty() && lastTab == null) {
-            // the first tab is selected again after the rebuild; show its fragment
-            onTabChanged(getCurrentTabTag());
+            for (int i = 0; i < tabs.size(); i++) {
+                if (!tabs.get(i).removed) {
+                    setCurrentTab(i);
+                    break;
+                }
+            }
         }
     }
 
     @Override
     public void onTabChanged(String tabId) {
-        if (rebuilding) {
-            return;
-        }
-        TabInfo newTab = findTab(tabId);
-        if (newTab != null && newTab != lastTab && fragmentManager != null) {
-            FragmentTransaction ft = fragmentManager.beginTransaction();
-            if (lastTab != null && lastTab.fragment != null) {
-                ft.detach(lastTab.fragment);
-            }
-            if (newTab.fragment == null) {
-                newTab.fragment = fragmentManager.getFragmentFactory()
-                        .instantiate(context.getClassLoader(), newTab.clazz.getName());
-                newTab.fragment.setArguments(newTab.args);
-                ft.add(containerId, newTab.fragment, newTab.spec.getTag());
-            } else {
-                ft.attach(newTab.fragment);
-            }
-            ft.commitAllowingStateLoss();
-            lastTab = newTab;
-        }
+        showTab(findTab(tabId));
         if (onTabChangeListener != null) {
             onTabChangeListener.onTabChanged(tabId);
         }
     }
 
+    /**
+     * Detaches the shown tab's fragment and attaches (first time: creates) the one of newTab.
+     */
+    private void showTab(TabInfo newTab) {
+        if (newTab == null || newTab == lastTab || fragmentManager == null) {
+            return;
+        }
+        FragmentTransaction ft = fragmentManager.beginTransaction();
+        if (lastTab != null && lastTab.fragment != null) {
+            ft.detach(lastTab.fragment);
+        }
+        if (newTab.fragment == null) {
+            newTab.fragment = fragmentManager.getFragmentFactory()
+                    .instantiate(context.getClassLoader(), newTab.clazz.getName());
+            newTab.fragment.setArguments(newTab.args);
+            ft.add(containerId, newTab.fragment, newTab.spec.getTag());
+        } else {
+            ft.attach(newTab.fragment);
+        }
+        ft.commitAllowingStateLoss();
+        lastTab = newTab;
+    }
+
+    /**
+     * The tab in use with this tag, or null.
+     */
     private TabInfo findTab(String tag) {
         for (TabInfo info : tabs) {
-            if (info.spec.getTag().equals(tag)) {
+            if (!info.removed && info.spec.getTag().equals(tag)) {
                 return info;
             }
         }

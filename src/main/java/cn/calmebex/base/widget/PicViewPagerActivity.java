@@ -62,7 +62,7 @@ public class PicViewPagerActivity extends BaseActivity {
         // The label counts from one, so index 2 of five images reads "3/5". It is set by hand here
         // because the listener is only attached on the next line.
         mPageTv.setText(position + 1 + "/" + imageUrls.size());
-        mViewPager.e(new ViewPager.OnPageChangeListener() {
+        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

@@ -166,6 +166,8 @@ public class MqttManager implements MqttCallbackExtended {
     
     // 配置
     public void configure(MqttInfoBean mqttInfo) {
+        // A client from an earlier configure would keep reconnecting with the same client id
+        disconnect();
         this.mqttInfo = mqttInfo;
         this.serverUri = "tcp://" + mqttInfo.getHost() + ":1883";
         this.topics = new String[] { mqttInfo.getTopic() + "/allMessageTopic" };

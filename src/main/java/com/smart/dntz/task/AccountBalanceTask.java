@@ -55,6 +55,11 @@ public class AccountBalanceTask {
                             UserManager.getInstance().setAccountBalance(result.getData());
                         }
                     }
+
+                    @Override
+                    public void onSubscribe(@NonNull Disposable d) {
+                        disposable = d;
+                    }
                 });
     }
 

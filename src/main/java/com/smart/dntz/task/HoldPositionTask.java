@@ -89,7 +89,7 @@ public class HoldPositionTask {
     }
 
 
-    private static ObservableSource pollHoldPositions(AppApiService apiService, Long t) throws Exception {
+    private static ObservableSource<ResultBean<ListResultBean<HoldPositionBean>>> pollHoldPositions(AppApiService apiService, Long t) throws Exception {
         return apiService.getHoldPositions();
     }
 

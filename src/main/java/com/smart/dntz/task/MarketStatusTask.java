@@ -77,7 +77,7 @@ public class MarketStatusTask {
         }
     }
 
-    private static ObservableSource pollMarketStatus(AppApiService apiService, Long t) throws Exception {
+    private static ObservableSource<ResultBean<List<MarketStatusBean>>> pollMarketStatus(AppApiService apiService, Long t) throws Exception {
         return apiService.getMarketStatusList();
     }
 

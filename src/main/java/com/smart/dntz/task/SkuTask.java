@@ -83,7 +83,7 @@ public class SkuTask {
         }
     }
 
-    private static ObservableSource pollSkus(AppApiService apiService, Long t) throws Exception {
+    private static ObservableSource<ResultBean<List<SkuBean>>> pollSkus(AppApiService apiService, Long t) throws Exception {
         return apiService.getSkuInfo();
     }
 

@@ -123,11 +123,11 @@ public class AdsorptionButton extends AppCompatTextView {
                 continue;
             }
             // 计算单位盈亏
-            BigDecimal unitGainAndLoss = PriceUtils.calculateProfitPerUnit(bean.getOpenDirector(), bean.getHoldPositionPrice(), price.getLatestPrice());
+            BigDecimal unitGainAndLoss = PriceUtils.getPriceDiff(bean.getOpenDirector(), bean.getHoldPositionPrice(), price.getLatestPrice());
             // 计算总盈亏
             BigDecimal gainAndLoss = bean.isCoupon() && unitGainAndLoss.signum() < 0
                     ? BigDecimal.ZERO.setScale(2, RoundingMode.HALF_UP)
-                    : PriceUtils.calculateTotalProfit(unitGainAndLoss, bean.getNum(), skuBean.getWeight());
+                    : PriceUtils.getProfitLoss(unitGainAndLoss, bean.getNum(), skuBean.getWeight());
             // 累加
             total = total.add(gainAndLoss);
         }
@@ -146,7 +146,7 @@ public class AdsorptionButton extends AppCompatTextView {
             }
         }
         // 更新文本
-        setText(PriceUtils.formatProfitText(getContext(), total));
+        setText(PriceUtils.formatProfitLoss(getContext(), total));
     }
 
     /**

@@ -207,14 +207,14 @@ public class CancelOrderView extends ConstraintLayout {
         if (iPriceBean != null) {
             // 盈亏处理
             if (holdPosition != null && sku != null) {
-                BigDecimal unitGainAndLoss = PriceUtils.calculateProfitPerUnit(holdPosition.getOpenDirector(), holdPosition.getHoldPositionPrice(), iPriceBean.getLatestPrice());
+                BigDecimal unitGainAndLoss = PriceUtils.getPriceDiff(holdPosition.getOpenDirector(), holdPosition.getHoldPositionPrice(), iPriceBean.getLatestPrice());
 
                 // A coupon position in loss shows zero profit.
                 BigDecimal gainAndLoss = holdPosition.isCoupon() && unitGainAndLoss.signum() < 0
                         ? BigDecimal.ZERO
-                        : PriceUtils.calculateTotalProfit(unitGainAndLoss, holdPosition.getNum(), sku.getWeight());
+                        : PriceUtils.getProfitLoss(unitGainAndLoss, holdPosition.getNum(), sku.getWeight());
 
-                mGainAndLossTv.setText(PriceUtils.formatGainLoss(getContext(), gainAndLoss));
+                mGainAndLossTv.setText(PriceUtils.formatProfitLoss(getContext(), gainAndLoss));
 
                 // 更新盈亏率
 				BigDecimal totalCost = sku.getPrePay().multiply(new BigDecimal(holdPosition.getNum()));
@@ -222,7 +222,7 @@ public class CancelOrderView extends ConstraintLayout {
                 // a negative rate. Rate = profit / (prePay × num), two decimals, HALF_UP: 15 /
                 // (100 × 3) gives 0.05. A zero prePay or num makes divide throw
                 // ArithmeticException.
-                BigDecimal gainAndLossRate = PriceUtils.calculateTotalProfit(unitGainAndLoss, holdPosition.getNum(), sku.getWeight())
+                BigDecimal gainAndLossRate = PriceUtils.getProfitLoss(unitGainAndLoss, holdPosition.getNum(), sku.getWeight())
                     .divide(totalCost, 2, RoundingMode.HALF_UP);
                 mChangeRateTv.setText(PriceUtils.formatChangeRate(gainAndLossRate));
                 // A zero rate takes the profit color.

@@ -24,7 +24,7 @@ import cn.calmebex.quotation.bean.IPriceBean;
 
 import com.bumptech.glide.Glide;
 import com.smart.dntz.R;
-import com.smart.dntz.analyse.AnalyticsTracker2;
+import com.smart.dntz.analyse.AnalyticsTracker;
 import com.smart.dntz.bean.ContractBean;
 import com.smart.dntz.bean.CreateOrderDialogParams;
 import com.smart.dntz.bean.FollowOrderBean;
@@ -134,19 +134,19 @@ public class FollowOrderView extends ConstraintLayout {
         // Updates only when price, order and SKU are all present; otherwise the previous earnings
         // text stays.
         if (priceBean != null && followOrder != null && sku != null) {
-            BigDecimal priceDiff = PriceUtils.getPriceDifference(
+            BigDecimal priceDiff = PriceUtils.getPriceDiff(
                     followOrder.getOpenDirector(),
                     followOrder.getOpenPrice(),
                     priceBean.getLatestPrice()
             );
 
-            BigDecimal earnings = PriceUtils.calculateEarnings(
+            BigDecimal earnings = PriceUtils.getProfitLoss(
                     priceDiff,
                     followOrder.getNum(),
                     sku.getWeight()
             );
 
-            mLatestEarningsTv.setText(PriceUtils.formatEarnings(getContext(), earnings));
+            mLatestEarningsTv.setText(PriceUtils.formatProfitLoss(getContext(), earnings));
         }
     }
 
@@ -195,12 +195,12 @@ public class FollowOrderView extends ConstraintLayout {
             case R.id.tv_quotation:
                 QuotationDetailsActivity.start(contract.getCommodityId());
                 eventValueDict.put("product", contract.getName());
-                AnalyticsTracker2.trackEvent(getContext(), "follow_order_quotation_click", eventValueDict);
+                AnalyticsTracker.trackEventWithParams(getContext(), "follow_order_quotation_click", eventValueDict);
                 break;
             case R.id.ll_user_info:
                 MasterInfoActivity.launch(followOrder.getUserId());
                 eventValueDict.put("nickname", followOrder.getNickname());
-                AnalyticsTracker2.trackEvent(getContext(), "follow_order_userinfo_click", eventValueDict);
+                AnalyticsTracker.trackEventWithParams(getContext(), "follow_order_userinfo_click", eventValueDict);
                 break;
             case R.id.tv_follow_order:
                 if (!UserManager.getInstance().isLogin()) {
@@ -210,7 +210,7 @@ public class FollowOrderView extends ConstraintLayout {
                 }
                 // Following your own order is refused with a toast.
                 if (followOrder.getUserId().equals(UserManager.getInstance().getUserInfo().getUserId())) {
-                    ToastUtils.showToast(getContext().getString(R.string.can_not_follow_self_tips));
+                    ToastUtils.show(getContext().getString(R.string.can_not_follow_self_tips));
                     return;
                 }
 
@@ -306,7 +306,7 @@ public class FollowOrderView extends ConstraintLayout {
                         sku.getPrePay().stripTrailingZeros().toPlainString(), followOrder.getNum())
                 : null);
 
-        mTimeTv.setText(DateUtils.formatDate(followOrder.getOpenDate()));
+        mTimeTv.setText(DateUtils.formatDateTime(followOrder.getOpenDate()));
     }
 
 }

@@ -20,7 +20,7 @@ import cn.calmebex.base.utils.DateUtils;
 
 import com.bumptech.glide.Glide;
 import com.smart.dntz.R;
-import com.smart.dntz.analyse.AnalyticsTracker2;
+import com.smart.dntz.analyse.AnalyticsTracker;
 import com.smart.dntz.bean.ContractBean;
 import com.smart.dntz.bean.CreateOrderDialogParams;
 import com.smart.dntz.bean.GainSquareBean;
@@ -172,7 +172,7 @@ public class GainSquareOrderView extends ConstraintLayout {
         deal.setTextColor(this.bean.getOpenDirector() == 1 ? getResources().getColor(R.color.chart_rise) : getResources().getColor(R.color.chart_fall));
         // This needs deal_tv to have a background in the layout; getBackground() would otherwise
         // be null.
-        deal.getBackground().setLevel(PriceUtils.getDirectorLevel(this.bean.getOpenDirector()));
+        deal.getBackground().setLevel(PriceUtils.getSideLevel(this.bean.getOpenDirector()));
         // 收益率 = 平仓盈亏 / (单价 * 数量)
         BigDecimal totalCost = this.bean.getPrepay().multiply(new BigDecimal(this.bean.getNum()));
         // The int 4 is BigDecimal's half-up mode, so the quotient already has two decimals. For
@@ -205,11 +205,11 @@ public class GainSquareOrderView extends ConstraintLayout {
                 // The event is tracked even when placeOrder stops early for a user who is not
                 // logged in.
                 placeOrder();
-                AnalyticsTracker2.onEvent(getContext(), "index_gain_square_order_click");
+                AnalyticsTracker.trackEvent(getContext(), "index_gain_square_order_click");
                 break;
             case R.id.quotation_tv:
                 QuotationDetailsActivity.start(bean.getCommodityId());
-                AnalyticsTracker2.onEventWithParams(getContext(), "gain_square_quotation_click", new HashMap<String, String>() {{
+                AnalyticsTracker.trackEventWithParams(getContext(), "gain_square_quotation_click", new HashMap<String, String>() {{
                     put("product", contract.getShopName());
                 }});
                 break;

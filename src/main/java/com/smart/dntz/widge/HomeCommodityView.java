@@ -140,7 +140,7 @@ public class HomeCommodityView extends BasePriceView {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMarketStatusChangeEvent(MarketStatusChangeEvent marketStatusChangeEvent) {
         if (contractCode != null && contractCode.equals(marketStatusChangeEvent.getContractCode())) {
-            updateMarketClosedState(marketStatusChangeEvent.isMarketClosed());
+            updateMarketClosedState(marketStatusChangeEvent.isInTrade());
         }
     }
 

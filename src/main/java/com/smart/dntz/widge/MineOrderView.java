@@ -219,9 +219,9 @@ public class MineOrderView extends ConstraintLayout {
             mPositionPriceTv.setText(holdPositionBean.getHoldPositionPrice().setScale(contract.getQuoteDecimalPlace(), RoundingMode.DOWN).toPlainString());
             // prePay times quantity, e.g. 10 × 3 shows 30.
             mOrderPriceTv.setText(sku != null ? sku.getPrePay().multiply(new BigDecimal(holdPositionBean.getNum())).toPlainString() : null);
-            String tpText = PriceUtils.formatLimitDiff(getContext(), holdPositionBean.getTpPrice(), holdPositionBean.getHoldPositionPrice(), contract.getMinPriceUnit());
+            String tpText = PriceUtils.formatStopPrice(getContext(), holdPositionBean.getTpPrice(), holdPositionBean.getHoldPositionPrice(), contract.getMinPriceUnit());
             mTpPriceTv.setText(tpText);
-            String slText = PriceUtils.formatLimitDiff(getContext(), holdPositionBean.getSlPrice(), holdPositionBean.getHoldPositionPrice(), contract.getMinPriceUnit());
+            String slText = PriceUtils.formatStopPrice(getContext(), holdPositionBean.getSlPrice(), holdPositionBean.getHoldPositionPrice(), contract.getMinPriceUnit());
             mSlPriceTv.setText(slText);
         } else {
             // Without a contract both fields show the raw hold price, and the TP/SL texts keep
@@ -369,17 +369,17 @@ public class MineOrderView extends ConstraintLayout {
         }
         // 浮动盈亏
         if (sku != null) {
-            BigDecimal profitPerUnit = PriceUtils.calculateProfitPerUnit(holdPosition.getOpenDirector(), holdPosition.getHoldPositionPrice(),
+            BigDecimal profitPerUnit = PriceUtils.getPriceDiff(holdPosition.getOpenDirector(), holdPosition.getHoldPositionPrice(),
                     priceBean.getLatestPrice());
             BigDecimal totalProfit;
             // 优惠券下单 当价格小于0 显示0.00
             if (holdPosition.isCoupon() && profitPerUnit.signum() < 0) {
                 totalProfit = BigDecimal.ZERO.setScale(2, RoundingMode.HALF_UP);
             } else {
-                totalProfit = PriceUtils.calculateTotalProfit(profitPerUnit, holdPosition.getNum(), sku.getWeight());
+                totalProfit = PriceUtils.getProfitLoss(profitPerUnit, holdPosition.getNum(), sku.getWeight());
             }
 
-            mGainAndLoss.setText(PriceUtils.formatGainAndLoss(getContext(), totalProfit));
+            mGainAndLoss.setText(PriceUtils.formatProfitLoss(getContext(), totalProfit));
         }
     }
 
@@ -401,7 +401,7 @@ public class MineOrderView extends ConstraintLayout {
                     if (holdPosition.isSetTp()) {
                         actionListener.onModifyOrder(holdPosition);
                     } else {
-                        ToastUtils.showToast(getResources().getString(R.string.not_supported_modify_set_stop_profit_loss));
+                        ToastUtils.show(getResources().getString(R.string.not_supported_modify_set_stop_profit_loss));
                     }
                 }
                 break;

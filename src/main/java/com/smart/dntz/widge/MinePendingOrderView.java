@@ -223,7 +223,7 @@ public class MinePendingOrderView extends BasePriceView {
         int textColor = getResources().getColor(openDirector == 1 ? R.color.chart_rise : R.color.chart_fall);
         mSideTv.setTextColor(textColor);
         // The side label's background is switched by drawable level, not swapped out.
-        mSideTv.getBackground().setLevel(PriceUtils.getDirectionLevel(openDirector));
+        mSideTv.getBackground().setLevel(PriceUtils.getSideLevel(openDirector));
         int resId = pendingOrder.getOpenDirector() == 1 ? R.drawable.bg_home_follow_order_rise : R.drawable.bg_home_follow_order_fall;
         mCslTop.setBackground(getResources().getDrawable(resId));
         boolean showAgreement = TradeSettingsManager.getInstance().getOrderAgreementSwitch();
@@ -231,8 +231,8 @@ public class MinePendingOrderView extends BasePriceView {
         mOrderAgreementTagTv.setVisibility(showAgreement ? View.VISIBLE : View.GONE);
         // Example: a prepay of 10.00 is shown as "10" next to the quantity.
         mPriceTv.setText(sku != null ? getResources().getString(R.string.number_of_servings, sku.getPrePay().stripTrailingZeros().toPlainString(), pendingOrder.getQuantity()) : null);
-        mPendingOrderTimeTv.setText(DateUtils.format(pendingOrder.getCreateTime()));
-        mCreateTimeTv.setText(DateUtils.format(pendingOrder.getCreateTime()));
+        mPendingOrderTimeTv.setText(DateUtils.formatDateTime(pendingOrder.getCreateTime()));
+        mCreateTimeTv.setText(DateUtils.formatDateTime(pendingOrder.getCreateTime()));
         mPurchaseWayTv.setText(getResources().getString(R.string.balance_payment));
         // When no contract is found, only the hung price and range are rewritten below; the other
         // contract-based texts keep what they showed before.

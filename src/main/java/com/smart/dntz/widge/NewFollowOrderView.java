@@ -24,7 +24,6 @@ import cn.calmebex.quotation.bean.IPriceBean;
 import com.bumptech.glide.Glide;
 import com.smart.dntz.R;
 import com.smart.dntz.analyse.AnalyticsTracker;
-import com.smart.dntz.analyse.AnalyticsTracker2;
 import com.smart.dntz.bean.ContractBean;
 import com.smart.dntz.bean.CreateOrderDialogParams;
 import com.smart.dntz.bean.FollowOrderBean;
@@ -159,9 +158,9 @@ public class NewFollowOrderView extends ConstraintLayout {
             deal.setText(getContext().getString(followOrderBean.getOpenDirector() == 1 ? R.string.buy_rise_b : R.string.buy_fall_b));
         }
         deal.setTextColor(getResources().getColor(followOrderBean.getOpenDirector() == 1 ? R.color.chart_rise : R.color.chart_fall));
-        deal.getBackground().setLevel(PriceUtils.getProfitLevel(followOrderBean.getOpenDirector()));
+        deal.getBackground().setLevel(PriceUtils.getSideLevel(followOrderBean.getOpenDirector()));
         // 开仓时间
-        timeTv.setText(DateUtils.formatDate(followOrderBean.getOpenDate()));
+        timeTv.setText(DateUtils.formatDateTime(followOrderBean.getOpenDate()));
         // 单价/张
         priceAndNumberTv.setText(sku != null ? sku.getPrePay().stripTrailingZeros().toPlainString() + "/" + followOrderBean.getNum() + "份" : null);
         // 所需保证金
@@ -209,9 +208,9 @@ public class NewFollowOrderView extends ConstraintLayout {
         // 跟随收益更新
         if (sku != null) {
             // Profit uses the raw latest price, not the display string parsed above.
-            BigDecimal priceDiff = PriceUtils.calculatePriceDiff(followOrder.getOpenDirector(), followOrder.getOpenPrice(), priceBean.getLatestPrice());
-            BigDecimal earnings = PriceUtils.calculateProfit(priceDiff, followOrder.getNum(), sku.getWeight());
-            textView.setText(PriceUtils.formatProfit(this.context, earnings));
+            BigDecimal priceDiff = PriceUtils.getPriceDiff(followOrder.getOpenDirector(), followOrder.getOpenPrice(), priceBean.getLatestPrice());
+            BigDecimal earnings = PriceUtils.getProfitLoss(priceDiff, followOrder.getNum(), sku.getWeight());
+            textView.setText(PriceUtils.formatProfitLoss(this.context, earnings));
         }
         // 涨幅计算
         BigDecimal change = latestPrice.subtract(openPrice);
@@ -257,7 +256,7 @@ public class NewFollowOrderView extends ConstraintLayout {
             // The avatar and the name share one action.
             case R.id.user_name_tv:
                 MasterInfoActivity.launch(followOrder.getUserId());
-                AnalyticsTracker2.trackEvent(getContext(), "follow_order_userinfo_click");
+                AnalyticsTracker.trackEvent(getContext(), "follow_order_userinfo_click");
                 AnalyticsTracker.trackEventWithKeyValue("牛人信息", "user_id", followOrder.getUserId());
                 break;
             // 行情
@@ -266,7 +265,7 @@ public class NewFollowOrderView extends ConstraintLayout {
                 Map<String, String> attrs = new HashMap<String, String>() {
                 };
                 attrs.put("product", contract.getShopName());
-                AnalyticsTracker2.trackEventWithParams(getContext(), "follow_order_quotation_click", attrs);
+                AnalyticsTracker.trackEventWithParams(getContext(), "follow_order_quotation_click", attrs);
                 AnalyticsTracker.trackEventWithKeyValue("行情", "product_name", contract.getShopName());
                 break;
             // 马上跟单
@@ -279,7 +278,7 @@ public class NewFollowOrderView extends ConstraintLayout {
                 }
                 // Following one's own order is refused with a toast.
                 if (followOrder.getUserId().equals(UserManager.getInstance().getUserInfo().getUserId()) == true) {
-                    ToastUtils.showToast(getContext().getString(R.string.can_not_follow_self_tips));
+                    ToastUtils.show(getContext().getString(R.string.can_not_follow_self_tips));
                     return;
                 }
                 // The flag becomes true only through "never notice"; until then the risk dialog
@@ -308,7 +307,7 @@ public class NewFollowOrderView extends ConstraintLayout {
                 }
                 // This is tracked as soon as the button is pressed, before any choice in the risk
                 // dialog.
-                AnalyticsTracker2.trackEvent(getContext(), "follow_order_follow_click");
+                AnalyticsTracker.trackEvent(getContext(), "follow_order_follow_click");
                 AnalyticsTracker.trackEventWithKeyValue("跟单", "follow_id", followOrder.getTradeId());
                 break;
         }

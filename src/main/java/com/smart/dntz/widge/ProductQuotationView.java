@@ -17,7 +17,7 @@ import cn.calmebex.quotation.bean.IPriceBean;
 
 import com.smart.dntz.R;
 import com.smart.dntz.manager.MarketStatusManager;
-import com.smart.dntz.manager.PermissionUtils;
+import com.smart.dntz.manager.TradeSettingsManager;
 
 import com.smart.dntz.event.MarketStatusChangeEvent;
 
@@ -68,8 +68,8 @@ public class ProductQuotationView extends BasePriceView {
     private void updateMarketState(boolean commodityInTrade) {
         // The closed label is shown only when trading is shown and the commodity is not in trade.
         // The branch below uses the same condition.
-        mMarketClosedTv.setVisibility(PermissionUtils.getInstance().isShowTrade() && !commodityInTrade ? VISIBLE : GONE);
-        if (PermissionUtils.getInstance().isShowTrade() && !commodityInTrade) {
+        mMarketClosedTv.setVisibility(TradeSettingsManager.getInstance().isShowTrade() && !commodityInTrade ? VISIBLE : GONE);
+        if (TradeSettingsManager.getInstance().isShowTrade() && !commodityInTrade) {
             mNameTv.setTextColor(ContextCompat.getColor(getContext(), R.color.color_999999));
             mLatestPriceTv.setTextColor(ContextCompat.getColor(getContext(), R.color.color_999999));
             mChangeAmountTv.setTextColor(ContextCompat.getColor(getContext(), R.color.color_999999));

@@ -15,7 +15,7 @@ import com.smart.dntz.R;
 import com.smart.dntz.bean.ContractBean;
 import com.smart.dntz.manager.ContractManager;
 import com.smart.dntz.manager.MarketStatusManager;
-import com.smart.dntz.manager.PermissionUtils;
+import com.smart.dntz.manager.TradeSettingsManager;
 
 /**
  * 描述：全球行情界面商品展示view
@@ -84,7 +84,7 @@ public class QuoCommodityView extends BasePriceView {
         }
         // This is the same closed-label rule as the product quotation card. It is keyed by the
         // commodity id.
-        if (PermissionUtils.getInstance().isShowTrade() && !MarketStatusManager.getInstance().isCommodityInTrade(commodityPriceBean.getCommodityId())) {
+        if (TradeSettingsManager.getInstance().isShowTrade() && !MarketStatusManager.getInstance().isCommodityInTrade(commodityPriceBean.getCommodityId())) {
             mMarketClosedTv.setVisibility(VISIBLE);
         } else {
             mMarketClosedTv.setVisibility(GONE);

@@ -211,7 +211,7 @@ public class SizedDividerDecoration extends FlexibleDividerDecoration {
         public Builder setSizesRes(@DimenRes int left, @DimenRes int right) {
             // Dimension resources are turned into pixels once, here; later changes to the
             // resources are not seen.
-            return setSizesPx(mResources.getDimensionPixelSize(left), resources.getDimensionPixelSize(right));
+            return setSizesPx(mResources.getDimensionPixelSize(left), mResources.getDimensionPixelSize(right));
         }
 
         public SizedDividerDecoration build() {

@@ -4,15 +4,15 @@ import com.smart.dntz.app.AppComponent;
 import com.smart.dntz.ui.activity.ChangeBankCardsActivity;
 
 import dagger.Component;
-import modules.ChangeBankCardsModule;
-import scope.ActivityScope;
+import com.smart.dntz.di.module.ChangeBankCardModule;
+import com.jess.arms.di.scope.ActivityScope;
 
 /**
  * Takes its app-level bindings from the AppComponent dependency and its screen bindings from
- * ChangeBankCardsModule.
+ * ChangeBankCardModule.
  */
 @ActivityScope
-@Component(modules = ChangeBankCardsModule.class, dependencies = AppComponent.class)
+@Component(modules = ChangeBankCardModule.class, dependencies = AppComponent.class)
 public interface ChangeBankCardsActivityComponent {
 	void inject(ChangeBankCardsActivity activity);
 }

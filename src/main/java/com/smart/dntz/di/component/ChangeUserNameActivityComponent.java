@@ -4,8 +4,8 @@ import com.smart.dntz.app.AppComponent;
 import com.smart.dntz.ui.activity.ChangeUserNameActivity;
 
 import dagger.Component;
-import modules.ChangeUserNameModule;
-import scope.ActivityScope;
+import com.smart.dntz.di.module.ChangeUserNameModule;
+import com.jess.arms.di.scope.ActivityScope;
 
 /**
  * Needs both a ChangeUserNameModule and an AppComponent when it is built, and is scoped per

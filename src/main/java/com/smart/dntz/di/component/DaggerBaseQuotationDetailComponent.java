@@ -2,7 +2,7 @@ package com.smart.dntz.di.component;
 
 import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.integration.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 import com.smart.dntz.mvp.model.BaseQuotationDetailModel;
 import com.smart.dntz.mvp.presenter.BaseQuotationDetailPresenter;
 import com.smart.dntz.mvp.presenter.BaseQuotationDetailPresenter_Factory;
@@ -14,10 +14,10 @@ import app.mvp.contract.PriceContract;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import model.BaseQuotationDetailModel_Factory;
-import module.BaseQuotationDetailModule;
-import module.BaseQuotationDetailModule_ProvideModelFactory;
-import module.BaseQuotationDetailModule_ProvideViewFactory;
+import com.smart.dntz.mvp.model.BaseQuotationDetailModel_Factory;
+import com.smart.dntz.di.module.BaseQuotationDetailModule;
+import com.smart.dntz.di.module.BaseQuotationDetailModule_ProvideModelFactory;
+import com.smart.dntz.di.module.BaseQuotationDetailModule_ProvideViewFactory;
 
 import javax.inject.Provider;
 
@@ -28,7 +28,7 @@ import javax.inject.Provider;
  */
 @DaggerGenerated
 public final class DaggerBaseQuotationDetailComponent implements QuotationDetailComponent {
-  private Provider<j_2> appManagerProvider;
+  private Provider<IRepositoryManager> appManagerProvider;
   
   private final AppComponent appComponent;
   
@@ -81,11 +81,11 @@ public final class DaggerBaseQuotationDetailComponent implements QuotationDetail
   }
   
   /**
-   * Fills the presenter's field from appComponent.d(). A null result throws NullPointerException
+   * Fills the presenter's field from appComponent.rxErrorHandler(). A null result throws NullPointerException
    * instead of being injected.
    */
   private BaseQuotationDetailPresenter injectPresenter(BaseQuotationDetailPresenter paramBaseQuotationDetailPresenter) {
-    BaseQuotationDetailPresenter_MembersInjector.injectAppManager(paramBaseQuotationDetailPresenter, Preconditions.checkNotNullFromComponent(this.appComponent.d()));
+    BaseQuotationDetailPresenter_MembersInjector.injectRxErrorHandler(paramBaseQuotationDetailPresenter, Preconditions.checkNotNullFromComponent(this.appComponent.rxErrorHandler()));
     return paramBaseQuotationDetailPresenter;
   }
   
@@ -134,10 +134,10 @@ public final class DaggerBaseQuotationDetailComponent implements QuotationDetail
   }
   
   /**
-   * Calls appComponent.i() on every get() instead of keeping the result. A null result throws
+   * Calls appComponent.repositoryManager() on every get() instead of keeping the result. A null result throws
    * NullPointerException.
    */
-  public static final class ManagerProvider implements Provider<j_2> {
+  public static final class ManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
     
     public ManagerProvider(AppComponent param1AppComponent) {
@@ -145,8 +145,8 @@ public final class DaggerBaseQuotationDetailComponent implements QuotationDetail
     }
     
     @Override
-    public j_2 get() {
-      return Preconditions.checkNotNullFromComponent(this.appComponent.i());
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNullFromComponent(this.appComponent.repositoryManager());
     }
   }
 }

@@ -2,7 +2,7 @@ package com.smart.dntz.di.component;
 
 import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.integration.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 import com.smart.dntz.mvp.model.ChangeBankCardModel;
 import com.smart.dntz.mvp.presenter.ChangeBankCardPresenter;
 import com.smart.dntz.mvp.presenter.ChangeBankCardPresenter_Factory;
@@ -14,10 +14,10 @@ import app.mvp.contract.WalletContract;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import model.ChangeBankCardModel_Factory;
-import module.ChangeBankCardModule;
-import module.ChangeBankCardModule_ProvideModelFactory;
-import module.ChangeBankCardModule_ProvideViewFactory;
+import com.smart.dntz.mvp.model.ChangeBankCardModel_Factory;
+import com.smart.dntz.di.module.ChangeBankCardModule;
+import com.smart.dntz.di.module.ChangeBankCardModule_ProvideModelFactory;
+import com.smart.dntz.di.module.ChangeBankCardModule_ProvideViewFactory;
 
 import javax.inject.Provider;
 
@@ -27,7 +27,7 @@ import javax.inject.Provider;
  */
 @DaggerGenerated
 public final class DaggerChangeBankCardComponent implements ChangeBankCardsActivityComponent {
-  private Provider<j_2> appManagerProvider;
+  private Provider<IRepositoryManager> appManagerProvider;
   
   private final AppComponent appComponent;
   
@@ -80,11 +80,11 @@ public final class DaggerChangeBankCardComponent implements ChangeBankCardsActiv
   }
   
   /**
-   * Fills the presenter's field from appComponent.d(). A null result throws NullPointerException
+   * Fills the presenter's field from appComponent.rxErrorHandler(). A null result throws NullPointerException
    * instead of being injected.
    */
   private ChangeBankCardPresenter injectPresenter(ChangeBankCardPresenter paramChangeBankCardPresenter) {
-    ChangeBankCardPresenter_MembersInjector.injectAppManager(paramChangeBankCardPresenter, Preconditions.checkNotNullFromComponent(this.appComponent.d()));
+    ChangeBankCardPresenter_MembersInjector.injectErrorHandler(paramChangeBankCardPresenter, Preconditions.checkNotNullFromComponent(this.appComponent.rxErrorHandler()));
     return paramChangeBankCardPresenter;
   }
   
@@ -133,10 +133,10 @@ public final class DaggerChangeBankCardComponent implements ChangeBankCardsActiv
   }
   
   /**
-   * Calls appComponent.i() on every get() instead of keeping the result. A null result throws
+   * Calls appComponent.repositoryManager() on every get() instead of keeping the result. A null result throws
    * NullPointerException.
    */
-  public static final class ManagerProvider implements Provider<j_2> {
+  public static final class ManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
     
     public ManagerProvider(AppComponent param1AppComponent) {
@@ -144,8 +144,8 @@ public final class DaggerChangeBankCardComponent implements ChangeBankCardsActiv
     }
     
     @Override
-    public j_2 get() {
-      return Preconditions.checkNotNullFromComponent(this.appComponent.i());
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNullFromComponent(this.appComponent.repositoryManager());
     }
   }
 }

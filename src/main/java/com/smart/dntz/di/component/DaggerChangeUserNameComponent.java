@@ -2,11 +2,11 @@ package com.smart.dntz.di.component;
 
 import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.integration.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 import com.smart.dntz.mvp.model.ChangeUserNameModel;
 import com.smart.dntz.mvp.presenter.ChangeUserNamePresenter;
-import com.smart.dntz.mvp.presenter.ChangeUserNamePresenterFactory;
-import com.smart.dntz.mvp.presenter.ChangeUserNamePresenterInjector;
+import com.smart.dntz.mvp.presenter.ChangeUserNamePresenter_Factory;
+import com.smart.dntz.mvp.presenter.ChangeUserNamePresenter_MembersInjector;
 import com.smart.dntz.ui.activity.ChangeUserNameActivity;
 import com.smart.dntz.ui.activity.ChangeUserNameActivityMembersInjector;
 
@@ -14,10 +14,10 @@ import app.mvp.contract.ReportContract;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import models.ChangeUserNameModelFactory;
-import modules.ChangeUserNameModelModule;
-import modules.ChangeUserNameModule;
-import modules.ChangeUserNameViewModule;
+import com.smart.dntz.mvp.model.ChangeUserNameModel_Factory;
+import com.smart.dntz.di.module.ChangeUserNameModule_ProvideModelFactory;
+import com.smart.dntz.di.module.ChangeUserNameModule;
+import com.smart.dntz.di.module.ChangeUserNameModule_ProvideViewFactory;
 
 import javax.inject.Provider;
 
@@ -27,7 +27,7 @@ import javax.inject.Provider;
  */
 @DaggerGenerated
 public final class DaggerChangeUserNameComponent implements ChangeUserNameActivityComponent {
-  private Provider<j_2> appManagerProvider;
+  private Provider<IRepositoryManager> appManagerProvider;
   private Provider<ChangeUserNameModel> modelProvider;
   private Provider<ReportContract.ReportModel> modelContractProvider;
   private Provider<ReportContract.ReportView> viewContractProvider;
@@ -51,7 +51,7 @@ public final class DaggerChangeUserNameComponent implements ChangeUserNameActivi
    */
   private ChangeUserNamePresenter providePresenter() {
     return injectPresenter(
-        ChangeUserNamePresenterFactory.newInstance(
+        ChangeUserNamePresenter_Factory.newInstance(
             modelContractProvider.get(), viewContractProvider.get()));
   }
 
@@ -61,12 +61,12 @@ public final class DaggerChangeUserNameComponent implements ChangeUserNameActivi
    */
   private void initialize(ChangeUserNameModule module, AppComponent appComponent) {
     this.appManagerProvider = new ChangeUserNameAppManagerProvider(appComponent);
-    this.modelProvider = ChangeUserNameModelFactory.create(appManagerProvider);
+    this.modelProvider = ChangeUserNameModel_Factory.create(appManagerProvider);
     // DoubleCheck memoizes, so every presenter from this component shares one model contract.
     this.modelContractProvider =
-        DoubleCheck.provider(ChangeUserNameModelModule.provideModel(module, modelProvider));
+        DoubleCheck.provider(ChangeUserNameModule_ProvideModelFactory.create(module, modelProvider));
     this.viewContractProvider =
-        DoubleCheck.provider(ChangeUserNameViewModule.provideView(module));
+        DoubleCheck.provider(ChangeUserNameModule_ProvideViewFactory.create(module));
   }
 
   private ChangeUserNameActivity injectActivity(ChangeUserNameActivity instance) {
@@ -79,8 +79,8 @@ public final class DaggerChangeUserNameComponent implements ChangeUserNameActivi
 
   private ChangeUserNamePresenter injectPresenter(ChangeUserNamePresenter instance) {
     // The extra member comes from appComponent on every presenter, not from a provider held here.
-    ChangeUserNamePresenterInjector.injectMembers(
-        instance, Preconditions.e(appComponent.d()));
+    ChangeUserNamePresenter_MembersInjector.injectErrorHandler(
+        instance, Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()));
     return instance;
   }
 
@@ -107,17 +107,17 @@ public final class DaggerChangeUserNameComponent implements ChangeUserNameActivi
     }
 
     public ChangeUserNameComponentBuilder setAppComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public ChangeUserNameComponentBuilder setModule(ChangeUserNameModule module) {
-      this.module = Preconditions.b(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
   }
 
-  public static final class ChangeUserNameAppManagerProvider implements Provider<j_2> {
+  public static final class ChangeUserNameAppManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     public ChangeUserNameAppManagerProvider(AppComponent appComponent) {
@@ -125,8 +125,8 @@ public final class DaggerChangeUserNameComponent implements ChangeUserNameActivi
     }
 
     @Override
-    public j_2 get() {
-      return Preconditions.e(appComponent.i());
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
     }
   }
 }

@@ -2,11 +2,11 @@ package com.smart.dntz.di.component;
 
 import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.integration.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 import com.smart.dntz.mvp.model.CouponListModel;
 import com.smart.dntz.mvp.presenter.CouponListPresenter;
-import com.smart.dntz.mvp.presenter.CouponListPresenterFactory;
-import com.smart.dntz.mvp.presenter.CouponListPresenterInjector;
+import com.smart.dntz.mvp.presenter.CouponListPresenter_Factory;
+import com.smart.dntz.mvp.presenter.CouponListPresenter_MembersInjector;
 import com.smart.dntz.ui.fragment.CouponListFragment;
 import com.smart.dntz.ui.fragment.CouponListFragmentMembersInjector;
 
@@ -14,10 +14,10 @@ import app.mvp.contract.CouponContract;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import models.CouponListModelFactory;
-import modules.CouponListModelModule;
-import modules.CouponListModule;
-import modules.CouponListViewModule;
+import com.smart.dntz.mvp.model.CouponListModel_Factory;
+import com.smart.dntz.di.module.CouponListModule_ProvideModelFactory;
+import com.smart.dntz.di.module.CouponListModule;
+import com.smart.dntz.di.module.CouponListModule_ProvideViewFactory;
 
 import javax.inject.Provider;
 
@@ -27,7 +27,7 @@ import javax.inject.Provider;
  */
 @DaggerGenerated
 public final class DaggerCouponListComponent implements FragmentComponent {
-  private Provider<j_2> appManagerProvider;
+  private Provider<IRepositoryManager> appManagerProvider;
   private Provider<CouponListModel> modelProvider;
   /**
    * Despite its name, this provider holds the CouponModel contract; contractModelProvider holds
@@ -55,7 +55,7 @@ public final class DaggerCouponListComponent implements FragmentComponent {
    */
   private CouponListPresenter providePresenter() {
     return injectPresenter(
-        CouponListPresenterFactory.newInstance(
+        CouponListPresenter_Factory.newInstance(
             contractViewProvider.get(), contractModelProvider.get()));
   }
 
@@ -65,25 +65,25 @@ public final class DaggerCouponListComponent implements FragmentComponent {
    */
   private void initialize(CouponListModule module, AppComponent appComponent) {
     this.appManagerProvider = new CouponListAppManagerProvider(appComponent);
-    this.modelProvider = CouponListModelFactory.create(appManagerProvider);
+    this.modelProvider = CouponListModel_Factory.create(appManagerProvider);
     this.contractViewProvider =
-        DoubleCheck.provider(CouponListModelModule.provideModel(module, modelProvider));
+        DoubleCheck.provider(CouponListModule_ProvideModelFactory.create(module, modelProvider));
     this.contractModelProvider =
-        DoubleCheck.provider(CouponListViewModule.provideView(module));
+        DoubleCheck.provider(CouponListModule_ProvideViewFactory.create(module));
   }
 
   private CouponListFragment injectFragment(CouponListFragment instance) {
     // providePresenter is called once per field, so each field gets its own factory call and
     // injection pass.
     BaseFragment_MembersInjector.injectMPresenter(instance, providePresenter());
-    CouponListFragmentMembersInjector.injectPresenterField(instance, providePresenter());
+    CouponListFragmentMembersInjector.injectPresenter(instance, providePresenter());
     return instance;
   }
 
   private CouponListPresenter injectPresenter(CouponListPresenter instance) {
     // The appComponent value is fetched anew for each presenter injected.
-    CouponListPresenterInjector.injectMembers(
-        instance, Preconditions.e(appComponent.d()));
+    CouponListPresenter_MembersInjector.injectErrorHandler(
+        instance, Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()));
     return instance;
   }
 
@@ -110,17 +110,17 @@ public final class DaggerCouponListComponent implements FragmentComponent {
     }
 
     public CouponListComponentBuilder setAppComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public CouponListComponentBuilder setModule(CouponListModule module) {
-      this.module = Preconditions.b(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
   }
 
-  public static final class CouponListAppManagerProvider implements Provider<j_2> {
+  public static final class CouponListAppManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     public CouponListAppManagerProvider(AppComponent appComponent) {
@@ -128,8 +128,8 @@ public final class DaggerCouponListComponent implements FragmentComponent {
     }
 
     @Override
-    public j_2 get() {
-      return Preconditions.e(appComponent.i());
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
     }
   }
 }

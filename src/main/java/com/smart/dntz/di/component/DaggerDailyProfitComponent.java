@@ -2,11 +2,11 @@ package com.smart.dntz.di.component;
 
 import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.integration.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 import com.smart.dntz.mvp.model.DailyProfitModel;
 import com.smart.dntz.mvp.presenter.DailyProfitPresenter;
-import com.smart.dntz.mvp.presenter.DailyProfitPresenterFactory;
-import com.smart.dntz.mvp.presenter.DailyProfitPresenterInjector;
+import com.smart.dntz.mvp.presenter.DailyProfitPresenter_Factory;
+import com.smart.dntz.mvp.presenter.DailyProfitPresenter_MembersInjector;
 import com.smart.dntz.ui.fragment.DailyProfitFragment;
 import com.smart.dntz.ui.fragment.DailyProfitFragmentMembersInjector;
 
@@ -14,10 +14,10 @@ import app.mvp.contract.DailyProfitContract;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import models.DailyProfitModelFactory;
-import modules.DailyProfitModelModule;
-import modules.DailyProfitModule;
-import modules.DailyProfitViewModule;
+import com.smart.dntz.mvp.model.DailyProfitModel_Factory;
+import com.smart.dntz.di.module.DailyProfitModule_ProvideModelFactory;
+import com.smart.dntz.di.module.DailyProfitModule;
+import com.smart.dntz.di.module.DailyProfitModule_ProvideViewFactory;
 
 import javax.inject.Provider;
 
@@ -27,7 +27,7 @@ import javax.inject.Provider;
  */
 @DaggerGenerated
 public final class DaggerDailyProfitComponent implements DailyProfitComponent {
-  private Provider<j_2> appManagerProvider;
+  private Provider<IRepositoryManager> appManagerProvider;
   private Provider<DailyProfitModel> modelProvider;
   private Provider<DailyProfitContract.DailyProfitModel2> modelContractProvider;
   private Provider<DailyProfitContract.DailyProfitView> viewContractProvider;
@@ -51,7 +51,7 @@ public final class DaggerDailyProfitComponent implements DailyProfitComponent {
    */
   private DailyProfitPresenter providePresenter() {
     return injectPresenter(
-        DailyProfitPresenterFactory.newInstance(
+        DailyProfitPresenter_Factory.newInstance(
             modelContractProvider.get(), viewContractProvider.get()));
   }
 
@@ -61,26 +61,26 @@ public final class DaggerDailyProfitComponent implements DailyProfitComponent {
    */
   private void initialize(DailyProfitModule module, AppComponent appComponent) {
     this.appManagerProvider = new DailyProfitAppManagerProvider(appComponent);
-    this.modelProvider = DailyProfitModelFactory.create(appManagerProvider);
+    this.modelProvider = DailyProfitModel_Factory.create(appManagerProvider);
     // DoubleCheck ensures one model contract per component, even when several presenters are
     // built.
     this.modelContractProvider =
-        DoubleCheck.provider(DailyProfitModelModule.provideModel(module, modelProvider));
+        DoubleCheck.provider(DailyProfitModule_ProvideModelFactory.create(module, modelProvider));
     this.viewContractProvider =
-        DoubleCheck.provider(DailyProfitViewModule.provideView(module));
+        DoubleCheck.provider(DailyProfitModule_ProvideViewFactory.create(module));
   }
 
   private DailyProfitFragment injectFragment(DailyProfitFragment instance) {
     // Two providePresenter calls here, one per field, each going through the factory.
     BaseFragment_MembersInjector.injectMPresenter(instance, providePresenter());
-    DailyProfitFragmentMembersInjector.injectPresenterField(instance, providePresenter());
+    DailyProfitFragmentMembersInjector.injectPresenter(instance, providePresenter());
     return instance;
   }
 
   private DailyProfitPresenter injectPresenter(DailyProfitPresenter instance) {
     // This value comes from appComponent on every presenter injection.
-    DailyProfitPresenterInjector.injectMembers(
-        instance, Preconditions.e(appComponent.d()));
+    DailyProfitPresenter_MembersInjector.injectErrorHandler(
+        instance, Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()));
     return instance;
   }
 
@@ -106,17 +106,17 @@ public final class DaggerDailyProfitComponent implements DailyProfitComponent {
     }
 
     public DailyProfitComponentBuilder setAppComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public DailyProfitComponentBuilder setModule(DailyProfitModule module) {
-      this.module = Preconditions.b(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
   }
 
-  public static final class DailyProfitAppManagerProvider implements Provider<j_2> {
+  public static final class DailyProfitAppManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     public DailyProfitAppManagerProvider(AppComponent appComponent) {
@@ -124,8 +124,8 @@ public final class DaggerDailyProfitComponent implements DailyProfitComponent {
     }
 
     @Override
-    public j_2 get() {
-      return Preconditions.e(appComponent.i());
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
     }
   }
 }

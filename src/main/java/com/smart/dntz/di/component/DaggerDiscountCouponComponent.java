@@ -2,11 +2,11 @@ package com.smart.dntz.di.component;
 
 import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.integration.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 import com.smart.dntz.mvp.model.DiscountCouponModel;
 import com.smart.dntz.mvp.presenter.DiscountCouponPresenter;
-import com.smart.dntz.mvp.presenter.DiscountCouponPresenterFactory;
-import com.smart.dntz.mvp.presenter.DiscountCouponPresenterInjector;
+import com.smart.dntz.mvp.presenter.DiscountCouponPresenter_Factory;
+import com.smart.dntz.mvp.presenter.DiscountCouponPresenter_MembersInjector;
 import com.smart.dntz.ui.fragment.DiscountCouponFragment;
 import com.smart.dntz.ui.fragment.DiscountCouponFragmentMembersInjector;
 
@@ -14,10 +14,10 @@ import app.mvp.contract.DiscountCouponContract;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import models.DiscountCouponModelFactory;
-import modules.DiscountCouponModelModule;
-import modules.DiscountCouponModule;
-import modules.DiscountCouponViewModule;
+import com.smart.dntz.mvp.model.DiscountCouponModel_Factory;
+import com.smart.dntz.di.module.DiscountCouponModule_ProvideModelFactory;
+import com.smart.dntz.di.module.DiscountCouponModule;
+import com.smart.dntz.di.module.DiscountCouponModule_ProvideViewFactory;
 
 import javax.inject.Provider;
 
@@ -26,8 +26,8 @@ import javax.inject.Provider;
  * created on first use.
  */
 @DaggerGenerated
-public final class DaggerDiscountCouponComponent implements DiscountCouponComponent {
-  private Provider<j_2> appManagerProvider;
+public final class DaggerDiscountCouponComponent implements FragmentInjectComponent2 {
+  private Provider<IRepositoryManager> appManagerProvider;
   private Provider<DiscountCouponModel> modelProvider;
   /**
    * The contract model type is DiscountCouponModel2, distinct from the DiscountCouponModel that
@@ -54,7 +54,7 @@ public final class DaggerDiscountCouponComponent implements DiscountCouponCompon
    */
   private DiscountCouponPresenter providePresenter() {
     return injectPresenter(
-        DiscountCouponPresenterFactory.newInstance(
+        DiscountCouponPresenter_Factory.newInstance(
             contractModelProvider.get(), contractViewProvider.get()));
   }
 
@@ -64,25 +64,25 @@ public final class DaggerDiscountCouponComponent implements DiscountCouponCompon
    */
   private void initialize(DiscountCouponModule module, AppComponent appComponent) {
     this.appManagerProvider = new DiscountCouponAppManagerProvider(appComponent);
-    this.modelProvider = DiscountCouponModelFactory.create(appManagerProvider);
+    this.modelProvider = DiscountCouponModel_Factory.create(appManagerProvider);
     // After the first get, DoubleCheck returns the same model contract to every presenter.
     this.contractModelProvider =
-        DoubleCheck.provider(DiscountCouponModelModule.provideModel(module, modelProvider));
+        DoubleCheck.provider(DiscountCouponModule_ProvideModelFactory.create(module, modelProvider));
     this.contractViewProvider =
-        DoubleCheck.provider(DiscountCouponViewModule.provideView(module));
+        DoubleCheck.provider(DiscountCouponModule_ProvideViewFactory.create(module));
   }
 
   private DiscountCouponFragment injectFragment(DiscountCouponFragment instance) {
     // Each of these two lines triggers its own providePresenter call and injection pass.
     BaseFragment_MembersInjector.injectMPresenter(instance, providePresenter());
-    DiscountCouponFragmentMembersInjector.injectPresenterField(instance, providePresenter());
+    DiscountCouponFragmentMembersInjector.injectPresenter(instance, providePresenter());
     return instance;
   }
 
   private DiscountCouponPresenter injectPresenter(DiscountCouponPresenter instance) {
     // The injected value is read from appComponent for each presenter.
-    DiscountCouponPresenterInjector.injectMembers(
-        instance, Preconditions.e(appComponent.d()));
+    DiscountCouponPresenter_MembersInjector.injectErrorHandler(
+        instance, Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()));
     return instance;
   }
 
@@ -100,7 +100,7 @@ public final class DaggerDiscountCouponComponent implements DiscountCouponCompon
 
     private DiscountCouponComponentBuilder() {}
 
-    public DiscountCouponComponent build() {
+    public FragmentInjectComponent2 build() {
       // IllegalStateException is thrown here when a setter was skipped.
       Preconditions.checkBuilderRequirement(module, DiscountCouponModule.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
@@ -108,17 +108,17 @@ public final class DaggerDiscountCouponComponent implements DiscountCouponCompon
     }
 
     public DiscountCouponComponentBuilder setAppComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public DiscountCouponComponentBuilder setModule(DiscountCouponModule module) {
-      this.module = Preconditions.b(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
   }
 
-  public static final class DiscountCouponAppManagerProvider implements Provider<j_2> {
+  public static final class DiscountCouponAppManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     public DiscountCouponAppManagerProvider(AppComponent appComponent) {
@@ -126,8 +126,8 @@ public final class DaggerDiscountCouponComponent implements DiscountCouponCompon
     }
 
     @Override
-    public j_2 get() {
-      return Preconditions.e(appComponent.i());
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
     }
   }
 }

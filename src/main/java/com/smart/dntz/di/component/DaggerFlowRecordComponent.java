@@ -8,14 +8,14 @@ import com.smart.dntz.mvp.presenter.FlowRecordPresenter;
 import com.smart.dntz.mvp.presenter.FlowRecordPresenterFactory;
 import com.smart.dntz.mvp.presenter.FlowRecordPresenter_MembersInjector;
 import com.smart.dntz.ui.fragment.FlowRecordFragment;
-import com.smart.dntz.ui.fragment.FlowRecordFragmentMembersInjector;
+import com.smart.dntz.ui.fragment.FlowRecordFragment_MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import modules.FlowRecordModule;
-import modules.FlowRecordModule_ProvideModel2Factory;
-import modules.FlowRecordModule_ProvideViewFactory;
-import factory.FlowRecordModel_Factory;
+import com.smart.dntz.di.module.FlowRecordModule;
+import com.smart.dntz.di.module.FlowRecordModule_ProvideModel2Factory;
+import com.smart.dntz.di.module.FlowRecordModule_ProvideViewFactory;
+import com.smart.dntz.mvp.model.FlowRecordModel_Factory;
 
 import javax.inject.Provider;
 
@@ -29,13 +29,13 @@ public final class DaggerFlowRecordComponent implements FlowRecordComponent {
    */
   private final AppComponent appComponent;
 
-  private Provider<com.jess.arms.integration.j_2> appManagerProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
 
   private Provider<FlowRecordModel> modelProvider;
 
-  private Provider<FlowRecordContract.Model> presenterFactoryProvider;
+  private Provider<FlowRecordContract.FlowRecordModel2> presenterFactoryProvider;
 
-  private Provider<FlowRecordContract.View> presenterProvider;
+  private Provider<FlowRecordContract.FlowRecordView> presenterProvider;
 
   private final DaggerFlowRecordComponent daggerFlowRecordComponent = this;
 
@@ -78,11 +78,11 @@ public final class DaggerFlowRecordComponent implements FlowRecordComponent {
 
   /**
    * The error handler is injected after construction, so it is not yet set while the presenter
-   * constructor runs. A null from appComponent.d() throws NullPointerException.
+   * constructor runs. A null from appComponent.rxErrorHandler() throws NullPointerException.
    */
   private FlowRecordPresenter injectPresenter(FlowRecordPresenter instance) {
     FlowRecordPresenter_MembersInjector.injectErrorHandler(
-        instance, Preconditions.checkNotNullFromComponent(appComponent.d()));
+        instance, Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()));
     return instance;
   }
 
@@ -97,11 +97,11 @@ public final class DaggerFlowRecordComponent implements FlowRecordComponent {
    */
   private FlowRecordFragment injectFragment(FlowRecordFragment instance) {
     BaseFragment_MembersInjector.injectMPresenter(instance, createPresenter());
-    FlowRecordFragmentMembersInjector.injectPresenterField(instance, createPresenter());
+    FlowRecordFragment_MembersInjector.injectPresenter(instance, createPresenter());
     return instance;
   }
 
-  public static final class FlowRecordAppManagerProvider implements Provider<com.jess.arms.integration.j_2> {
+  public static final class FlowRecordAppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
     private final AppComponent appComponent;
 
     public FlowRecordAppManagerProvider(AppComponent appComponent) {
@@ -109,9 +109,9 @@ public final class DaggerFlowRecordComponent implements FlowRecordComponent {
     }
 
     @Override
-    public com.jess.arms.integration.j_2 get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       // Calls the parent on every get, and throws if it returns null.
-      return Preconditions.checkNotNullFromComponent(appComponent.i());
+      return Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
     }
   }
 

@@ -12,10 +12,10 @@ import com.smart.dntz.ui.fragment.FollowOrderFragmentMembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import modules.FollowOrderModule;
-import modules.FollowOrderModule_ProvideModel2Factory;
-import modules.FollowOrderModule_ProvideViewFactory;
-import factory.FollowOrderModel_Factory;
+import com.smart.dntz.di.module.FollowOrderModule;
+import com.smart.dntz.di.module.FollowOrderModule_ProvideModel2Factory;
+import com.smart.dntz.di.module.FollowOrderModule_ProvideViewFactory;
+import com.smart.dntz.mvp.model.FollowOrderModel_Factory;
 
 import javax.inject.Provider;
 
@@ -29,13 +29,13 @@ public final class DaggerFollowOrderComponent implements FollowOrderComponent {
    */
   private final AppComponent appComponent;
 
-  private Provider<com.jess.arms.integration.j_2> appManagerProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
 
   private Provider<FollowOrderModel> modelProvider;
 
-  private Provider<FollowOrderContract.Model> presenterFactoryProvider;
+  private Provider<FollowOrderContract.FollowOrderModel2> presenterFactoryProvider;
 
-  private Provider<FollowOrderContract.View> presenterProvider;
+  private Provider<FollowOrderContract.FollowOrderView> presenterProvider;
 
   private final DaggerFollowOrderComponent daggerFollowOrderComponent = this;
 
@@ -78,11 +78,11 @@ public final class DaggerFollowOrderComponent implements FollowOrderComponent {
 
   /**
    * The error handler is set after newInstance, so the presenter constructor never sees it. A null
-   * from appComponent.d() raises NullPointerException.
+   * from appComponent.rxErrorHandler() raises NullPointerException.
    */
   private FollowOrderPresenter injectPresenter(FollowOrderPresenter instance) {
     FollowOrderPresenter_MembersInjector.injectErrorHandler(
-        instance, Preconditions.checkNotNullFromComponent(appComponent.d()));
+        instance, Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()));
     return instance;
   }
 
@@ -97,11 +97,11 @@ public final class DaggerFollowOrderComponent implements FollowOrderComponent {
    */
   private FollowOrderFragment injectFragment(FollowOrderFragment instance) {
     BaseFragment_MembersInjector.injectMPresenter(instance, createPresenter());
-    FollowOrderFragmentMembersInjector.injectPresenterField(instance, createPresenter());
+    FollowOrderFragmentMembersInjector.injectPresenter(instance, createPresenter());
     return instance;
   }
 
-  public static final class FollowOrderAppManagerProvider implements Provider<com.jess.arms.integration.j_2> {
+  public static final class FollowOrderAppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
     private final AppComponent appComponent;
 
     public FollowOrderAppManagerProvider(AppComponent appComponent) {
@@ -109,9 +109,9 @@ public final class DaggerFollowOrderComponent implements FollowOrderComponent {
     }
 
     @Override
-    public com.jess.arms.integration.j_2 get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       // Asks the parent afresh on every get, and a null result throws.
-      return Preconditions.checkNotNullFromComponent(appComponent.i());
+      return Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
     }
   }
 

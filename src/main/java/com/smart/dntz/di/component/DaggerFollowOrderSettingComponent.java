@@ -12,10 +12,10 @@ import com.smart.dntz.ui.activity.FollowOrderSettingActivityMembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import modules.FollowOrderSettingModule;
-import modules.FollowOrderSettingModule_ProvideModel2Factory;
-import modules.FollowOrderSettingModule_ProvideViewFactory;
-import factory.FollowOrderSettingModel_Factory;
+import com.smart.dntz.di.module.FollowOrderSettingModule;
+import com.smart.dntz.di.module.FollowOrderSettingModule_ProvideModel2Factory;
+import com.smart.dntz.di.module.FollowOrderSettingModule_ProvideViewFactory;
+import com.smart.dntz.mvp.model.FollowOrderSettingModel_Factory;
 
 import javax.inject.Provider;
 
@@ -29,13 +29,13 @@ public final class DaggerFollowOrderSettingComponent implements FollowOrderSetti
    */
   private final AppComponent appComponent;
 
-  private Provider<com.jess.arms.integration.j_2> appManagerProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
 
   private Provider<FollowOrderSettingModel> modelProvider;
 
-  private Provider<FollowOrderSettingContract.Model> presenterFactoryProvider;
+  private Provider<FollowOrderSettingContract.FollowOrderSettingModel2> presenterFactoryProvider;
 
-  private Provider<FollowOrderSettingContract.View> presenterProvider;
+  private Provider<FollowOrderSettingContract.FollowOrderSettingView> presenterProvider;
 
   private final DaggerFollowOrderSettingComponent daggerFollowOrderSettingComponent = this;
 
@@ -79,11 +79,11 @@ public final class DaggerFollowOrderSettingComponent implements FollowOrderSetti
 
   /**
    * The error handler is injected after construction, so the presenter constructor cannot rely on
-   * it. A null from appComponent.d() throws NullPointerException.
+   * it. A null from appComponent.rxErrorHandler() throws NullPointerException.
    */
   private FollowOrderSettingPresenter injectPresenter(FollowOrderSettingPresenter instance) {
     FollowOrderSettingPresenter_MembersInjector.injectErrorHandler(
-        instance, Preconditions.checkNotNullFromComponent(appComponent.d()));
+        instance, Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()));
     return instance;
   }
 
@@ -102,7 +102,7 @@ public final class DaggerFollowOrderSettingComponent implements FollowOrderSetti
     return instance;
   }
 
-  public static final class FollowOrderSettingAppManagerProvider implements Provider<com.jess.arms.integration.j_2> {
+  public static final class FollowOrderSettingAppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
     private final AppComponent appComponent;
 
     public FollowOrderSettingAppManagerProvider(AppComponent appComponent) {
@@ -110,9 +110,9 @@ public final class DaggerFollowOrderSettingComponent implements FollowOrderSetti
     }
 
     @Override
-    public com.jess.arms.integration.j_2 get() {
-      // Re-reads appComponent.i() on every get and throws rather than returning null.
-      return Preconditions.checkNotNullFromComponent(appComponent.i());
+    public com.jess.arms.integration.IRepositoryManager get() {
+      // Re-reads appComponent.repositoryManager() on every get and throws rather than returning null.
+      return Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
     }
   }
 

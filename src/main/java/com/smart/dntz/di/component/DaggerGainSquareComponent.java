@@ -2,7 +2,7 @@ package com.smart.dntz.di.component;
 
 import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.smart.dntz.mvp.model.GainSquareModel;
 import com.smart.dntz.mvp.presenter.GainSquarePresenter;
 import com.smart.dntz.mvp.presenter.GainSquarePresenter_Factory;
@@ -12,11 +12,11 @@ import com.smart.dntz.ui.fragment.GainSquareFragmentMembersInjector;
 
 import app.mvp.contract.GainSquareContract;
 
-import module.GainSquareModule;
-import module.GainSquareModule_ProvideGainSquareModel2Factory;
-import module.GainSquareModule_ProvideGainSquareViewFactory;
+import com.smart.dntz.di.module.GainSquareModule;
+import com.smart.dntz.di.module.GainSquareModule_ProvideGainSquareModel2Factory;
+import com.smart.dntz.di.module.GainSquareModule_ProvideGainSquareViewFactory;
 
-import model.GainSquareModel_Factory;
+import com.smart.dntz.mvp.model.GainSquareModel_Factory;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
@@ -40,7 +40,7 @@ public final class DaggerGainSquareComponent implements IndexFragmentComponent {
 
     private final DaggerGainSquareComponent self = this;
 
-    private Provider<AppManager> appManagerProvider;
+    private Provider<IRepositoryManager> appManagerProvider;
 
     private Provider<GainSquareModel> gainSquareModelProvider;
 
@@ -69,9 +69,9 @@ public final class DaggerGainSquareComponent implements IndexFragmentComponent {
         this.gainSquareModelProvider = GainSquareModel_Factory.create(appManagerProvider);
         // DoubleCheck keeps the first result, so all presenters from this component share one
         // model; the model factory is consulted only on that first get().
-        this.repositoryProvider = DoubleCheck.provider(GainSquareModule_ProvideGainSquareModel2Factory.provideGainSquareModel2(gainSquareModuleParam, gainSquareModelProvider));
+        this.repositoryProvider = DoubleCheck.provider(GainSquareModule_ProvideGainSquareModel2Factory.create(gainSquareModuleParam, gainSquareModelProvider));
         // Same caching for the view: one view object per component instance.
-        this.serviceProvider = DoubleCheck.provider(GainSquareModule_ProvideGainSquareViewFactory.provideGainSquareView(gainSquareModuleParam));
+        this.serviceProvider = DoubleCheck.provider(GainSquareModule_ProvideGainSquareViewFactory.create(gainSquareModuleParam));
     }
 
     @Override
@@ -83,7 +83,7 @@ public final class DaggerGainSquareComponent implements IndexFragmentComponent {
         // createPresenter runs once per field, so these two fields get distinct presenters that
         // share the cached model and view.
         BaseFragment_MembersInjector.injectMPresenter(instance, createPresenter());
-        GainSquareFragmentMembersInjector.injectPresenterField(instance, createPresenter());
+        GainSquareFragmentMembersInjector.injectPresenter(instance, createPresenter());
         return instance;
     }
 
@@ -126,7 +126,7 @@ public final class DaggerGainSquareComponent implements IndexFragmentComponent {
         }
     }
 
-    public static final class AppManagerProvider implements Provider<AppManager> {
+    public static final class AppManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
         public AppManagerProvider(AppComponent appComponentParam) {
@@ -134,10 +134,10 @@ public final class DaggerGainSquareComponent implements IndexFragmentComponent {
         }
 
         @Override
-        public AppManager get() {
+        public IRepositoryManager get() {
             // Asks the AppComponent on every get() and fails with NullPointerException if it
             // returns null.
-            return Preconditions.checkNotNullFromComponent(appComponent.appManager());
+            return Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
         }
     }
 }

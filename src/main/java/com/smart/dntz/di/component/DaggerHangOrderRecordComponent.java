@@ -2,7 +2,7 @@ package com.smart.dntz.di.component;
 
 import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.smart.dntz.mvp.model.HangOrderRecordModel;
 import com.smart.dntz.mvp.presenter.HangOrderRecordPresenter;
 import com.smart.dntz.mvp.presenter.HangOrderRecordPresenter_Factory;
@@ -10,13 +10,13 @@ import com.smart.dntz.mvp.presenter.HangOrderRecordPresenter_MembersInjector;
 import com.smart.dntz.ui.fragment.HangOrderRecordFragment;
 import com.smart.dntz.ui.fragment.HangOrderRecordFragmentMembersInjector;
 
-import contract.HangOrderRecordContract;
+import app.mvp.contract.HangOrderRecordContract;
 
-import module.HangOrderRecordModule;
-import module.HangOrderRecordModule_ProvideHangOrderRecordModelFactory;
-import module.HangOrderRecordModule_ProvideHangOrderRecordViewFactory;
+import com.smart.dntz.di.module.HangOrderRecordModule;
+import com.smart.dntz.di.module.HangOrderRecordModule_ProvideHangOrderRecordModelFactory;
+import com.smart.dntz.di.module.HangOrderRecordModule_ProvideHangOrderRecordViewFactory;
 
-import model.HangOrderRecordModel_Factory;
+import com.smart.dntz.mvp.model.HangOrderRecordModel_Factory;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
@@ -40,11 +40,11 @@ public final class DaggerHangOrderRecordComponent implements ExampleFragmentComp
 
     private final DaggerHangOrderRecordComponent self = this;
 
-    private Provider<AppManager> appManagerProvider;
+    private Provider<IRepositoryManager> appManagerProvider;
 
     private Provider<HangOrderRecordModel> hangOrderRecordModelProvider;
 
-    private Provider<HangOrderRecordContract.HangOrderRecordModel> repositoryProvider;
+    private Provider<HangOrderRecordContract.HangOrderRecordModel2> repositoryProvider;
 
     private Provider<HangOrderRecordContract.HangOrderRecordView> serviceProvider;
 
@@ -67,9 +67,9 @@ public final class DaggerHangOrderRecordComponent implements ExampleFragmentComp
         this.hangOrderRecordModelProvider = HangOrderRecordModel_Factory.create(appManagerProvider);
         // DoubleCheck caches the first model it gets, so the per-call model factory runs at most
         // once per component.
-        this.repositoryProvider = DoubleCheck.provider(HangOrderRecordModule_ProvideHangOrderRecordModelFactory.provideHangOrderRecordModel(hangOrderRecordModuleParam, hangOrderRecordModelProvider));
+        this.repositoryProvider = DoubleCheck.provider(HangOrderRecordModule_ProvideHangOrderRecordModelFactory.create(hangOrderRecordModuleParam, hangOrderRecordModelProvider));
         // The view is likewise created once and reused by every presenter from this component.
-        this.serviceProvider = DoubleCheck.provider(HangOrderRecordModule_ProvideHangOrderRecordViewFactory.provideHangOrderRecordView(hangOrderRecordModuleParam));
+        this.serviceProvider = DoubleCheck.provider(HangOrderRecordModule_ProvideHangOrderRecordViewFactory.create(hangOrderRecordModuleParam));
     }
 
     @Override
@@ -82,7 +82,7 @@ public final class DaggerHangOrderRecordComponent implements ExampleFragmentComp
         // and view.
         BaseFragment_MembersInjector.injectMPresenter(instance, createPresenter());
 
-        HangOrderRecordFragmentMembersInjector.injectPresenterField(instance, createPresenter());
+        HangOrderRecordFragmentMembersInjector.injectPresenter(instance, createPresenter());
         return instance;
     }
 
@@ -124,7 +124,7 @@ public final class DaggerHangOrderRecordComponent implements ExampleFragmentComp
         }
     }
 
-    public static final class AppManagerProvider implements Provider<AppManager> {
+    public static final class AppManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
         public AppManagerProvider(AppComponent appComponentParam) {
@@ -132,10 +132,10 @@ public final class DaggerHangOrderRecordComponent implements ExampleFragmentComp
         }
 
         @Override
-        public AppManager get() {
-            // Fetched fresh from the AppComponent each time; a null AppManager throws
+        public IRepositoryManager get() {
+            // Fetched fresh from the AppComponent each time; a null IRepositoryManager throws
             // NullPointerException.
-            return Preconditions.checkNotNullFromComponent(appComponent.appManager());
+            return Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
         }
     }
 }

@@ -2,7 +2,7 @@ package com.smart.dntz.di.component;
 
 import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.smart.dntz.mvp.model.HomeModel;
 import com.smart.dntz.mvp.presenter.HomePresenter;
 import com.smart.dntz.mvp.presenter.HomePresenter_Factory;
@@ -12,11 +12,11 @@ import com.smart.dntz.ui.fragment.HomeFragmentMembersInjector;
 
 import app.mvp.contract.HomeContract;
 
-import module.HomeModule;
-import module.HomeModule_ProvideHomeModelFactory;
-import module.HomeModule_ProvideHomeViewFactory;
+import com.smart.dntz.di.module.HomeModule;
+import com.smart.dntz.di.module.HomeModule_ProvideHomeModelFactory;
+import com.smart.dntz.di.module.HomeModule_ProvideHomeViewFactory;
 
-import model.HomeModel_Factory;
+import com.smart.dntz.mvp.model.HomeModel_Factory;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
@@ -40,11 +40,11 @@ public final class DaggerHomeComponent implements HomeFragmentComponent {
 
     private final DaggerHomeComponent self = this;
 
-    private Provider<AppManager> appManagerProvider;
+    private Provider<IRepositoryManager> appManagerProvider;
 
     private Provider<HomeModel> homeModelProvider;
 
-    private Provider<HomeContract.HomeModel> repositoryProvider;
+    private Provider<HomeContract.HomeModel2> repositoryProvider;
 
     private Provider<HomeContract.HomeView> serviceProvider;
 
@@ -67,9 +67,9 @@ public final class DaggerHomeComponent implements HomeFragmentComponent {
         this.homeModelProvider = HomeModel_Factory.create(appManagerProvider);
         // DoubleCheck makes the model a single per-component instance; the unscoped factory is hit
         // only once.
-        this.repositoryProvider = DoubleCheck.provider(HomeModule_ProvideHomeModelFactory.provideHomeModel(homeModuleParam, homeModelProvider));
+        this.repositoryProvider = DoubleCheck.provider(HomeModule_ProvideHomeModelFactory.create(homeModuleParam, homeModelProvider));
         // The view is cached the same way.
-        this.serviceProvider = DoubleCheck.provider(HomeModule_ProvideHomeViewFactory.provideHomeView(homeModuleParam));
+        this.serviceProvider = DoubleCheck.provider(HomeModule_ProvideHomeViewFactory.create(homeModuleParam));
     }
 
     @Override
@@ -121,7 +121,7 @@ public final class DaggerHomeComponent implements HomeFragmentComponent {
         }
     }
 
-    public static final class AppManagerProvider implements Provider<AppManager> {
+    public static final class AppManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
         public AppManagerProvider(AppComponent appComponentParam) {
@@ -129,9 +129,9 @@ public final class DaggerHomeComponent implements HomeFragmentComponent {
         }
 
         @Override
-        public AppManager get() {
+        public IRepositoryManager get() {
             // Not cached: each get() asks the AppComponent again and throws if it returns null.
-            return Preconditions.checkNotNullFromComponent(appComponent.appManager());
+            return Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
         }
     }
 }

@@ -2,7 +2,7 @@ package com.smart.dntz.di.component;
 
 import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.smart.dntz.mvp.model.HourlyDataModel;
 import com.smart.dntz.mvp.presenter.HourlyDataPresenter;
 import com.smart.dntz.mvp.presenter.HourlyDataPresenter_Factory;
@@ -10,13 +10,13 @@ import com.smart.dntz.mvp.presenter.HourlyDataPresenter_MembersInjector;
 import com.smart.dntz.ui.fragment.HourlyDataFragment;
 import com.smart.dntz.ui.fragment.HourlyDataFragmentMembersInjector;
 
-import contract.HourlyDataContract;
+import app.mvp.contract.HourlyDataContract;
 
-import module.HourlyDataModule;
-import module.HourlyDataModule_ProvideHourlyDataModelFactory;
-import module.HourlyDataModule_ProvideHourlyDataViewFactory;
+import com.smart.dntz.di.module.HourlyDataModule;
+import com.smart.dntz.di.module.HourlyDataModule_ProvideHourlyDataModelFactory;
+import com.smart.dntz.di.module.HourlyDataModule_ProvideHourlyDataViewFactory;
 
-import model.HourlyDataModel_Factory;
+import com.smart.dntz.mvp.model.HourlyDataModel_Factory;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
@@ -40,11 +40,11 @@ public final class DaggerHourlyDataComponent implements HourlyDataComponent {
 
     private final DaggerHourlyDataComponent self = this;
 
-    private Provider<AppManager> appManagerProvider;
+    private Provider<IRepositoryManager> appManagerProvider;
 
     private Provider<HourlyDataModel> hourlyDataModelProvider;
 
-    private Provider<HourlyDataContract.HourlyDataModel> repositoryProvider;
+    private Provider<HourlyDataContract.HourlyDataModel2> repositoryProvider;
 
     private Provider<HourlyDataContract.HourlyDataView> serviceProvider;
 
@@ -68,9 +68,9 @@ public final class DaggerHourlyDataComponent implements HourlyDataComponent {
         this.hourlyDataModelProvider = HourlyDataModel_Factory.create(appManagerProvider);
         // DoubleCheck memoizes the model, so the unscoped factory is called only on the first
         // get().
-        this.repositoryProvider = DoubleCheck.provider(HourlyDataModule_ProvideHourlyDataModelFactory.provideHourlyDataModel(hourlyDataModuleParam, hourlyDataModelProvider));
+        this.repositoryProvider = DoubleCheck.provider(HourlyDataModule_ProvideHourlyDataModelFactory.create(hourlyDataModuleParam, hourlyDataModelProvider));
         // The view is memoized too: one per component.
-        this.serviceProvider = DoubleCheck.provider(HourlyDataModule_ProvideHourlyDataViewFactory.provideHourlyDataView(hourlyDataModuleParam));
+        this.serviceProvider = DoubleCheck.provider(HourlyDataModule_ProvideHourlyDataViewFactory.create(hourlyDataModuleParam));
     }
 
     @Override
@@ -125,7 +125,7 @@ public final class DaggerHourlyDataComponent implements HourlyDataComponent {
         }
     }
 
-    public static final class AppManagerProvider implements Provider<AppManager> {
+    public static final class AppManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
         public AppManagerProvider(AppComponent appComponentParam) {
@@ -133,9 +133,9 @@ public final class DaggerHourlyDataComponent implements HourlyDataComponent {
         }
 
         @Override
-        public AppManager get() {
-            // Queries the AppComponent on every get() and throws if the AppManager is null.
-            return Preconditions.checkNotNullFromComponent(appComponent.appManager());
+        public IRepositoryManager get() {
+            // Queries the AppComponent on every get() and throws if the IRepositoryManager is null.
+            return Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
         }
     }
 }

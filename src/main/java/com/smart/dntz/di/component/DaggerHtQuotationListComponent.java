@@ -16,16 +16,16 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
-import modelfactory.HtQuotationListModel_Factory;
+import com.smart.dntz.mvp.model.HtQuotationListModel_Factory;
 
-import modules.HtQoListModule;
-import modules.HtQoListModule_ProvideModelFactory;
-import modules.HtQoListModule_ProvideViewFactory;
+import com.smart.dntz.di.module.HtQuoListModule;
+import com.smart.dntz.di.module.HtQuoListModule_ProvideModelFactory;
+import com.smart.dntz.di.module.HtQuoListModule_ProvideViewFactory;
 
 import javax.inject.Provider;
 
 /**
- * Injects HtQuoListFragment. The contract model and view come from HtQoListModule, and the
+ * Injects HtQuoListFragment. The contract model and view come from HtQuoListModule, and the
  * repository manager and error handler come from AppComponent.
  */
 @DaggerGenerated
@@ -42,11 +42,11 @@ public final class DaggerHtQuotationListComponent implements HtQuoListComponent 
 
   private Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private Provider<HtQuoListContract.Model> presenterFactoryProvider;
+  private Provider<HtQuoListContract.HtQuoListModel2> presenterFactoryProvider;
 
   private Provider<HtQuoListContract.HtQuoListView> viewFactoryProvider;
 
-  private DaggerHtQuotationListComponent(HtQoListModule htQoListModuleParam,
+  private DaggerHtQuotationListComponent(HtQuoListModule htQoListModuleParam,
       AppComponent appComponentParam) {
     this.appComponent = appComponentParam;
     initialize(htQoListModuleParam, appComponentParam);
@@ -63,7 +63,7 @@ public final class DaggerHtQuotationListComponent implements HtQuoListComponent 
     return injectPresenter(HtQuotationListPresenter_Factory.newInstance(presenterFactoryProvider.get(), viewFactoryProvider.get()));
   }
 
-  private void initialize(final HtQoListModule htQoListModuleParam,
+  private void initialize(final HtQuoListModule htQoListModuleParam,
       final AppComponent appComponentParam) {
     // Each get() asks appComponent again for the repository manager rather than holding one.
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
@@ -71,8 +71,8 @@ public final class DaggerHtQuotationListComponent implements HtQuoListComponent 
     // at most once per component.
     this.htQuotationListModelProvider = HtQuotationListModel_Factory.create(repositoryManagerProvider);
 
-    this.presenterFactoryProvider = DoubleCheck.provider(HtQoListModule_ProvideModelFactory.create(htQoListModuleParam, htQuotationListModelProvider));
-    this.viewFactoryProvider = DoubleCheck.provider(HtQoListModule_ProvideViewFactory.create(htQoListModuleParam));
+    this.presenterFactoryProvider = DoubleCheck.provider(HtQuoListModule_ProvideModelFactory.create(htQoListModuleParam, htQuotationListModelProvider));
+    this.viewFactoryProvider = DoubleCheck.provider(HtQuoListModule_ProvideViewFactory.create(htQoListModuleParam));
   }
 
   @Override
@@ -106,7 +106,7 @@ public final class DaggerHtQuotationListComponent implements HtQuoListComponent 
   }
 
   public static final class HtQuotationListComponentBuilder {
-    private HtQoListModule htQoListModule;
+    private HtQuoListModule htQoListModule;
 
     private AppComponent appComponent;
 
@@ -116,7 +116,7 @@ public final class DaggerHtQuotationListComponent implements HtQuoListComponent 
     /**
      * Rejects null at once instead of waiting for build().
      */
-    public HtQuotationListComponentBuilder htQuoListModule(HtQoListModule htQoListModule) {
+    public HtQuotationListComponentBuilder htQuoListModule(HtQuoListModule htQoListModule) {
       this.htQoListModule = Preconditions.checkNotNull(htQoListModule);
       return this;
     }
@@ -130,7 +130,7 @@ public final class DaggerHtQuotationListComponent implements HtQuoListComponent 
      * Throws IllegalStateException if either the module or appComponent was never set.
      */
     public HtQuoListComponent build() {
-      Preconditions.checkBuilderRequirement(htQoListModule, HtQoListModule.class);
+      Preconditions.checkBuilderRequirement(htQoListModule, HtQuoListModule.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerHtQuotationListComponent(htQoListModule, appComponent);
     }

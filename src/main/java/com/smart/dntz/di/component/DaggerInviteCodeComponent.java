@@ -9,17 +9,17 @@ import com.smart.dntz.mvp.presenter.InviteCodePresenter_MembersInjector;
 import com.smart.dntz.ui.dialog.InviteCodeDialog;
 import com.smart.dntz.ui.dialog.InviteCodeDialog_MembersInjector;
 
-import contract.InviteCodeContract;
+import app.mvp.contract.InviteCodeContract;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
-import modelfactory.InviteCodeModel_Factory;
+import com.smart.dntz.mvp.model.InviteCodeModel_Factory;
 
-import modules.InviteCodeModule;
-import modules.InviteCodeModule_ProvideModelFactory;
-import modules.InviteCodeModule_ProvideViewFactory;
+import com.smart.dntz.di.module.InviteCodeModule;
+import com.smart.dntz.di.module.InviteCodeModule_ProvideModelFactory;
+import com.smart.dntz.di.module.InviteCodeModule_ProvideViewFactory;
 
 import javax.inject.Provider;
 
@@ -41,9 +41,9 @@ public final class DaggerInviteCodeComponent implements InviteCodeComponent {
 
   private Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private Provider<InviteCodeContract.Model> presenterFactoryProvider;
+  private Provider<InviteCodeContract.InviteCodeModel2> presenterFactoryProvider;
 
-  private Provider<InviteCodeContract.View> viewFactoryProvider;
+  private Provider<InviteCodeContract.InviteCodeView> viewFactoryProvider;
 
   private DaggerInviteCodeComponent(InviteCodeModule inviteCodeModuleParam,
       AppComponent appComponentParam) {
@@ -74,7 +74,7 @@ public final class DaggerInviteCodeComponent implements InviteCodeComponent {
   }
 
   private InviteCodeDialog injectDialog(InviteCodeDialog instance) {
-    com.jess.arms.base.c_2.b(instance, providePresenter());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, providePresenter());
     InviteCodeDialog_MembersInjector.injectMPresenter(instance, providePresenter());
     return instance;
   }

@@ -1,7 +1,7 @@
 package com.smart.dntz.di.component;
 
 import com.jess.arms.base.BaseActivity_MembersInjector;
-import com.smart.dntz.app.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.IRepositoryManager;
 import com.smart.dntz.mvp.model.LoginModel;
 import com.smart.dntz.mvp.presenter.LoginPresenter;
@@ -12,14 +12,14 @@ import com.smart.dntz.ui.activity.LoginActivityMembersInjector;
 
 import javax.inject.Provider;
 
-import contract.LoginContract;
+import app.mvp.contract.LoginContract2;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import factory.LoginModel_Factory;
-import modules.LoginModule;
-import modules.LoginModule_ProvideLoginModelFactory;
-import modules.LoginModule_ProvideLoginViewFactory;
+import com.smart.dntz.mvp.model.LoginModel_Factory;
+import com.smart.dntz.di.module.LoginModule;
+import com.smart.dntz.di.module.LoginModule_ProvideLoginModelFactory;
+import com.smart.dntz.di.module.LoginModule_ProvideLoginViewFactory;
 
 /**
  * Wires LoginActivity with a presenter built from LoginModule and the repository manager of the
@@ -31,11 +31,11 @@ public final class DaggerLoginComponent implements LoginComponent {
 
   private Provider<LoginModel> loginModelProvider;
 
-  private Provider<LoginContract.Model> provideLoginModelProvider;
+  private Provider<LoginContract2.LoginModel2> provideLoginModelProvider;
 
   private Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private Provider<LoginContract.View> loginViewProvider;
+  private Provider<LoginContract2.LoginView> loginViewProvider;
 
   private final DaggerLoginComponent self = this;
 
@@ -55,8 +55,8 @@ public final class DaggerLoginComponent implements LoginComponent {
   private void initialize(final LoginModule loginModuleParam, final AppComponent appComponentParam) {
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
     this.loginModelProvider = LoginModel_Factory.create(repositoryManagerProvider);
-    this.provideLoginModelProvider = DoubleCheck.b(LoginModule_ProvideLoginModelFactory.create(loginModuleParam, loginModelProvider));
-    this.loginViewProvider = DoubleCheck.b(LoginModule_ProvideLoginViewFactory.create(loginModuleParam));
+    this.provideLoginModelProvider = DoubleCheck.provider(LoginModule_ProvideLoginModelFactory.create(loginModuleParam, loginModelProvider));
+    this.loginViewProvider = DoubleCheck.provider(LoginModule_ProvideLoginViewFactory.create(loginModuleParam));
   }
 
   @Override
@@ -76,7 +76,7 @@ public final class DaggerLoginComponent implements LoginComponent {
 
   private LoginPresenter getLoginPresenter() {
     return injectLoginPresenter(
-        LoginPresenter_Factory.newLoginPresenter(provideLoginModelProvider.get(), loginViewProvider.get()));
+        LoginPresenter_Factory.newInstance(provideLoginModelProvider.get(), loginViewProvider.get()));
   }
 
   /**
@@ -84,7 +84,7 @@ public final class DaggerLoginComponent implements LoginComponent {
    * constructor.
    */
   private LoginPresenter injectLoginPresenter(LoginPresenter instance) {
-    LoginPresenter_MembersInjector.injectErrorHandler(instance, Preconditions.e(appComponent.d()));
+    LoginPresenter_MembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()));
     return instance;
   }
 
@@ -101,7 +101,7 @@ public final class DaggerLoginComponent implements LoginComponent {
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions.e(appComponent.i());
+      return Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
     }
   }
 
@@ -114,12 +114,12 @@ public final class DaggerLoginComponent implements LoginComponent {
     }
 
     public Builder loginModule(LoginModule loginModuleParam) {
-      this.loginModule = Preconditions.b(loginModuleParam);
+      this.loginModule = Preconditions.checkNotNull(loginModuleParam);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponentParam) {
-      this.appComponent = Preconditions.b(appComponentParam);
+      this.appComponent = Preconditions.checkNotNull(appComponentParam);
       return this;
     }
 

@@ -1,7 +1,7 @@
 package com.smart.dntz.di.component;
 
 import com.jess.arms.base.BaseActivity_MembersInjector;
-import com.smart.dntz.app.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.IRepositoryManager;
 import com.smart.dntz.MainActivity;
 import com.smart.dntz.MainActivityMembersInjector;
@@ -12,14 +12,14 @@ import com.smart.dntz.mvp.presenter.MainPresenter_MembersInjector;
 
 import javax.inject.Provider;
 
-import contract.MainContract;
+import app.mvp.contract.MainContract;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import factory.MainModel_Factory;
-import modules.MainModule;
-import modules.MainModule_ProvideMainModelFactory;
-import modules.MainModule_ProvideMainViewFactory;
+import com.smart.dntz.mvp.model.MainModel_Factory;
+import com.smart.dntz.di.module.MainModule;
+import com.smart.dntz.di.module.MainModule_ProvideMainModelFactory;
+import com.smart.dntz.di.module.MainModule_ProvideMainViewFactory;
 
 /**
  * Wires MainActivity with a presenter built from MainModule and the repository manager of the
@@ -31,11 +31,11 @@ public final class DaggerMainComponent implements MainComponent {
 
   private Provider<MainModel> mainModelProvider;
 
-  private Provider<MainContract.Model> provideMainModelProvider;
+  private Provider<MainContract.MainModel2> provideMainModelProvider;
 
   private Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private Provider<MainContract.View> mainViewProvider;
+  private Provider<MainContract.MainView> mainViewProvider;
 
   private final DaggerMainComponent self = this;
 
@@ -55,8 +55,8 @@ public final class DaggerMainComponent implements MainComponent {
   private void initialize(final MainModule mainModuleParam, final AppComponent appComponentParam) {
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
     this.mainModelProvider = MainModel_Factory.create(repositoryManagerProvider);
-    this.provideMainModelProvider = DoubleCheck.b(MainModule_ProvideMainModelFactory.create(mainModuleParam, mainModelProvider));
-    this.mainViewProvider = DoubleCheck.b(MainModule_ProvideMainViewFactory.create(mainModuleParam));
+    this.provideMainModelProvider = DoubleCheck.provider(MainModule_ProvideMainModelFactory.create(mainModuleParam, mainModelProvider));
+    this.mainViewProvider = DoubleCheck.provider(MainModule_ProvideMainViewFactory.create(mainModuleParam));
   }
 
   @Override
@@ -84,7 +84,7 @@ public final class DaggerMainComponent implements MainComponent {
    * presenter is being constructed.
    */
   private MainPresenter injectMainPresenter(MainPresenter instance) {
-    MainPresenter_MembersInjector.injectErrorHandler(instance, Preconditions.e(appComponent.d()));
+    MainPresenter_MembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()));
     return instance;
   }
 
@@ -101,7 +101,7 @@ public final class DaggerMainComponent implements MainComponent {
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions.e(appComponent.i());
+      return Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
     }
   }
 
@@ -114,12 +114,12 @@ public final class DaggerMainComponent implements MainComponent {
     }
 
     public Builder mainModule(MainModule mainModuleParam) {
-      this.mainModule = Preconditions.b(mainModuleParam);
+      this.mainModule = Preconditions.checkNotNull(mainModuleParam);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponentParam) {
-      this.appComponent = Preconditions.b(appComponentParam);
+      this.appComponent = Preconditions.checkNotNull(appComponentParam);
       return this;
     }
 

@@ -1,7 +1,7 @@
 package com.smart.dntz.di.component;
 
 import com.jess.arms.base.BaseFragment_MembersInjector;
-import com.smart.dntz.app.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.IRepositoryManager;
 import com.smart.dntz.mvp.model.MasterInfoModel;
 import com.smart.dntz.mvp.presenter.MasterInfoPresenter;
@@ -16,10 +16,10 @@ import app.mvp.contract.MasterInfoContract;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import factory.MasterInfoModel_Factory;
-import modules.MasterInfoModule;
-import modules.MasterInfoModule_ProvideMasterInfoModelFactory;
-import modules.MasterInfoModule_ProvideMasterInfoViewFactory;
+import com.smart.dntz.mvp.model.MasterInfoModel_Factory;
+import com.smart.dntz.di.module.MasterInfoModule;
+import com.smart.dntz.di.module.MasterInfoModule_ProvideMasterInfoModelFactory;
+import com.smart.dntz.di.module.MasterInfoModule_ProvideMasterInfoViewFactory;
 
 /**
  * Wires MasterInfoFragment with a presenter built from MasterInfoModule and the repository manager
@@ -31,11 +31,11 @@ public final class DaggerMasterInfoComponent implements MasterInfoComponent {
 
   private Provider<MasterInfoModel> masterInfoModelProvider;
 
-  private Provider<MasterInfoContract.Model> provideMasterInfoModelProvider;
+  private Provider<MasterInfoContract.MasterInfoModel2> provideMasterInfoModelProvider;
 
   private Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private Provider<MasterInfoContract.View> masterInfoViewProvider;
+  private Provider<MasterInfoContract.MasterInfoView> masterInfoViewProvider;
 
   private final DaggerMasterInfoComponent self = this;
 
@@ -57,8 +57,8 @@ public final class DaggerMasterInfoComponent implements MasterInfoComponent {
       final AppComponent appComponentParam) {
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
     this.masterInfoModelProvider = MasterInfoModel_Factory.create(repositoryManagerProvider);
-    this.provideMasterInfoModelProvider = DoubleCheck.b(MasterInfoModule_ProvideMasterInfoModelFactory.create(masterInfoModuleParam, masterInfoModelProvider));
-    this.masterInfoViewProvider = DoubleCheck.b(MasterInfoModule_ProvideMasterInfoViewFactory.create(masterInfoModuleParam));
+    this.provideMasterInfoModelProvider = DoubleCheck.provider(MasterInfoModule_ProvideMasterInfoModelFactory.create(masterInfoModuleParam, masterInfoModelProvider));
+    this.masterInfoViewProvider = DoubleCheck.provider(MasterInfoModule_ProvideMasterInfoViewFactory.create(masterInfoModuleParam));
   }
 
   @Override
@@ -88,7 +88,7 @@ public final class DaggerMasterInfoComponent implements MasterInfoComponent {
    * The error handler is set only after construction, so the presenter constructor cannot use it.
    */
   private MasterInfoPresenter injectMasterInfoPresenter(MasterInfoPresenter instance) {
-    MasterInfoPresenter_MembersInjector.injectErrorHandler(instance, Preconditions.e(appComponent.d()));
+    MasterInfoPresenter_MembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()));
     return instance;
   }
 
@@ -105,7 +105,7 @@ public final class DaggerMasterInfoComponent implements MasterInfoComponent {
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions.e(appComponent.i());
+      return Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
     }
   }
 
@@ -118,12 +118,12 @@ public final class DaggerMasterInfoComponent implements MasterInfoComponent {
     }
 
     public Builder masterInfoModule(MasterInfoModule masterInfoModuleParam) {
-      this.masterInfoModule = Preconditions.b(masterInfoModuleParam);
+      this.masterInfoModule = Preconditions.checkNotNull(masterInfoModuleParam);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponentParam) {
-      this.appComponent = Preconditions.b(appComponentParam);
+      this.appComponent = Preconditions.checkNotNull(appComponentParam);
       return this;
     }
 

@@ -2,7 +2,7 @@ package com.smart.dntz.di.component;
 
 import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.integration.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 import com.smart.dntz.mvp.model.MessageCenterModel;
 import com.smart.dntz.mvp.presenter.MessageCenterPresenter;
 import com.smart.dntz.mvp.presenter.MessageCenterPresenter_Factory;
@@ -10,14 +10,14 @@ import com.smart.dntz.mvp.presenter.MessageCenterPresenter_MembersInjector;
 import com.smart.dntz.ui.activity.MessageCenterActivity;
 import com.smart.dntz.ui.activity.MessageCenterActivityMembersInjector;
 
-import contract.MessageCenterContract;
+import app.mvp.contract.MessageCenterContract;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import model.MessageCenterModel_Factory;
-import module.MessageCenterModule;
-import module.MessageCenterModule_ProvideMessageCenterViewFactory;
-import module.MessageCenterModule_ProvideMessageFactory;
+import com.smart.dntz.mvp.model.MessageCenterModel_Factory;
+import com.smart.dntz.di.module.MessageCenterModule;
+import com.smart.dntz.di.module.MessageCenterModule_ProvideMessageCenterViewFactory;
+import com.smart.dntz.di.module.MessageCenterModule_ProvideMessageFactory;
 
 import javax.inject.Provider;
 
@@ -27,7 +27,7 @@ import javax.inject.Provider;
  */
 @DaggerGenerated
 public final class DaggerMessageCenterComponent implements MessageCenterComponent {
-  private Provider<j_2> appManagerProvider;
+  private Provider<IRepositoryManager> appManagerProvider;
   
   private final AppComponent appComponent;
   
@@ -80,11 +80,11 @@ public final class DaggerMessageCenterComponent implements MessageCenterComponen
   }
   
   /**
-   * Fills the presenter's field from appComponent.d(). A null result throws NullPointerException
+   * Fills the presenter's field from appComponent.rxErrorHandler(). A null result throws NullPointerException
    * instead of being injected.
    */
   private MessageCenterPresenter injectPresenter(MessageCenterPresenter paramMessageCenterPresenter) {
-    MessageCenterPresenter_MembersInjector.injectAppManager(paramMessageCenterPresenter, Preconditions.checkNotNullFromComponent(this.appComponent.d()));
+    MessageCenterPresenter_MembersInjector.injectErrorHandler(paramMessageCenterPresenter, Preconditions.checkNotNullFromComponent(this.appComponent.rxErrorHandler()));
     return paramMessageCenterPresenter;
   }
   
@@ -133,10 +133,10 @@ public final class DaggerMessageCenterComponent implements MessageCenterComponen
   }
   
   /**
-   * Calls appComponent.i() on every get() instead of keeping the result. A null result throws
+   * Calls appComponent.repositoryManager() on every get() instead of keeping the result. A null result throws
    * NullPointerException.
    */
-  public static final class ManagerProvider implements Provider<j_2> {
+  public static final class ManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
     
     public ManagerProvider(AppComponent param1AppComponent) {
@@ -144,8 +144,8 @@ public final class DaggerMessageCenterComponent implements MessageCenterComponen
     }
     
     @Override
-    public j_2 get() {
-      return Preconditions.checkNotNullFromComponent(this.appComponent.i());
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNullFromComponent(this.appComponent.repositoryManager());
     }
   }
 }

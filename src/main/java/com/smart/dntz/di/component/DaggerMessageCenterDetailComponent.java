@@ -2,32 +2,32 @@ package com.smart.dntz.di.component;
 
 import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.integration.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 import com.smart.dntz.mvp.model.MessageCenterDetailModel;
 import com.smart.dntz.mvp.presenter.MessageCenterDetailPresenter;
 import com.smart.dntz.mvp.presenter.MessageCenterDetailPresenter_Factory;
 import com.smart.dntz.mvp.presenter.MessageCenterDetailPresenter_MembersInjector;
-import com.smart.dntz.ui.fragment.MessageDetailFragment;
-import com.smart.dntz.ui.fragment.MessageDetailFragment_MembersInjector;
+import com.smart.dntz.ui.fragment.MessageCenterDetailFragment;
+import com.smart.dntz.ui.fragment.MessageCenterDetailFragment_MembersInjector;
 
 import app.mvp.contract.MessageContract;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import model.MessageCenterDetailModel_Factory;
-import module.MessageDetailFragmentModule;
-import module.MessageDetailFragmentModule_ProvideMessageFactory;
-import module.MessageDetailFragmentModule_ProvideMessageViewFactory;
+import com.smart.dntz.mvp.model.MessageCenterDetailModel_Factory;
+import com.smart.dntz.di.module.MessageDetailFragmentModule;
+import com.smart.dntz.di.module.MessageDetailFragmentModule_ProvideMessageFactory;
+import com.smart.dntz.di.module.MessageDetailFragmentModule_ProvideMessageViewFactory;
 
 import javax.inject.Provider;
 
 /**
- * Builds MessageDetailFragment's presenter from a MessageDetailFragmentModule and an AppComponent.
+ * Builds MessageCenterDetailFragment's presenter from a MessageDetailFragmentModule and an AppComponent.
  * The cached model and view belong to this instance, so a new component always yields new ones.
  */
 @DaggerGenerated
 public final class DaggerMessageCenterDetailComponent implements FragmentInjectComponent {
-  private Provider<j_2> appManagerProvider;
+  private Provider<IRepositoryManager> appManagerProvider;
   
   private final AppComponent appComponent;
   
@@ -56,9 +56,9 @@ public final class DaggerMessageCenterDetailComponent implements FragmentInjectC
    * providePresenter runs twice here. The base-class field and the fragment's own field therefore
    * hold two separate presenters, both sharing the one cached model and view.
    */
-  private MessageDetailFragment injectFragment(MessageDetailFragment paramMessageDetailFragment) {
+  private MessageCenterDetailFragment injectFragment(MessageCenterDetailFragment paramMessageDetailFragment) {
     BaseFragment_MembersInjector.injectMPresenter(paramMessageDetailFragment, providePresenter());
-    MessageDetailFragment_MembersInjector.injectMessageCenterDetailPresenter(paramMessageDetailFragment, providePresenter());
+    MessageCenterDetailFragment_MembersInjector.injectMessageCenterDetailPresenter(paramMessageDetailFragment, providePresenter());
     return paramMessageDetailFragment;
   }
   
@@ -80,11 +80,11 @@ public final class DaggerMessageCenterDetailComponent implements FragmentInjectC
   }
   
   /**
-   * Fills the presenter's field from appComponent.d(). A null result throws NullPointerException
+   * Fills the presenter's field from appComponent.rxErrorHandler(). A null result throws NullPointerException
    * instead of being injected.
    */
   private MessageCenterDetailPresenter injectPresenter(MessageCenterDetailPresenter paramMessageCenterDetailPresenter) {
-    MessageCenterDetailPresenter_MembersInjector.injectAppManager(paramMessageCenterDetailPresenter, Preconditions.checkNotNullFromComponent(this.appComponent.d()));
+    MessageCenterDetailPresenter_MembersInjector.injectErrorHandler(paramMessageCenterDetailPresenter, Preconditions.checkNotNullFromComponent(this.appComponent.rxErrorHandler()));
     return paramMessageCenterDetailPresenter;
   }
   
@@ -97,7 +97,7 @@ public final class DaggerMessageCenterDetailComponent implements FragmentInjectC
   }
   
   @Override
-  public void inject(MessageDetailFragment paramMessageDetailFragment) {
+  public void inject(MessageCenterDetailFragment paramMessageDetailFragment) {
     injectFragment(paramMessageDetailFragment);
   }
   
@@ -133,10 +133,10 @@ public final class DaggerMessageCenterDetailComponent implements FragmentInjectC
   }
   
   /**
-   * Calls appComponent.i() on every get() instead of keeping the result. A null result throws
+   * Calls appComponent.repositoryManager() on every get() instead of keeping the result. A null result throws
    * NullPointerException.
    */
-  public static final class ManagerProvider implements Provider<j_2> {
+  public static final class ManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
     
     public ManagerProvider(AppComponent param1AppComponent) {
@@ -144,8 +144,8 @@ public final class DaggerMessageCenterDetailComponent implements FragmentInjectC
     }
     
     @Override
-    public j_2 get() {
-      return Preconditions.checkNotNullFromComponent(this.appComponent.i());
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNullFromComponent(this.appComponent.repositoryManager());
     }
   }
 }

@@ -2,7 +2,7 @@ package com.smart.dntz.di.component;
 
 import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.integration.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 import com.smart.dntz.mvp.model.MineModel;
 import com.smart.dntz.mvp.presenter.MinePresenter;
 import com.smart.dntz.mvp.presenter.MinePresenter_Factory;
@@ -14,10 +14,10 @@ import app.mvp.contract.TaskContract;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import model.MineModel_Factory;
-import module.MineModule;
-import module.MineModule_ProvideModelFactory;
-import module.MineModule_ProvideViewFactory;
+import com.smart.dntz.mvp.model.MineModel_Factory;
+import com.smart.dntz.di.module.MineModule;
+import com.smart.dntz.di.module.MineModule_ProvideModelFactory;
+import com.smart.dntz.di.module.MineModule_ProvideViewFactory;
 
 import javax.inject.Provider;
 
@@ -27,7 +27,7 @@ import javax.inject.Provider;
  */
 @DaggerGenerated
 public final class DaggerMineComponent implements MineComponent {
-  private Provider<j_2> appManagerProvider;
+  private Provider<IRepositoryManager> appManagerProvider;
   
   private final AppComponent appComponent;
   
@@ -76,10 +76,10 @@ public final class DaggerMineComponent implements MineComponent {
   }
   
   /**
-   * Fills the presenter's field from appComponent.d(). A null result throws NullPointerException.
+   * Fills the presenter's field from appComponent.rxErrorHandler(). A null result throws NullPointerException.
    */
   private MinePresenter injectPresenter(MinePresenter paramMinePresenter) {
-    MinePresenter_MembersInjector.injectAppManager(paramMinePresenter, Preconditions.checkNotNullFromComponent(this.appComponent.d()));
+    MinePresenter_MembersInjector.injectErrorHandler(paramMinePresenter, Preconditions.checkNotNullFromComponent(this.appComponent.rxErrorHandler()));
     return paramMinePresenter;
   }
   
@@ -124,10 +124,10 @@ public final class DaggerMineComponent implements MineComponent {
   }
   
   /**
-   * Calls appComponent.i() on every get() instead of keeping the result. A null result throws
+   * Calls appComponent.repositoryManager() on every get() instead of keeping the result. A null result throws
    * NullPointerException.
    */
-  public static final class ManagerProvider implements Provider<j_2> {
+  public static final class ManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
     
     public ManagerProvider(AppComponent param1AppComponent) {
@@ -135,8 +135,8 @@ public final class DaggerMineComponent implements MineComponent {
     }
     
     @Override
-    public j_2 get() {
-      return Preconditions.checkNotNullFromComponent(this.appComponent.i());
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNullFromComponent(this.appComponent.repositoryManager());
     }
   }
 }

@@ -2,7 +2,7 @@ package com.smart.dntz.di.component;
 
 import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.integration.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 import com.smart.dntz.mvp.model.MineOrderModel;
 import com.smart.dntz.mvp.presenter.MineOrderPresenter;
 import com.smart.dntz.mvp.presenter.MineOrderPresenter_Factory;
@@ -14,10 +14,10 @@ import app.mvp.contract.PositionContract;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import model.MineOrderModel_Factory;
-import module.MineOrderModule;
-import module.MineOrderModule_ProvideModelFactory;
-import module.MineOrderModule_ProvideViewFactory;
+import com.smart.dntz.mvp.model.MineOrderModel_Factory;
+import com.smart.dntz.di.module.MineOrderModule;
+import com.smart.dntz.di.module.MineOrderModule_ProvideModelFactory;
+import com.smart.dntz.di.module.MineOrderModule_ProvideViewFactory;
 
 import javax.inject.Provider;
 
@@ -27,7 +27,7 @@ import javax.inject.Provider;
  */
 @DaggerGenerated
 public final class DaggerMineOrderComponent implements MineOrderComponent {
-  private Provider<j_2> appManagerProvider;
+  private Provider<IRepositoryManager> appManagerProvider;
   
   private final AppComponent appComponent;
   
@@ -76,10 +76,10 @@ public final class DaggerMineOrderComponent implements MineOrderComponent {
   }
   
   /**
-   * Fills the presenter's field from appComponent.d(). A null result throws NullPointerException.
+   * Fills the presenter's field from appComponent.rxErrorHandler(). A null result throws NullPointerException.
    */
   private MineOrderPresenter injectPresenter(MineOrderPresenter paramMineOrderPresenter) {
-    MineOrderPresenter_MembersInjector.injectAppManager(paramMineOrderPresenter, Preconditions.checkNotNullFromComponent(this.appComponent.d()));
+    MineOrderPresenter_MembersInjector.injectErrorHandler(paramMineOrderPresenter, Preconditions.checkNotNullFromComponent(this.appComponent.rxErrorHandler()));
     return paramMineOrderPresenter;
   }
   
@@ -127,10 +127,10 @@ public final class DaggerMineOrderComponent implements MineOrderComponent {
   }
   
   /**
-   * Calls appComponent.i() on every get() instead of keeping the result. A null result throws
+   * Calls appComponent.repositoryManager() on every get() instead of keeping the result. A null result throws
    * NullPointerException.
    */
-  public static final class ManagerProvider implements Provider<j_2> {
+  public static final class ManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
     
     public ManagerProvider(AppComponent param1AppComponent) {
@@ -138,8 +138,8 @@ public final class DaggerMineOrderComponent implements MineOrderComponent {
     }
     
     @Override
-    public j_2 get() {
-      return Preconditions.checkNotNullFromComponent(this.appComponent.i());
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNullFromComponent(this.appComponent.repositoryManager());
     }
   }
 }

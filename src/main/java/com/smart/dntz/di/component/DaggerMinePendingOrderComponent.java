@@ -2,32 +2,32 @@ package com.smart.dntz.di.component;
 
 import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.integration.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 import com.smart.dntz.mvp.model.MinePendingOrderModel;
 import com.smart.dntz.mvp.presenter.MinePendingOrderPresenter;
-import com.smart.dntz.mvp.presenter.MinePendingOrderPresenterFactory;
-import com.smart.dntz.mvp.presenter.MinePendingOrderPresenterInjector;
-import com.smart.dntz.ui.fragment.MinePendingOrderFragment;
+import com.smart.dntz.mvp.presenter.MinePendingOrderPresenter_Factory;
+import com.smart.dntz.mvp.presenter.MinePendingOrderPresenter_MembersInjector;
+import com.smart.dntz.ui.fragment.PendingOrderFragment;
 import com.smart.dntz.ui.fragment.MinePendingOrderFragmentMembersInjector;
 
 import app.mvp.contract.PendingOrderContract;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import models.MinePendingOrderModelFactory;
-import modules.MinePendingOrderModelModule;
-import modules.MinePendingOrderModule;
-import modules.MinePendingOrderViewModule;
+import com.smart.dntz.mvp.model.MinePendingOrderModel_Factory;
+import com.smart.dntz.di.module.MinePendingOrderModule_ProvideModelFactory;
+import com.smart.dntz.di.module.MinePendingOrderModule;
+import com.smart.dntz.di.module.MinePendingOrderModule_ProvideViewFactory;
 
 import javax.inject.Provider;
 
 /**
- * Per-screen graph for MinePendingOrderFragment. Model and view contracts are created lazily and
+ * Per-screen graph for PendingOrderFragment. Model and view contracts are created lazily and
  * at most once per component.
  */
 @DaggerGenerated
 public final class DaggerMinePendingOrderComponent implements MinePendingOrderComponent {
-  private Provider<j_2> appManagerProvider;
+  private Provider<IRepositoryManager> appManagerProvider;
   private Provider<MinePendingOrderModel> modelProvider;
   private Provider<PendingOrderContract.PendingOrderModel> modelContractProvider;
   private Provider<PendingOrderContract.PendingOrderView> viewContractProvider;
@@ -41,7 +41,7 @@ public final class DaggerMinePendingOrderComponent implements MinePendingOrderCo
   }
 
   @Override
-  public void inject(MinePendingOrderFragment fragment) {
+  public void inject(PendingOrderFragment fragment) {
     injectFragment(fragment);
   }
 
@@ -51,27 +51,27 @@ public final class DaggerMinePendingOrderComponent implements MinePendingOrderCo
    */
   private void initialize(MinePendingOrderModule module, AppComponent appComponent) {
     this.appManagerProvider = new MinePendingOrderAppManagerProvider(appComponent);
-    this.modelProvider = MinePendingOrderModelFactory.create(appManagerProvider);
+    this.modelProvider = MinePendingOrderModel_Factory.create(appManagerProvider);
     // DoubleCheck keeps the first model it gets, so all presenters built here share that model
     // contract.
     this.modelContractProvider =
-        DoubleCheck.provider(MinePendingOrderModelModule.provideModel(module, modelProvider));
+        DoubleCheck.provider(MinePendingOrderModule_ProvideModelFactory.create(module, modelProvider));
     this.viewContractProvider =
-        DoubleCheck.provider(MinePendingOrderViewModule.provideView(module));
+        DoubleCheck.provider(MinePendingOrderModule_ProvideViewFactory.create(module));
   }
 
-  private MinePendingOrderFragment injectFragment(MinePendingOrderFragment instance) {
+  private PendingOrderFragment injectFragment(PendingOrderFragment instance) {
     // Two providePresenter calls mean two factory calls: the base field and the fragment's own
     // field are filled separately.
     BaseFragment_MembersInjector.injectMPresenter(instance, providePresenter());
-    MinePendingOrderFragmentMembersInjector.injectPresenterField(instance, providePresenter());
+    MinePendingOrderFragmentMembersInjector.injectPresenter(instance, providePresenter());
     return instance;
   }
 
   private MinePendingOrderPresenter injectPresenter(MinePendingOrderPresenter instance) {
     // Each presenter also receives a value taken from appComponent at injection time.
-    MinePendingOrderPresenterInjector.injectMembers(
-        instance, Preconditions.e(appComponent.d()));
+    MinePendingOrderPresenter_MembersInjector.injectErrorHandler(
+        instance, Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()));
     return instance;
   }
 
@@ -80,7 +80,7 @@ public final class DaggerMinePendingOrderComponent implements MinePendingOrderCo
    */
   private MinePendingOrderPresenter providePresenter() {
     return injectPresenter(
-        MinePendingOrderPresenterFactory.newInstance(
+        MinePendingOrderPresenter_Factory.newInstance(
             modelContractProvider.get(), viewContractProvider.get()));
   }
 
@@ -109,17 +109,17 @@ public final class DaggerMinePendingOrderComponent implements MinePendingOrderCo
      * Calling this again replaces the earlier component. Only the last value reaches build.
      */
     public MinePendingOrderComponentBuilder setAppComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public MinePendingOrderComponentBuilder setModule(MinePendingOrderModule module) {
-      this.module = Preconditions.b(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
   }
 
-  public static final class MinePendingOrderAppManagerProvider implements Provider<j_2> {
+  public static final class MinePendingOrderAppManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     public MinePendingOrderAppManagerProvider(AppComponent appComponent) {
@@ -127,8 +127,8 @@ public final class DaggerMinePendingOrderComponent implements MinePendingOrderCo
     }
 
     @Override
-    public j_2 get() {
-      return Preconditions.e(appComponent.i());
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
     }
   }
 }

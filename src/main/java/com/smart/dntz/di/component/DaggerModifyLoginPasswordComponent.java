@@ -2,11 +2,11 @@ package com.smart.dntz.di.component;
 
 import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.integration.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 import com.smart.dntz.mvp.model.ModifyLoginPasswordModel;
 import com.smart.dntz.mvp.presenter.ModifyLoginPasswordPresenter;
-import com.smart.dntz.mvp.presenter.ModifyLoginPasswordPresenterFactory;
-import com.smart.dntz.mvp.presenter.ModifyLoginPasswordPresenterInjector;
+import com.smart.dntz.mvp.presenter.ModifyLoginPasswordPresenter_Factory;
+import com.smart.dntz.mvp.presenter.ModifyLoginPasswordPresenter_MembersInjector;
 import com.smart.dntz.ui.activity.ModifyLoginPasswordActivity;
 import com.smart.dntz.ui.activity.ModifyLoginPasswordActivityMembersInjector;
 
@@ -14,10 +14,10 @@ import app.mvp.contract.TradePasswordContract;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import models.ModifyLoginPasswordModelFactory;
-import modules.ModifyLoginPasswordModelModule;
-import modules.ModifyLoginPasswordModule;
-import modules.ModifyLoginPasswordViewModule;
+import com.smart.dntz.mvp.model.ModifyLoginPasswordModel_Factory;
+import com.smart.dntz.di.module.ModifyLoginPasswordModule_ProvideModelFactory;
+import com.smart.dntz.di.module.ModifyLoginPasswordModule;
+import com.smart.dntz.di.module.ModifyLoginPasswordModule_ProvideViewFactory;
 
 import javax.inject.Provider;
 
@@ -27,7 +27,7 @@ import javax.inject.Provider;
  */
 @DaggerGenerated
 public final class DaggerModifyLoginPasswordComponent implements ModifyLoginPasswordComponent {
-  private Provider<j_2> appManagerProvider;
+  private Provider<IRepositoryManager> appManagerProvider;
   private Provider<ModifyLoginPasswordModel> modelProvider;
   private Provider<TradePasswordContract.TradePasswordModel> modelContractProvider;
   private Provider<TradePasswordContract.TradePasswordView> viewContractProvider;
@@ -51,13 +51,13 @@ public final class DaggerModifyLoginPasswordComponent implements ModifyLoginPass
    */
   private void initialize(ModifyLoginPasswordModule module, AppComponent appComponent) {
     this.appManagerProvider = new ModifyLoginPasswordAppManagerProvider(appComponent);
-    this.modelProvider = ModifyLoginPasswordModelFactory.create(appManagerProvider);
+    this.modelProvider = ModifyLoginPasswordModel_Factory.create(appManagerProvider);
     // Wrapped in DoubleCheck, so the model contract is created on the first get and reused
     // afterwards.
     this.modelContractProvider =
-        DoubleCheck.provider(ModifyLoginPasswordModelModule.provideModel(module, modelProvider));
+        DoubleCheck.provider(ModifyLoginPasswordModule_ProvideModelFactory.create(module, modelProvider));
     this.viewContractProvider =
-        DoubleCheck.provider(ModifyLoginPasswordViewModule.provideView(module));
+        DoubleCheck.provider(ModifyLoginPasswordModule_ProvideViewFactory.create(module));
   }
 
   private ModifyLoginPasswordActivity injectActivity(ModifyLoginPasswordActivity instance) {
@@ -70,8 +70,8 @@ public final class DaggerModifyLoginPasswordComponent implements ModifyLoginPass
 
   private ModifyLoginPasswordPresenter injectPresenter(ModifyLoginPasswordPresenter instance) {
     // Each presenter is handed a value read from appComponent at the moment of injection.
-    ModifyLoginPasswordPresenterInjector.injectMembers(
-        instance, Preconditions.e(appComponent.d()));
+    ModifyLoginPasswordPresenter_MembersInjector.injectErrorHandler(
+        instance, Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()));
     return instance;
   }
 
@@ -80,7 +80,7 @@ public final class DaggerModifyLoginPasswordComponent implements ModifyLoginPass
    */
   private ModifyLoginPasswordPresenter providePresenter() {
     return injectPresenter(
-        ModifyLoginPasswordPresenterFactory.newInstance(
+        ModifyLoginPasswordPresenter_Factory.newInstance(
             modelContractProvider.get(), viewContractProvider.get()));
   }
 
@@ -107,21 +107,21 @@ public final class DaggerModifyLoginPasswordComponent implements ModifyLoginPass
       return new DaggerModifyLoginPasswordComponent(module, appComponent);
     }
 
-    public ModifyLoginPasswordComponentBuilder setAppComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+    public ModifyLoginPasswordComponentBuilder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     /**
      * A later call overwrites the module set earlier.
      */
-    public ModifyLoginPasswordComponentBuilder setModule(ModifyLoginPasswordModule module) {
-      this.module = Preconditions.b(module);
+    public ModifyLoginPasswordComponentBuilder modifyLoginPasswordModule(ModifyLoginPasswordModule module) {
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
   }
 
-  public static final class ModifyLoginPasswordAppManagerProvider implements Provider<j_2> {
+  public static final class ModifyLoginPasswordAppManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     public ModifyLoginPasswordAppManagerProvider(AppComponent appComponent) {
@@ -129,8 +129,8 @@ public final class DaggerModifyLoginPasswordComponent implements ModifyLoginPass
     }
 
     @Override
-    public j_2 get() {
-      return Preconditions.e(appComponent.i());
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
     }
   }
 }

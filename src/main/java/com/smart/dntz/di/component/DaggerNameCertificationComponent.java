@@ -2,11 +2,11 @@ package com.smart.dntz.di.component;
 
 import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.integration.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 import com.smart.dntz.mvp.model.NameCertificationModel;
 import com.smart.dntz.mvp.presenter.NameCertificationPresenter;
-import com.smart.dntz.mvp.presenter.NameCertificationPresenterFactory;
-import com.smart.dntz.mvp.presenter.NameCertificationPresenterInjector;
+import com.smart.dntz.mvp.presenter.NameCertificationPresenter_Factory;
+import com.smart.dntz.mvp.presenter.NameCertificationPresenter_MembersInjector;
 import com.smart.dntz.ui.activity.NameCertificationActivity;
 import com.smart.dntz.ui.activity.NameCertificationActivityMembersInjector;
 
@@ -14,10 +14,10 @@ import app.mvp.contract.BankCardContract;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import models.NameCertificationModelFactory;
-import modules.NameCertificationModelModule;
-import modules.NameCertificationModule;
-import modules.NameCertificationViewModule;
+import com.smart.dntz.mvp.model.NameCertificationModel_Factory;
+import com.smart.dntz.di.module.NameCertificationModule_ProvideModelFactory;
+import com.smart.dntz.di.module.NameCertificationModule;
+import com.smart.dntz.di.module.NameCertificationModule_ProvideViewFactory;
 
 import javax.inject.Provider;
 
@@ -27,7 +27,7 @@ import javax.inject.Provider;
  */
 @DaggerGenerated
 public final class DaggerNameCertificationComponent implements NameCertificationComponent {
-  private Provider<j_2> appManagerProvider;
+  private Provider<IRepositoryManager> appManagerProvider;
   private Provider<NameCertificationModel> modelProvider;
   private Provider<BankCardContract.BankCardModel> modelContractProvider;
   private Provider<BankCardContract.BankCardView> viewContractProvider;
@@ -51,14 +51,14 @@ public final class DaggerNameCertificationComponent implements NameCertification
    */
   private void initialize(NameCertificationModule module, AppComponent appComponent) {
     this.appManagerProvider = new NameCertificationAppManagerProvider(appComponent);
-    this.modelProvider = NameCertificationModelFactory.create(appManagerProvider);
+    this.modelProvider = NameCertificationModel_Factory.create(appManagerProvider);
     // Memoized through DoubleCheck: the first get creates the model contract, and later gets
     // return it.
     this.modelContractProvider =
-        DoubleCheck.provider(NameCertificationModelModule.provideModel(module, modelProvider));
+        DoubleCheck.provider(NameCertificationModule_ProvideModelFactory.create(module, modelProvider));
     // The view contract depends only on the module and is memoized the same way.
     this.viewContractProvider =
-        DoubleCheck.provider(NameCertificationViewModule.provideView(module));
+        DoubleCheck.provider(NameCertificationModule_ProvideViewFactory.create(module));
   }
 
   private NameCertificationActivity injectActivity(NameCertificationActivity instance) {
@@ -70,8 +70,8 @@ public final class DaggerNameCertificationComponent implements NameCertification
 
   private NameCertificationPresenter injectPresenter(NameCertificationPresenter instance) {
     // Every presenter receives a value pulled from appComponent when it is injected.
-    NameCertificationPresenterInjector.injectMembers(
-        instance, Preconditions.e(appComponent.d()));
+    NameCertificationPresenter_MembersInjector.injectErrorHandler(
+        instance, Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()));
     return instance;
   }
 
@@ -80,7 +80,7 @@ public final class DaggerNameCertificationComponent implements NameCertification
    */
   private NameCertificationPresenter providePresenter() {
     return injectPresenter(
-        NameCertificationPresenterFactory.newInstance(
+        NameCertificationPresenter_Factory.newInstance(
             modelContractProvider.get(), viewContractProvider.get()));
   }
 
@@ -105,18 +105,18 @@ public final class DaggerNameCertificationComponent implements NameCertification
       return new DaggerNameCertificationComponent(module, appComponent);
     }
 
-    public NameCertificationComponentBuilder setAppComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+    public NameCertificationComponentBuilder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
-    public NameCertificationComponentBuilder setModule(NameCertificationModule module) {
-      this.module = Preconditions.b(module);
+    public NameCertificationComponentBuilder nameCertificationModule(NameCertificationModule module) {
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
   }
 
-  public static final class NameCertificationAppManagerProvider implements Provider<j_2> {
+  public static final class NameCertificationAppManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     public NameCertificationAppManagerProvider(AppComponent appComponent) {
@@ -124,8 +124,8 @@ public final class DaggerNameCertificationComponent implements NameCertification
     }
 
     @Override
-    public j_2 get() {
-      return Preconditions.e(appComponent.i());
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
     }
   }
 }

@@ -8,14 +8,14 @@ import com.smart.dntz.mvp.presenter.QuotationListPresenter;
 import com.smart.dntz.mvp.presenter.QuotationListPresenter_Factory;
 import com.smart.dntz.ui.fragment.QuoSubscribeListFragment;
 
-import contract.QuotationListContract;
+import app.mvp.contract.GuessCommodityContract;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import factory.QuotationListModel_Factory;
-import modules.QuotationSubModule;
-import modules.QuotationSubModule_ProvideModelFactory;
-import modules.QuotationSubModule_ProvideViewFactory;
+import com.smart.dntz.mvp.model.QuotationListModel_Factory;
+import com.smart.dntz.di.module.QuotationSubModule;
+import com.smart.dntz.di.module.QuotationSubModule_ProvideModelFactory;
+import com.smart.dntz.di.module.QuotationSubModule_ProvideViewFactory;
 
 import javax.inject.Provider;
 
@@ -29,9 +29,9 @@ public final class DaggerQuoSubscribeListFragmentComponent implements QuoSubscri
 
   private Provider<QuotationListModel> quotationListModelProvider;
 
-  private Provider<QuotationListContract.Model> guessCommodityModelProvider;
+  private Provider<GuessCommodityContract.GuessCommodityModel> guessCommodityModelProvider;
 
-  private Provider<QuotationListContract.View> guessCommodityViewProvider;
+  private Provider<GuessCommodityContract.GuessCommodityView> guessCommodityViewProvider;
 
   private final DaggerQuoSubscribeListFragmentComponent self = this;
 
@@ -77,13 +77,13 @@ public final class DaggerQuoSubscribeListFragmentComponent implements QuoSubscri
     // Each field gets its own providePresenter call, giving two presenters that share one model
     // and view.
     BaseFragment_MembersInjector.injectMPresenter(instance, providePresenter());
-    com.smart.dntz.ui.fragment.QuoSubscribeListFragment_MembersInjector.injectPresenter(instance, providePresenter());
+    com.smart.dntz.ui.fragment.QuoSubscribeListFragmentMembersInjector.injectPresenter(instance, providePresenter());
     return instance;
   }
 
   private QuotationListPresenter injectPresenter(QuotationListPresenter instance) {
-    // Throws NullPointerException when appComponent.d() returns null.
-    com.smart.dntz.mvp.presenter.QuotationListPresenter_MembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.d()));
+    // Throws NullPointerException when appComponent.rxErrorHandler() returns null.
+    com.smart.dntz.mvp.presenter.QuotationListPresenter_MembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()));
     return instance;
   }
 

@@ -1,6 +1,6 @@
 package com.smart.dntz.di.component;
 
-import contract.RegisterContract;
+import app.mvp.contract.LoginContract;
 import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.smart.dntz.mvp.model.RegisterModel;
@@ -12,10 +12,10 @@ import com.smart.dntz.ui.activity.RegisterActivityMembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import modules.RegisterModule;
-import modules.RegisterModule_ProvideModel2Factory;
-import modules.RegisterModule_ProvideViewFactory;
-import factory.RegisterModel_Factory;
+import com.smart.dntz.di.module.RegisterModule;
+import com.smart.dntz.di.module.RegisterModule_ProvideModel2Factory;
+import com.smart.dntz.di.module.RegisterModule_ProvideViewFactory;
+import com.smart.dntz.mvp.model.RegisterModel_Factory;
 
 import javax.inject.Provider;
 
@@ -29,13 +29,13 @@ public final class DaggerRegisterComponent implements RegisterComponent {
    */
   private final AppComponent appComponent;
 
-  private Provider<com.jess.arms.integration.j_2> appManagerProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
 
   private Provider<RegisterModel> modelProvider;
 
-  private Provider<RegisterContract.Model> presenterFactoryProvider;
+  private Provider<LoginContract.LoginModel2> presenterFactoryProvider;
 
-  private Provider<RegisterContract.View> presenterProvider;
+  private Provider<LoginContract.LoginView> presenterProvider;
 
   private final DaggerRegisterComponent daggerRegisterComponent = this;
 
@@ -79,11 +79,11 @@ public final class DaggerRegisterComponent implements RegisterComponent {
 
   /**
    * The error handler is set after the constructor returns, so the presenter constructor cannot
-   * use it. A null from appComponent.d() throws NullPointerException.
+   * use it. A null from appComponent.rxErrorHandler() throws NullPointerException.
    */
   private RegisterPresenter injectPresenter(RegisterPresenter instance) {
     RegisterPresenter_MembersInjector.injectErrorHandler(
-        instance, Preconditions.checkNotNullFromComponent(appComponent.d()));
+        instance, Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()));
     return instance;
   }
 
@@ -102,7 +102,7 @@ public final class DaggerRegisterComponent implements RegisterComponent {
     return instance;
   }
 
-  public static final class RegisterAppManagerProvider implements Provider<com.jess.arms.integration.j_2> {
+  public static final class RegisterAppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
     private final AppComponent appComponent;
 
     public RegisterAppManagerProvider(AppComponent appComponent) {
@@ -110,9 +110,9 @@ public final class DaggerRegisterComponent implements RegisterComponent {
     }
 
     @Override
-    public com.jess.arms.integration.j_2 get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       // The parent is queried on every get. A null result throws rather than being passed on.
-      return Preconditions.checkNotNullFromComponent(appComponent.i());
+      return Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
     }
   }
 
@@ -124,7 +124,7 @@ public final class DaggerRegisterComponent implements RegisterComponent {
     private RegisterComponentBuilder() {
     }
 
-    public RegisterComponentBuilder module(RegisterModule registerModuleParam) {
+    public RegisterComponentBuilder registerModule(RegisterModule registerModuleParam) {
       this.register_ModuleParam = Preconditions.checkNotNull(registerModuleParam);
       return this;
     }

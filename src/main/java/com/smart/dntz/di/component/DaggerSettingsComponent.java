@@ -1,6 +1,6 @@
 package com.smart.dntz.di.component;
 
-import app.mvp.contract.SettingsContract;
+import app.mvp.contract.ResetPasswordContract;
 import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.smart.dntz.mvp.model.SettingsModel;
@@ -12,10 +12,10 @@ import com.smart.dntz.ui.activity.SettingsActivityMembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import modules.SettingsModule;
-import modules.SettingsModule_ProvideModel2Factory;
-import modules.SettingsModule_ProvideViewFactory;
-import factory.SettingsModel_Factory;
+import com.smart.dntz.di.module.SettingsModule;
+import com.smart.dntz.di.module.SettingsModule_ProvideModel2Factory;
+import com.smart.dntz.di.module.SettingsModule_ProvideViewFactory;
+import com.smart.dntz.mvp.model.SettingsModel_Factory;
 
 import javax.inject.Provider;
 
@@ -29,13 +29,13 @@ public final class DaggerSettingsComponent implements SettingsComponent {
    */
   private final AppComponent appComponent;
 
-  private Provider<com.jess.arms.integration.j_2> appManagerProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
 
   private Provider<SettingsModel> modelProvider;
 
-  private Provider<SettingsContract.Model> presenterFactoryProvider;
+  private Provider<ResetPasswordContract.ResetPasswordModel> presenterFactoryProvider;
 
-  private Provider<SettingsContract.View> presenterProvider;
+  private Provider<ResetPasswordContract.ResetPasswordView> presenterProvider;
 
   private final DaggerSettingsComponent daggerSettingsComponent = this;
 
@@ -77,12 +77,12 @@ public final class DaggerSettingsComponent implements SettingsComponent {
   }
 
   /**
-   * The handler is set only after the constructor has returned. A null from appComponent.d() fails
+   * The handler is set only after the constructor has returned. A null from appComponent.rxErrorHandler() fails
    * here with NullPointerException.
    */
   private SettingsPresenter injectPresenter(SettingsPresenter instance) {
     SettingsPresenter_MembersInjector.injectErrorHandler(
-        instance, Preconditions.checkNotNullFromComponent(appComponent.d()));
+        instance, Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()));
     return instance;
   }
 
@@ -101,7 +101,7 @@ public final class DaggerSettingsComponent implements SettingsComponent {
     return instance;
   }
 
-  public static final class SettingsAppManagerProvider implements Provider<com.jess.arms.integration.j_2> {
+  public static final class SettingsAppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
     private final AppComponent appComponent;
 
     public SettingsAppManagerProvider(AppComponent appComponent) {
@@ -109,9 +109,9 @@ public final class DaggerSettingsComponent implements SettingsComponent {
     }
 
     @Override
-    public com.jess.arms.integration.j_2 get() {
-      // Not cached: appComponent.i() is called on each get, and a null result throws.
-      return Preconditions.checkNotNullFromComponent(appComponent.i());
+    public com.jess.arms.integration.IRepositoryManager get() {
+      // Not cached: appComponent.repositoryManager() is called on each get, and a null result throws.
+      return Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
     }
   }
 
@@ -123,7 +123,7 @@ public final class DaggerSettingsComponent implements SettingsComponent {
     private SettingsComponentBuilder() {
     }
 
-    public SettingsComponentBuilder module(SettingsModule settingsModuleParam) {
+    public SettingsComponentBuilder settingsModule(SettingsModule settingsModuleParam) {
       this.settings_ModuleParam = Preconditions.checkNotNull(settingsModuleParam);
       return this;
     }

@@ -1,6 +1,6 @@
 package com.smart.dntz.di.component;
 
-import contract.SplashContract;
+import app.mvp.contract.SecurityContract;
 import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.smart.dntz.mvp.model.SplashModel;
@@ -12,10 +12,10 @@ import com.smart.dntz.ui.activity.SplashActivityMembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import modules.SplashModule;
-import modules.SplashModule_ProvideModel2Factory;
-import modules.SplashModule_ProvideViewFactory;
-import factory.SplashModel_Factory;
+import com.smart.dntz.di.module.SplashModule;
+import com.smart.dntz.di.module.SplashModule_ProvideModel2Factory;
+import com.smart.dntz.di.module.SplashModule_ProvideViewFactory;
+import com.smart.dntz.mvp.model.SplashModel_Factory;
 
 import javax.inject.Provider;
 
@@ -29,13 +29,13 @@ public final class DaggerSplashComponent implements SplashComponent {
    */
   private final AppComponent appComponent;
 
-  private Provider<com.jess.arms.integration.j_2> appManagerProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
 
   private Provider<SplashModel> modelProvider;
 
-  private Provider<SplashContract.Model> presenterFactoryProvider;
+  private Provider<SecurityContract.SecurityModel> presenterFactoryProvider;
 
-  private Provider<SplashContract.View> presenterProvider;
+  private Provider<SecurityContract.SecurityView> presenterProvider;
 
   private final DaggerSplashComponent daggerSplashComponent = this;
 
@@ -77,12 +77,12 @@ public final class DaggerSplashComponent implements SplashComponent {
   }
 
   /**
-   * The handler arrives only after construction has finished. A null from appComponent.d() throws
+   * The handler arrives only after construction has finished. A null from appComponent.rxErrorHandler() throws
    * NullPointerException.
    */
   private SplashPresenter injectPresenter(SplashPresenter instance) {
     SplashPresenter_MembersInjector.injectErrorHandler(
-        instance, Preconditions.checkNotNullFromComponent(appComponent.d()));
+        instance, Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()));
     return instance;
   }
 
@@ -101,7 +101,7 @@ public final class DaggerSplashComponent implements SplashComponent {
     return instance;
   }
 
-  public static final class SplashAppManagerProvider implements Provider<com.jess.arms.integration.j_2> {
+  public static final class SplashAppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
     private final AppComponent appComponent;
 
     public SplashAppManagerProvider(AppComponent appComponent) {
@@ -109,9 +109,9 @@ public final class DaggerSplashComponent implements SplashComponent {
     }
 
     @Override
-    public com.jess.arms.integration.j_2 get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       // The parent is called on each get, with no caching, and null throws.
-      return Preconditions.checkNotNullFromComponent(appComponent.i());
+      return Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
     }
   }
 
@@ -123,7 +123,7 @@ public final class DaggerSplashComponent implements SplashComponent {
     private SplashComponentBuilder() {
     }
 
-    public SplashComponentBuilder module(SplashModule splashModuleParam) {
+    public SplashComponentBuilder splashModule(SplashModule splashModuleParam) {
       this.splash_ModuleParam = Preconditions.checkNotNull(splashModuleParam);
       return this;
     }

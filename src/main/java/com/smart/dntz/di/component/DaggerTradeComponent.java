@@ -1,6 +1,6 @@
 package com.smart.dntz.di.component;
 
-import contract.TradeContract;
+import app.mvp.contract.SettingsContract;
 import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.smart.dntz.mvp.model.TradeModel;
@@ -14,10 +14,10 @@ import com.smart.dntz.ui.fragment.TradeFragment_MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import modules.TradeFragmentModule;
-import modules.TradeFragmentModule_ProvideModel2Factory;
-import modules.TradeFragmentModule_ProvideViewFactory;
-import factory.TradeModel_Factory;
+import com.smart.dntz.di.module.TradeFragmentModule;
+import com.smart.dntz.di.module.TradeFragmentModule_ProvideModel2Factory;
+import com.smart.dntz.di.module.TradeFragmentModule_ProvideViewFactory;
+import com.smart.dntz.mvp.model.TradeModel_Factory;
 
 import javax.inject.Provider;
 
@@ -31,13 +31,13 @@ public final class DaggerTradeComponent implements TradeFragmentComponent {
    */
   private final AppComponent appComponent;
 
-  private Provider<com.jess.arms.integration.j_2> appManagerProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
 
   private Provider<TradeModel> modelProvider;
 
-  private Provider<TradeContract.Model> presenterFactoryProvider;
+  private Provider<SettingsContract.SettingsModel2> presenterFactoryProvider;
 
-  private Provider<TradeContract.View> presenterProvider;
+  private Provider<SettingsContract.SettingsView> presenterProvider;
 
   private final DaggerTradeComponent daggerTradeComponent = this;
 
@@ -79,21 +79,21 @@ public final class DaggerTradeComponent implements TradeFragmentComponent {
   }
 
   /**
-   * The error handler is set only after construction. A null from appComponent.d() throws
+   * The error handler is set only after construction. A null from appComponent.rxErrorHandler() throws
    * NullPointerException.
    */
   private TradePresenter injectPresenter(TradePresenter instance) {
     TradePresenter_MembersInjector.injectErrorHandler(
-        instance, Preconditions.checkNotNullFromComponent(appComponent.d()));
+        instance, Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()));
     return instance;
   }
 
   /**
-   * Builds a new task on every call, reading appComponent.i() and appComponent.d() directly rather
+   * Builds a new task on every call, reading appComponent.repositoryManager() and appComponent.rxErrorHandler() directly rather
    * than through appManagerProvider. A null from either throws NullPointerException.
    */
   private HoldPositionTask createTaskManager() {
-    return HoldPositionTask_Factory.newInstance(Preconditions.checkNotNullFromComponent(appComponent.i()), Preconditions.checkNotNullFromComponent(appComponent.d()));
+    return HoldPositionTask_Factory.newInstance(Preconditions.checkNotNullFromComponent(appComponent.repositoryManager()), Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()));
   }
 
   private TradePresenter createPresenter() {
@@ -112,7 +112,7 @@ public final class DaggerTradeComponent implements TradeFragmentComponent {
     return instance;
   }
 
-  public static final class TradeAppManagerProvider implements Provider<com.jess.arms.integration.j_2> {
+  public static final class TradeAppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
     private final AppComponent appComponent;
 
     public TradeAppManagerProvider(AppComponent appComponent) {
@@ -120,9 +120,9 @@ public final class DaggerTradeComponent implements TradeFragmentComponent {
     }
 
     @Override
-    public com.jess.arms.integration.j_2 get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       // Queries the parent on every get, and null throws.
-      return Preconditions.checkNotNullFromComponent(appComponent.i());
+      return Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
     }
   }
 

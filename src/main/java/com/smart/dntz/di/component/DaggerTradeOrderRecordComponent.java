@@ -2,7 +2,7 @@ package com.smart.dntz.di.component;
 
 import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.smart.dntz.mvp.model.TradeOrderRecordModel;
 import com.smart.dntz.mvp.presenter.TradeOrderRecordPresenter;
 import com.smart.dntz.mvp.presenter.TradeOrderRecordPresenter_Factory;
@@ -12,11 +12,11 @@ import com.smart.dntz.ui.fragment.TradeOrderRecordFragment_MembersInjector;
 
 import app.mvp.contract.TradeRecordContract;
 
-import module.TradeOrderRecordFragmentModule;
-import module.TradeOrderRecordFragmentModule_ProvideTradeRecordModelFactory;
-import module.TradeOrderRecordFragmentModule_ProvideTradeRecordViewFactory;
+import com.smart.dntz.di.module.TradeOrderRecordFragmentModule;
+import com.smart.dntz.di.module.TradeOrderRecordFragmentModule_ProvideTradeRecordModelFactory;
+import com.smart.dntz.di.module.TradeOrderRecordFragmentModule_ProvideTradeRecordViewFactory;
 
-import model.TradeOrderRecordModel_Factory;
+import com.smart.dntz.mvp.model.TradeOrderRecordModel_Factory;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
@@ -40,7 +40,7 @@ public final class DaggerTradeOrderRecordComponent implements TradeOrderRecordCo
 
     private final DaggerTradeOrderRecordComponent self = this;
 
-    private Provider<AppManager> appManagerProvider;
+    private Provider<IRepositoryManager> appManagerProvider;
 
     private Provider<TradeOrderRecordModel> tradeOrderRecordModelProvider;
 
@@ -78,14 +78,14 @@ public final class DaggerTradeOrderRecordComponent implements TradeOrderRecordCo
         this.repositoryProvider =
                 DoubleCheck.provider(
                         TradeOrderRecordFragmentModule_ProvideTradeRecordModelFactory
-                                .provideTradeRecordModel(
+                                .create(
                                         tradeOrderRecordFragmentModuleParam,
                                         tradeOrderRecordModelProvider));
         // The view is cached the same way, one instance for the life of this component.
         this.serviceProvider =
                 DoubleCheck.provider(
                         TradeOrderRecordFragmentModule_ProvideTradeRecordViewFactory
-                                .provideTradeRecordView(tradeOrderRecordFragmentModuleParam));
+                                .create(tradeOrderRecordFragmentModuleParam));
     }
 
     @Override
@@ -97,7 +97,7 @@ public final class DaggerTradeOrderRecordComponent implements TradeOrderRecordCo
         // Two createPresenter calls: the base-class field and the subclass field end up holding
         // different presenter objects built on the same model and view.
         BaseFragment_MembersInjector.injectMPresenter(instance, createPresenter());
-        TradeOrderRecordFragment_MembersInjector.injectPresenterField(
+        TradeOrderRecordFragment_MembersInjector.injectTradeOrderRecordPresenter(
                 instance, createPresenter());
         return instance;
     }
@@ -151,7 +151,7 @@ public final class DaggerTradeOrderRecordComponent implements TradeOrderRecordCo
         }
     }
 
-    public static final class AppManagerProvider implements Provider<AppManager> {
+    public static final class AppManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
         public AppManagerProvider(AppComponent appComponentParam) {
@@ -159,11 +159,11 @@ public final class DaggerTradeOrderRecordComponent implements TradeOrderRecordCo
         }
 
         @Override
-        public AppManager get() {
+        public IRepositoryManager get() {
             // No caching here: appManager() is called again on every get(), and a null result
             // throws.
             return Preconditions.checkNotNullFromComponent(
-                    appComponent.appManager());
+                    appComponent.repositoryManager());
         }
     }
 }

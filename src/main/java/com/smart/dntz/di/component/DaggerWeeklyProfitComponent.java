@@ -2,7 +2,7 @@ package com.smart.dntz.di.component;
 
 import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.smart.dntz.mvp.model.WeeklyProfitModel;
 import com.smart.dntz.mvp.presenter.WeeklyProfitPresenter;
 import com.smart.dntz.mvp.presenter.WeeklyProfitPresenter_Factory;
@@ -12,11 +12,11 @@ import com.smart.dntz.ui.fragment.WeeklyProfitFragmentMembersInjector;
 
 import app.mvp.contract.MasterContract;
 
-import module.WeeklyProfitModule;
-import module.WeeklyProfitModule_ProvideMasterModelFactory;
-import module.WeeklyProfitModule_ProvideMasterViewFactory;
+import com.smart.dntz.di.module.WeeklyProfitModule;
+import com.smart.dntz.di.module.WeeklyProfitModule_ProvideMasterModelFactory;
+import com.smart.dntz.di.module.WeeklyProfitModule_ProvideMasterViewFactory;
 
-import model.WeeklyProfitModel_Factory;
+import com.smart.dntz.mvp.model.WeeklyProfitModel_Factory;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
@@ -40,7 +40,7 @@ public final class DaggerWeeklyProfitComponent implements WeeklyProfitComponent 
 
     private final DaggerWeeklyProfitComponent self = this;
 
-    private Provider<AppManager> appManagerProvider;
+    private Provider<IRepositoryManager> appManagerProvider;
 
     private Provider<WeeklyProfitModel> weeklyProfitModelProvider;
 
@@ -69,9 +69,9 @@ public final class DaggerWeeklyProfitComponent implements WeeklyProfitComponent 
         this.weeklyProfitModelProvider = WeeklyProfitModel_Factory.create(appManagerProvider);
         // Cached by DoubleCheck: the first get() builds the model through the module, later ones
         // return it unchanged.
-        this.repositoryProvider = DoubleCheck.provider(WeeklyProfitModule_ProvideMasterModelFactory.provideMasterModel(weeklyProfitModuleParam, weeklyProfitModelProvider));
+        this.repositoryProvider = DoubleCheck.provider(WeeklyProfitModule_ProvideMasterModelFactory.create(weeklyProfitModuleParam, weeklyProfitModelProvider));
         // One view instance per component, reused across presenters.
-        this.serviceProvider = DoubleCheck.provider(WeeklyProfitModule_ProvideMasterViewFactory.provideMasterView(weeklyProfitModuleParam));
+        this.serviceProvider = DoubleCheck.provider(WeeklyProfitModule_ProvideMasterViewFactory.create(weeklyProfitModuleParam));
     }
 
     @Override
@@ -83,7 +83,7 @@ public final class DaggerWeeklyProfitComponent implements WeeklyProfitComponent 
         // Each field gets its own presenter from a separate createPresenter call, though both
         // share the cached model and view.
         BaseFragment_MembersInjector.injectMPresenter(instance, createPresenter());
-        WeeklyProfitFragmentMembersInjector.injectPresenterField(instance, createPresenter());
+        WeeklyProfitFragmentMembersInjector.injectPresenter(instance, createPresenter());
         return instance;
     }
 
@@ -124,7 +124,7 @@ public final class DaggerWeeklyProfitComponent implements WeeklyProfitComponent 
         }
     }
 
-    public static final class AppManagerProvider implements Provider<AppManager> {
+    public static final class AppManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
         public AppManagerProvider(AppComponent appComponentParam) {
@@ -132,9 +132,9 @@ public final class DaggerWeeklyProfitComponent implements WeeklyProfitComponent 
         }
 
         @Override
-        public AppManager get() {
-            // Re-queries the AppComponent on each get(); a null AppManager throws.
-            return Preconditions.checkNotNullFromComponent(appComponent.appManager());
+        public IRepositoryManager get() {
+            // Re-queries the AppComponent on each get(); a null IRepositoryManager throws.
+            return Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
         }
     }
 }

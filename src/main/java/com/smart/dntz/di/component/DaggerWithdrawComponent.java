@@ -2,7 +2,7 @@ package com.smart.dntz.di.component;
 
 import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.smart.dntz.mvp.model.WithdrawModel;
 import com.smart.dntz.mvp.presenter.WithdrawPresenter;
 import com.smart.dntz.mvp.presenter.WithdrawPresenter_Factory;
@@ -12,11 +12,11 @@ import com.smart.dntz.ui.activity.WithdrawActivityMembersInjector;
 
 import app.mvp.contract.WithdrawContract;
 
-import module.WithdrawModule;
-import module.WithdrawModule_ProvideWithdrawContractModelFactory;
-import module.WithdrawModule_ProvideWithdrawViewFactory;
+import com.smart.dntz.di.module.WithdrawModule;
+import com.smart.dntz.di.module.WithdrawModule_ProvideWithdrawContractModelFactory;
+import com.smart.dntz.di.module.WithdrawModule_ProvideWithdrawViewFactory;
 
-import model.WithdrawModel_Factory;
+import com.smart.dntz.mvp.model.WithdrawModel_Factory;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
@@ -40,7 +40,7 @@ public final class DaggerWithdrawComponent implements WithdrawActivityComponent 
 
     private final DaggerWithdrawComponent self = this;
 
-    private Provider<AppManager> appManagerProvider;
+    private Provider<IRepositoryManager> appManagerProvider;
 
     private Provider<WithdrawModel> withdrawModelProvider;
 
@@ -70,9 +70,9 @@ public final class DaggerWithdrawComponent implements WithdrawActivityComponent 
         this.withdrawModelProvider = WithdrawModel_Factory.create(appManagerProvider);
         // Cached through DoubleCheck, so every presenter here shares one model and the model
         // factory runs once.
-        this.repositoryProvider = DoubleCheck.provider(WithdrawModule_ProvideWithdrawContractModelFactory.provideWithdrawContractModel(withdrawModuleParam, withdrawModelProvider));
+        this.repositoryProvider = DoubleCheck.provider(WithdrawModule_ProvideWithdrawContractModelFactory.create(withdrawModuleParam, withdrawModelProvider));
         // The view is likewise created once per component.
-        this.serviceProvider = DoubleCheck.provider(WithdrawModule_ProvideWithdrawViewFactory.provideWithdrawView(withdrawModuleParam));
+        this.serviceProvider = DoubleCheck.provider(WithdrawModule_ProvideWithdrawViewFactory.create(withdrawModuleParam));
     }
 
     @Override
@@ -126,7 +126,7 @@ public final class DaggerWithdrawComponent implements WithdrawActivityComponent 
         }
     }
 
-    public static final class AppManagerProvider implements Provider<AppManager> {
+    public static final class AppManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
         public AppManagerProvider(AppComponent appComponentParam) {
@@ -134,9 +134,9 @@ public final class DaggerWithdrawComponent implements WithdrawActivityComponent 
         }
 
         @Override
-        public AppManager get() {
-            // Looks up the AppManager anew on every get(); null causes NullPointerException.
-            return Preconditions.checkNotNullFromComponent(appComponent.appManager());
+        public IRepositoryManager get() {
+            // Looks up the IRepositoryManager anew on every get(); null causes NullPointerException.
+            return Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
         }
     }
 }

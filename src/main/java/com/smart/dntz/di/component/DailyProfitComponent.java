@@ -5,15 +5,15 @@ import com.smart.dntz.ui.fragment.DailyProfitFragment;
 
 import dagger.Component;
 
-import module.DailyProfitModule;
+import com.smart.dntz.di.module.DailyProfitModule;
 
-import scope.ViewScope;
+import com.jess.arms.di.scope.ActivityScope;
 
 /**
  * ViewScope component; needs an AppComponent and DailyProfitModule before it can inject
  * DailyProfitFragment.
  */
-@ViewScope
+@ActivityScope
 @Component(dependencies = AppComponent.class, modules = DailyProfitModule.class)
 public interface DailyProfitComponent {
     void inject(DailyProfitFragment fragment);

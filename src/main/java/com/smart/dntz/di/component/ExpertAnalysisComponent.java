@@ -4,8 +4,8 @@ import com.smart.dntz.app.AppComponent;
 import com.smart.dntz.ui.fragment.ExpertAnalysisFragment;
 
 import dagger.Component;
-import modules.ExpertAnalysisModule;
-import scope.ActivityScope;
+import com.smart.dntz.di.module.ExpertAnalysisModule;
+import com.jess.arms.di.scope.ActivityScope;
 
 /**
  * Needs both an ExpertAnalysisModule and an AppComponent when it is built.

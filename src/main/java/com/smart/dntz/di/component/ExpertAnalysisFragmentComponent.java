@@ -11,10 +11,10 @@ import app.mvp.contract.ExpertAnalysisContract;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import factory.ExpertAnalysisModel_Factory;
-import modules.ExpertAnalysisModule;
-import modules.ExpertAnalysisModule_ProvideModelFactory;
-import modules.ExpertAnalysisModule_ProvideViewFactory;
+import com.smart.dntz.mvp.model.ExpertAnalysisModel_Factory;
+import com.smart.dntz.di.module.ExpertAnalysisModule;
+import com.smart.dntz.di.module.ExpertAnalysisModule_ProvideModelFactory;
+import com.smart.dntz.di.module.ExpertAnalysisModule_ProvideViewFactory;
 
 import javax.inject.Provider;
 
@@ -28,9 +28,9 @@ public final class ExpertAnalysisFragmentComponent implements ExpertAnalysisComp
 
   private Provider<ExpertAnalysisModel> expertAnalysisModelProvider;
 
-  private Provider<ExpertAnalysisContract.Model> expertAnalysisModel2Provider;
+  private Provider<ExpertAnalysisContract.ExpertAnalysisModel2> expertAnalysisModel2Provider;
 
-  private Provider<ExpertAnalysisContract.View> expertAnalysisViewProvider;
+  private Provider<ExpertAnalysisContract.ExpertAnalysisView> expertAnalysisViewProvider;
 
   private final ExpertAnalysisFragmentComponent self = this;
 
@@ -76,13 +76,13 @@ public final class ExpertAnalysisFragmentComponent implements ExpertAnalysisComp
     // Two providePresenter calls give the two fields different presenters sharing one model and
     // view.
     com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, providePresenter());
-    com.smart.dntz.ui.fragment.ExpertAnalysisFragment_MembersInjector.injectPresenter(instance, providePresenter());
+    com.smart.dntz.ui.fragment.ExpertAnalysisFragmentMembersInjector.injectPresenter(instance, providePresenter());
     return instance;
   }
 
   private ExpertAnalysisPresenter injectPresenter(ExpertAnalysisPresenter instance) {
-    // A null from appComponent.d() fails here with NullPointerException.
-    com.smart.dntz.mvp.presenter.ExpertAnalysisPresenter_MembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.d()));
+    // A null from appComponent.rxErrorHandler() fails here with NullPointerException.
+    com.smart.dntz.mvp.presenter.ExpertAnalysisPresenter_MembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()));
     return instance;
   }
 

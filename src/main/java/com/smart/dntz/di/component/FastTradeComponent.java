@@ -4,8 +4,8 @@ import com.smart.dntz.app.AppComponent;
 import com.smart.dntz.ui.fragment.FastTradeFragment;
 
 import dagger.Component;
-import modules.FastTradeModule;
-import scope.ActivityScope;
+import com.smart.dntz.di.module.FastTradeModule;
+import com.jess.arms.di.scope.ActivityScope;
 
 /**
  * Built with a FastTradeModule and a parent AppComponent, and scoped per activity.

@@ -9,14 +9,14 @@ import com.smart.dntz.mvp.presenter.FastTradePresenter_Factory;
 import com.smart.dntz.mvp.presenter.FastTradePresenter_MembersInjector;
 import com.smart.dntz.ui.fragment.FastTradeFragment;
 
-import contract.FastTradeContract;
+import app.mvp.contract.CommodityPriceContract;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import factory.FastTradeModel_Factory;
-import modules.FastTradeModule;
-import modules.FastTradeModule_ProvideModelFactory;
-import modules.FastTradeModule_ProvideViewFactory;
+import com.smart.dntz.mvp.model.FastTradeModel_Factory;
+import com.smart.dntz.di.module.FastTradeModule;
+import com.smart.dntz.di.module.FastTradeModule_ProvideModelFactory;
+import com.smart.dntz.di.module.FastTradeModule_ProvideViewFactory;
 
 import javax.inject.Provider;
 
@@ -30,9 +30,9 @@ public final class FastTradeFragmentComponent implements FastTradeComponent {
 
   private Provider<FastTradeModel> fastTradeModelProvider;
 
-  private Provider<FastTradeContract.Model> commodityPriceModelProvider;
+  private Provider<CommodityPriceContract.CommodityPriceModel> commodityPriceModelProvider;
 
-  private Provider<FastTradeContract.View> commodityPriceViewProvider;
+  private Provider<CommodityPriceContract.CommodityPriceView> commodityPriceViewProvider;
 
   private final FastTradeFragmentComponent self = this;
 
@@ -78,13 +78,13 @@ public final class FastTradeFragmentComponent implements FastTradeComponent {
     // Two separate providePresenter calls, so these fields hold distinct presenters over shared
     // model and view.
     BaseFragment_MembersInjector.injectMPresenter(instance, providePresenter());
-    com.smart.dntz.ui.fragment.FastTradeFragment_MembersInjector.injectPresenter(instance, providePresenter());
+    com.smart.dntz.ui.fragment.FastTradeFragmentMembersInjector.injectPresenter(instance, providePresenter());
     return instance;
   }
 
   private FastTradePresenter injectPresenter(FastTradePresenter instance) {
-    // A null from appComponent.d() throws NullPointerException here.
-    FastTradePresenter_MembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.d()));
+    // A null from appComponent.rxErrorHandler() throws NullPointerException here.
+    FastTradePresenter_MembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()));
     return instance;
   }
 

@@ -4,8 +4,8 @@ import com.smart.dntz.app.AppComponent;
 import com.smart.dntz.ui.fragment.FinDataFragment;
 
 import dagger.Component;
-import modules.FinDataModule;
-import scope.ActivityScope;
+import com.smart.dntz.di.module.FinDataModule;
+import com.jess.arms.di.scope.ActivityScope;
 
 /**
  * Built with a FinDataModule and a parent AppComponent, and scoped per activity.

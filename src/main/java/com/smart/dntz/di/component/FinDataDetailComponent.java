@@ -4,14 +4,14 @@ import com.jess.arms.di.component.AppComponent;
 import com.smart.dntz.ui.activity.FinDataDetailActivity;
 
 import dagger.Component;
-import module.FinDataDetailModule;
-import scope.ComponentScope;
+import com.smart.dntz.di.module.FinDataDetailModule;
+import com.jess.arms.di.scope.ActivityScope;
 
 /**
  * Scoped component. Its implementation needs an AppComponent and a FinDataDetailModule before
  * inject can fill FinDataDetailActivity.
  */
-@ComponentScope
+@ActivityScope
 @Component(dependencies = {AppComponent.class}, modules = {FinDataDetailModule.class})
 public interface FinDataDetailComponent {
   void inject(FinDataDetailActivity paramFinDataDetailActivity);

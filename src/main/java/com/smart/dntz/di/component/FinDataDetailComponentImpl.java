@@ -10,13 +10,13 @@ import com.smart.dntz.mvp.presenter.FinDataDetailPresenter_MembersInjector;
 import com.smart.dntz.ui.activity.FinDataDetailActivity;
 import com.smart.dntz.ui.activity.FinDataDetailActivityMembersInjector;
 
-import modules.FinDataDetailModule;
-import modules.FinDataDetailModule_ProvideModelFactory;
-import modules.FinDataDetailModule_ProvideViewFactory;
+import com.smart.dntz.di.module.FinDataDetailModule;
+import com.smart.dntz.di.module.FinDataDetailModule_ProvideModelFactory;
+import com.smart.dntz.di.module.FinDataDetailModule_ProvideViewFactory;
 
 import app.mvp.contract.DataDetailContract;
 
-import factories.FinDataDetailModel_Factory;
+import com.smart.dntz.mvp.model.FinDataDetailModel_Factory;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;

@@ -13,10 +13,10 @@ import app.mvp.contract.FinDataContract;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import factory.FinDataModel_Factory;
-import modules.FinDataModule;
-import modules.FinDataModule_ProvideModelFactory;
-import modules.FinDataModule_ProvideViewFactory;
+import com.smart.dntz.mvp.model.FinDataModel_Factory;
+import com.smart.dntz.di.module.FinDataModule;
+import com.smart.dntz.di.module.FinDataModule_ProvideModelFactory;
+import com.smart.dntz.di.module.FinDataModule_ProvideViewFactory;
 
 import javax.inject.Provider;
 
@@ -30,9 +30,9 @@ public final class FinDataFragmentComponent implements FinDataComponent {
 
   private Provider<FinDataModel> finDataModelProvider;
 
-  private Provider<FinDataContract.Model> finDataModel2Provider;
+  private Provider<FinDataContract.FinDataModel2> finDataModel2Provider;
 
-  private Provider<FinDataContract.View> finDataViewProvider;
+  private Provider<FinDataContract.FinDataView> finDataViewProvider;
 
   private final FinDataFragmentComponent self = this;
 
@@ -71,7 +71,7 @@ public final class FinDataFragmentComponent implements FinDataComponent {
   private FinDataFragment injectFragment(FinDataFragment instance) {
     // Two calls, two presenters: the fields differ but share one model and view.
     BaseFragment_MembersInjector.injectMPresenter(instance, providePresenter());
-    com.smart.dntz.ui.fragment.FinDataFragment_MembersInjector.injectPresenter(instance, providePresenter());
+    com.smart.dntz.ui.fragment.FinDataFragmentMembersInjector.injectPresenter(instance, providePresenter());
     return instance;
   }
 
@@ -80,8 +80,8 @@ public final class FinDataFragmentComponent implements FinDataComponent {
   }
 
   private FinDataPresenter injectPresenter(FinDataPresenter instance) {
-    // A null from appComponent.d() throws NullPointerException.
-    FinDataPresenter_MembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.d()));
+    // A null from appComponent.rxErrorHandler() throws NullPointerException.
+    FinDataPresenter_MembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()));
     return instance;
   }
 

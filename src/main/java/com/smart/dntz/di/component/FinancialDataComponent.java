@@ -4,14 +4,14 @@ import com.jess.arms.di.component.AppComponent;
 import com.smart.dntz.ui.fragment.FinancialDataFragment;
 
 import dagger.Component;
-import module.FinancialDataModule;
-import scope.ComponentScope;
+import com.smart.dntz.di.module.FinancialDataModule;
+import com.jess.arms.di.scope.ActivityScope;
 
 /**
  * Scoped component. Its implementation needs an AppComponent and a FinancialDataModule before
  * inject can fill FinancialDataFragment.
  */
-@ComponentScope
+@ActivityScope
 @Component(dependencies = {AppComponent.class}, modules = {FinancialDataModule.class})
 public interface FinancialDataComponent {
   void inject(FinancialDataFragment paramFinancialDataFragment);

@@ -10,13 +10,13 @@ import com.smart.dntz.mvp.presenter.FinancialDataPresenter_MembersInjector;
 import com.smart.dntz.ui.fragment.FinancialDataFragment;
 import com.smart.dntz.ui.fragment.FinancialDataFragmentMembersInjector;
 
-import modules.FinancialDataModule;
-import modules.FinancialDataModule_ProvideModelFactory;
-import modules.FinancialDataModule_ProvideViewFactory;
+import com.smart.dntz.di.module.FinancialDataModule;
+import com.smart.dntz.di.module.FinancialDataModule_ProvideModelFactory;
+import com.smart.dntz.di.module.FinancialDataModule_ProvideViewFactory;
 
 import app.mvp.contract.FinancialDataContract;
 
-import factories.FinancialDataModel_Factory;
+import com.smart.dntz.mvp.model.FinancialDataModel_Factory;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
@@ -25,11 +25,11 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Injects FinancialDataFragment. It is exposed only as FragmentComponent1, which is also what
+ * Injects FinancialDataFragment. It is exposed only as FinancialDataComponent, which is also what
  * build() returns. Each instance caches one contract model and one view.
  */
 @DaggerGenerated
-public final class FinancialDataComponentImpl implements FragmentComponent1 {
+public final class FinancialDataComponentImpl implements FinancialDataComponent {
   private Provider<IRepositoryManager> managerProvider;
 
   private Provider<FinancialDataModel> modelProvider;
@@ -127,7 +127,7 @@ public final class FinancialDataComponentImpl implements FragmentComponent1 {
       return this;
     }
 
-    public FragmentComponent1 build() {
+    public FinancialDataComponent build() {
       // A missing module or AppComponent makes this throw IllegalStateException.
       Preconditions.checkBuilderRequirement(financialDataModule, FinancialDataModule.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);

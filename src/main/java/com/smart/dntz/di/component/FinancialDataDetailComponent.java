@@ -4,14 +4,14 @@ import com.jess.arms.di.component.AppComponent;
 import com.smart.dntz.ui.activity.FinancialDataDetailActivity;
 
 import dagger.Component;
-import module.FinancialDataDetailModule;
-import scope.ComponentScope;
+import com.smart.dntz.di.module.FinancialDataDetailModule;
+import com.jess.arms.di.scope.ActivityScope;
 
 /**
  * Scoped component. Its implementation needs an AppComponent and a FinancialDataDetailModule
  * before inject can fill FinancialDataDetailActivity.
  */
-@ComponentScope
+@ActivityScope
 @Component(dependencies = {AppComponent.class}, modules = {FinancialDataDetailModule.class})
 public interface FinancialDataDetailComponent {
   void inject(FinancialDataDetailActivity paramFinancialDataDetailActivity);

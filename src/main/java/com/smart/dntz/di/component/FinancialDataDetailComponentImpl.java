@@ -10,13 +10,13 @@ import com.smart.dntz.mvp.presenter.FinancialDataDetailPresenter_MembersInjector
 import com.smart.dntz.ui.activity.FinancialDataDetailActivity;
 import com.smart.dntz.ui.activity.FinancialDataDetailActivityMembersInjector;
 
-import modules.FinancialDataDetailModule;
-import modules.FinancialDataDetailModule_ProvideModelFactory;
-import modules.FinancialDataDetailModule_ProvideViewFactory;
+import com.smart.dntz.di.module.FinancialDataDetailModule;
+import com.smart.dntz.di.module.FinancialDataDetailModule_ProvideModelFactory;
+import com.smart.dntz.di.module.FinancialDataDetailModule_ProvideViewFactory;
 
 import app.mvp.contract.FinancialDataDetailContract;
 
-import factories.FinancialDataDetailModel_Factory;
+import com.smart.dntz.mvp.model.FinancialDataDetailModel_Factory;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;

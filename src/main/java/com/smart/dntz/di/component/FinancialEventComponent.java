@@ -4,14 +4,14 @@ import com.jess.arms.di.component.AppComponent;
 import com.smart.dntz.ui.fragment.FinancialEventFragment;
 
 import dagger.Component;
-import module.FinancialEventFragmentModule;
-import scope.ComponentScope;
+import com.smart.dntz.di.module.FinancialEventFragmentModule;
+import com.jess.arms.di.scope.ActivityScope;
 
 /**
  * Scoped component. Its implementation needs an AppComponent and a FinancialEventFragmentModule
  * before inject can fill FinancialEventFragment.
  */
-@ComponentScope
+@ActivityScope
 @Component(dependencies = {AppComponent.class}, modules = {FinancialEventFragmentModule.class})
 public interface FinancialEventComponent {
   void inject(FinancialEventFragment paramFinancialEventFragment);

@@ -10,13 +10,13 @@ import com.smart.dntz.mvp.presenter.FinancialEventPresenter_MembersInjector;
 import com.smart.dntz.ui.fragment.FinancialEventFragment;
 import com.smart.dntz.ui.fragment.FinancialEventFragment_MembersInjector;
 
-import modules.FinancialEventFragmentModule;
-import modules.FinancialEventFragmentModule_ProvideModelFactory;
-import modules.FinancialEventFragmentModule_ProvideViewFactory;
+import com.smart.dntz.di.module.FinancialEventFragmentModule;
+import com.smart.dntz.di.module.FinancialEventFragmentModule_ProvideModelFactory;
+import com.smart.dntz.di.module.FinancialEventFragmentModule_ProvideViewFactory;
 
 import app.mvp.contract.FinancialEventContract;
 
-import factories.FinancialEventModel_Factory;
+import com.smart.dntz.mvp.model.FinancialEventModel_Factory;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
@@ -25,11 +25,11 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Injects FinancialEventFragment. It is exposed only as FragmentComponent2, which build() returns.
+ * Injects FinancialEventFragment. It is exposed only as FinancialEventComponent, which build() returns.
  * Each instance holds one memoized contract model and one view.
  */
 @DaggerGenerated
-public final class FinancialEventComponentImpl implements FragmentComponent2 {
+public final class FinancialEventComponentImpl implements FinancialEventComponent {
   private Provider<IRepositoryManager> managerProvider;
 
   private Provider<FinancialEventModel> modelProvider;
@@ -131,7 +131,7 @@ public final class FinancialEventComponentImpl implements FragmentComponent2 {
       return this;
     }
 
-    public FragmentComponent2 build() {
+    public FinancialEventComponent build() {
       // Building without the module or AppComponent throws IllegalStateException.
       Preconditions.checkBuilderRequirement(financialEventFragmentModule, FinancialEventFragmentModule.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);

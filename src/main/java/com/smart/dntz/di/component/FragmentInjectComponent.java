@@ -1,18 +1,18 @@
 package com.smart.dntz.di.component;
 
 import com.jess.arms.di.component.AppComponent;
-import com.smart.dntz.ui.fragment.MessageDetailFragment;
-import injection.ComponentDefinition;
-import modules.MessageDetailFragmentModule;
-import scope.ComponentScope;
+import com.smart.dntz.ui.fragment.MessageCenterDetailFragment;
+import dagger.Component;
+import com.smart.dntz.di.module.MessageDetailFragmentModule;
+import com.jess.arms.di.scope.ActivityScope;
 
-@ComponentScope
-@ComponentDefinition(modules = MessageDetailFragmentModule.class, dependencies = AppComponent.class)
+@ActivityScope
+@Component(modules = MessageDetailFragmentModule.class, dependencies = AppComponent.class)
 public interface FragmentInjectComponent {
 
     /**
-     * Fills the injected fields of a MessageDetailFragment that already exists, and creates no
+     * Fills the injected fields of a MessageCenterDetailFragment that already exists, and creates no
      * fragment.
      */
-    void inject(MessageDetailFragment fragment);
+    void inject(MessageCenterDetailFragment fragment);
 }

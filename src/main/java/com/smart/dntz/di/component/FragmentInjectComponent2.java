@@ -3,17 +3,17 @@ package com.smart.dntz.di.component;
 import com.jess.arms.di.component.AppComponent;
 import com.smart.dntz.ui.fragment.DiscountCouponFragment;
 
-import injection.Component;
+import dagger.Component;
 
-import modules.DiscountCouponModule;
+import com.smart.dntz.di.module.DiscountCouponModule;
 
-import scope.ComponentScope;
+import com.jess.arms.di.scope.ActivityScope;
 
 /**
  * Scoped component that injects DiscountCouponFragment. AppComponent must be supplied as its
  * dependency.
  */
-@ComponentScope
+@ActivityScope
 @Component(modules = DiscountCouponModule.class, dependencies = AppComponent.class)
 public interface FragmentInjectComponent2 {
     void inject(DiscountCouponFragment fragment);

@@ -3,16 +3,16 @@ package com.smart.dntz.di.component;
 import com.jess.arms.di.component.AppComponent;
 import com.smart.dntz.ui.dialog.InviteCodeDialog;
 
-import modules.InviteCodeModule;
+import com.smart.dntz.di.module.InviteCodeModule;
 
-import scope.ComponentScope;
+import com.jess.arms.di.scope.ActivityScope;
 import dagger.Component;
 
 /**
  * 邀请码输入框
  */
 
-@ComponentScope
+@ActivityScope
 @Component(dependencies = AppComponent.class, modules = InviteCodeModule.class)
 public interface InviteCodeComponent {
     /**

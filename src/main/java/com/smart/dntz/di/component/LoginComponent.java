@@ -3,15 +3,15 @@ package com.smart.dntz.di.component;
 import com.jess.arms.di.component.AppComponent;
 import com.smart.dntz.ui.activity.LoginActivity;
 
-import modules.LoginModule;
+import com.smart.dntz.di.module.LoginModule;
 
-import scope.ComponentScope;
+import com.jess.arms.di.scope.ActivityScope;
 import dagger.Component;
 
 /**
  * 登录
  */
-@ComponentScope
+@ActivityScope
 @Component(dependencies = AppComponent.class, modules = LoginModule.class)
 public interface LoginComponent {
 

@@ -2,12 +2,12 @@ package com.smart.dntz.di.component;
 
 import com.jess.arms.di.component.AppComponent;
 import com.smart.dntz.ui.activity.MessageCenterActivity;
-import injection.ComponentDefinition;
-import modules.MessageCenterModule;
-import scope.ComponentScope;
+import dagger.Component;
+import com.smart.dntz.di.module.MessageCenterModule;
+import com.jess.arms.di.scope.ActivityScope;
 
-@ComponentScope
-@ComponentDefinition(modules = MessageCenterModule.class, dependencies = AppComponent.class)
+@ActivityScope
+@Component(modules = MessageCenterModule.class, dependencies = AppComponent.class)
 public interface MessageCenterComponent {
     /**
      * Fills the injected fields of an existing MessageCenterActivity and returns nothing.

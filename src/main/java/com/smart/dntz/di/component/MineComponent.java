@@ -5,14 +5,14 @@ import com.smart.dntz.ui.fragment.MineFragment;
 
 import dagger.Component;
 
-import module.MineModule;
+import com.smart.dntz.di.module.MineModule;
 
-import scope.ViewScope;
+import com.jess.arms.di.scope.ActivityScope;
 
 /**
  * ViewScope component; needs an AppComponent and MineModule to inject MineFragment.
  */
-@ViewScope
+@ActivityScope
 @Component(dependencies = AppComponent.class, modules = MineModule.class)
 public interface MineComponent {
     void inject(MineFragment fragment);

@@ -5,14 +5,14 @@ import com.smart.dntz.ui.fragment.MineDetailFragment;
 
 import dagger.Component;
 
-import module.MineDetailModule;
+import com.smart.dntz.di.module.MineDetailModule;
 
-import scope.ViewScope;
+import com.jess.arms.di.scope.ActivityScope;
 
 /**
  * ViewScope component; requires an AppComponent and MineDetailModule to inject MineDetailFragment.
  */
-@ViewScope
+@ActivityScope
 @Component(dependencies = AppComponent.class, modules = MineDetailModule.class)
 public interface MineDetailComponent {
     void inject(MineDetailFragment fragment);

@@ -1,20 +1,20 @@
 package com.smart.dntz.di.component;
 
 import com.jess.arms.di.component.AppComponent;
-import com.smart.dntz.ui.fragment.MinePendingOrderFragment;
+import com.smart.dntz.ui.fragment.PendingOrderFragment;
 
 import dagger.Component;
 
-import module.MinePendingOrderModule;
+import com.smart.dntz.di.module.MinePendingOrderModule;
 
-import scope.ViewScope;
+import com.jess.arms.di.scope.ActivityScope;
 
 /**
  * ViewScope component; an AppComponent and MinePendingOrderModule are needed to inject
- * MinePendingOrderFragment.
+ * PendingOrderFragment.
  */
-@ViewScope
+@ActivityScope
 @Component(dependencies = AppComponent.class, modules = MinePendingOrderModule.class)
 public interface MinePendingOrderComponent {
-    void inject(MinePendingOrderFragment fragment);
+    void inject(PendingOrderFragment fragment);
 }

@@ -5,15 +5,15 @@ import com.smart.dntz.ui.activity.ModifyLoginPasswordActivity;
 
 import dagger.Component;
 
-import module.ModifyLoginPasswordModule;
+import com.smart.dntz.di.module.ModifyLoginPasswordModule;
 
-import scope.ViewScope;
+import com.jess.arms.di.scope.ActivityScope;
 
 /**
  * ViewScope component; requires an AppComponent and ModifyLoginPasswordModule to inject
  * ModifyLoginPasswordActivity.
  */
-@ViewScope
+@ActivityScope
 @Component(dependencies = AppComponent.class, modules = ModifyLoginPasswordModule.class)
 public interface ModifyLoginPasswordComponent {
     void inject(ModifyLoginPasswordActivity activity);

@@ -3,17 +3,17 @@ package com.smart.dntz.di.component;
 import com.jess.arms.di.component.AppComponent;
 import com.smart.dntz.ui.activity.NameCertificationActivity;
 
-import injection.Component;
+import dagger.Component;
 
-import modules.NameCertificationModule;
+import com.smart.dntz.di.module.NameCertificationModule;
 
-import scope.ComponentScope;
+import com.jess.arms.di.scope.ActivityScope;
 
 /**
  * Scoped component that injects NameCertificationActivity. AppComponent must be supplied as its
  * dependency.
  */
-@ComponentScope
+@ActivityScope
 @Component(modules = NameCertificationModule.class, dependencies = AppComponent.class)
 public interface NameCertificationComponent {
     void inject(NameCertificationActivity activity);

@@ -4,8 +4,8 @@ import com.smart.dntz.app.AppComponent;
 import com.smart.dntz.ui.fragment.NewsFragment;
 
 import dagger.Component;
-import modules.NewsModule;
-import scope.ActivityScope;
+import com.smart.dntz.di.module.NewsModule;
+import com.jess.arms.di.scope.ActivityScope;
 
 /**
  * Takes its app-level bindings from AppComponent and its screen-level bindings from NewsModule.

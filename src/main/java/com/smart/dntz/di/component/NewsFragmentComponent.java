@@ -12,10 +12,10 @@ import app.mvp.contract.NewsContract;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import factory.NewsModel_Factory;
-import modules.NewsModule;
-import modules.NewsModule_ProvideModelFactory;
-import modules.NewsModule_ProvideViewFactory;
+import com.smart.dntz.mvp.model.NewsModel_Factory;
+import com.smart.dntz.di.module.NewsModule;
+import com.smart.dntz.di.module.NewsModule_ProvideModelFactory;
+import com.smart.dntz.di.module.NewsModule_ProvideViewFactory;
 
 import javax.inject.Provider;
 
@@ -29,9 +29,9 @@ public final class NewsFragmentComponent implements NewsComponent {
 
   private Provider<NewsModel> newsModelProvider;
 
-  private Provider<NewsContract.Model> newsContractModelProvider;
+  private Provider<NewsContract.NewsModel2> newsContractModelProvider;
 
-  private Provider<NewsContract.View> newsViewProvider;
+  private Provider<NewsContract.NewsView> newsViewProvider;
 
   private final NewsFragmentComponent self = this;
 
@@ -71,7 +71,7 @@ public final class NewsFragmentComponent implements NewsComponent {
     // Each argument is its own providePresenter call, so the two fields get distinct presenters
     // over the same model and view.
     BaseFragment_MembersInjector.injectMPresenter(instance, providePresenter());
-    com.smart.dntz.ui.fragment.NewsFragment_MembersInjector.injectPresenter(
+    com.smart.dntz.ui.fragment.NewsFragmentMembersInjector.injectPresenter(
     instance, providePresenter());
     return instance;
   }
@@ -81,9 +81,9 @@ public final class NewsFragmentComponent implements NewsComponent {
   }
 
   private NewsPresenter injectPresenter(NewsPresenter instance) {
-    // Throws NullPointerException if appComponent.d() returns null.
+    // Throws NullPointerException if appComponent.rxErrorHandler() returns null.
     com.smart.dntz.mvp.presenter.NewsPresenter_MembersInjector.injectErrorHandler(
-        instance, Preconditions.checkNotNullFromComponent(appComponent.d()));
+        instance, Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()));
     return instance;
   }
 

@@ -4,8 +4,8 @@ import com.smart.dntz.app.AppComponent;
 import com.smart.dntz.ui.dialog.PlaceOrderDialog;
 
 import dagger.Component;
-import modules.PlaceOrderModule;
-import scope.ActivityScope;
+import com.smart.dntz.di.module.PlaceOrderModule;
+import com.jess.arms.di.scope.ActivityScope;
 
 /**
  * Injects a dialog rather than an activity, but still uses the activity scope.

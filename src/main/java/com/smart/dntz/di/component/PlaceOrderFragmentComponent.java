@@ -12,10 +12,10 @@ import app.mvp.contract.PlaceOrderContract;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import factory.PlaceOrderModel_Factory;
-import modules.PlaceOrderModule;
-import modules.PlaceOrderModule_ProvideModelFactory;
-import modules.PlaceOrderModule_ProvideViewFactory;
+import com.smart.dntz.mvp.model.PlaceOrderModel_Factory;
+import com.smart.dntz.di.module.PlaceOrderModule;
+import com.smart.dntz.di.module.PlaceOrderModule_ProvideModelFactory;
+import com.smart.dntz.di.module.PlaceOrderModule_ProvideViewFactory;
 
 import javax.inject.Provider;
 
@@ -29,9 +29,9 @@ public final class PlaceOrderFragmentComponent implements PlaceOrderDialogCompon
 
   private Provider<PlaceOrderModel> placeOrderModelProvider;
 
-  private Provider<PlaceOrderContract.Model> placeOrderModel2Provider;
+  private Provider<PlaceOrderContract.PlaceOrderModel2> placeOrderModel2Provider;
 
-  private Provider<PlaceOrderContract.View> placeOrderViewProvider;
+  private Provider<PlaceOrderContract.PlaceOrderView> placeOrderViewProvider;
 
   private final PlaceOrderFragmentComponent self = this;
 
@@ -70,7 +70,7 @@ public final class PlaceOrderFragmentComponent implements PlaceOrderDialogCompon
   private PlaceOrderDialog injectDialog(PlaceOrderDialog instance) {
     // Each call builds its own presenter, so the dialog receives two instances over one model and
     // view.
-    com.jess.arms.base.c_2.b(instance, providePresenter());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, providePresenter());
     com.smart.dntz.ui.dialog.PlaceOrderDialog_MembersInjector.injectMPlaceOrderPresenter(instance, providePresenter());
     return instance;
   }
@@ -81,8 +81,8 @@ public final class PlaceOrderFragmentComponent implements PlaceOrderDialogCompon
   }
 
   private PlaceOrderPresenter injectPresenter(PlaceOrderPresenter instance) {
-    // Throws NullPointerException when appComponent.d() yields null.
-    PlaceOrderPresenter_MembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.d()));
+    // Throws NullPointerException when appComponent.rxErrorHandler() yields null.
+    PlaceOrderPresenter_MembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()));
     return instance;
   }
 
@@ -101,7 +101,7 @@ public final class PlaceOrderFragmentComponent implements PlaceOrderDialogCompon
       return new PlaceOrderFragmentComponent(placeOrderModule, appComponent);
     }
 
-    public Builder placeOrderModule(PlaceOrderModule placeOrderModule) {
+    public Builder dialogModule(PlaceOrderModule placeOrderModule) {
       this.placeOrderModule = Preconditions.checkNotNull(placeOrderModule);
       return this;
     }

@@ -4,14 +4,14 @@ import com.jess.arms.di.component.AppComponent;
 import com.smart.dntz.ui.fragment.QuoListFragment;
 
 import dagger.Component;
-import module.QuotationSubModule;
-import scope.ComponentScope;
+import com.smart.dntz.di.module.QuotationSubModule;
+import com.jess.arms.di.scope.ActivityScope;
 
 /**
  * Shares QuotationSubModule with QuotationSubComponent, but each component keeps its own scoped
  * instances.
  */
-@ComponentScope
+@ActivityScope
 @Component(dependencies = {AppComponent.class}, modules = {QuotationSubModule.class})
 public interface QuoListComponent {
   void inject(QuoListFragment paramQuoListFragment);

@@ -10,13 +10,13 @@ import com.smart.dntz.mvp.presenter.QuotationListPresenter_MembersInjector;
 import com.smart.dntz.ui.fragment.QuoListFragment;
 import com.smart.dntz.ui.fragment.QuoListFragmentMembersInjector;
 
-import modules.QuotationSubModule;
-import modules.QuotationSubModule_ProvideModelFactory;
-import modules.QuotationSubModule_ProvideViewFactory;
+import com.smart.dntz.di.module.QuotationSubModule;
+import com.smart.dntz.di.module.QuotationSubModule_ProvideModelFactory;
+import com.smart.dntz.di.module.QuotationSubModule_ProvideViewFactory;
 
 import app.mvp.contract.GuessCommodityContract;
 
-import factories.QuotationListModel_Factory;
+import com.smart.dntz.mvp.model.QuotationListModel_Factory;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
@@ -82,7 +82,7 @@ public final class QuoListComponentImpl implements QuoListComponent {
 
   private QuoListFragment injectFragment(QuoListFragment instance) {
     BaseFragment_MembersInjector.injectMPresenter(instance, createPresenter());
-    QuoListFragmentMembersInjector.injectPresenterField(instance, createPresenter());
+    QuoListFragmentMembersInjector.injectPresenter(instance, createPresenter());
     return instance;
   }
 

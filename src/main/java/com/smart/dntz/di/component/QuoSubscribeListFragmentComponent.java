@@ -4,8 +4,8 @@ import com.smart.dntz.app.AppComponent;
 import com.smart.dntz.ui.fragment.QuoSubscribeListFragment;
 
 import dagger.Component;
-import modules.QuotationSubModule;
-import scope.ActivityScope;
+import com.smart.dntz.di.module.QuotationSubModule;
+import com.jess.arms.di.scope.ActivityScope;
 
 /**
  * The module name differs from the component name: this component uses QuotationSubModule.

@@ -4,13 +4,13 @@ import com.jess.arms.di.component.AppComponent;
 import com.smart.dntz.ui.fragment.QuotationFragment;
 
 import dagger.Component;
-import module.QuotationModule;
-import scope.ComponentScope;
+import com.smart.dntz.di.module.QuotationModule;
+import com.jess.arms.di.scope.ActivityScope;
 
 /**
  * Scoped bindings from QuotationModule exist once per component instance.
  */
-@ComponentScope
+@ActivityScope
 @Component(dependencies = {AppComponent.class}, modules = {QuotationModule.class})
 public interface QuotationComponent {
   void inject(QuotationFragment paramQuotationFragment);

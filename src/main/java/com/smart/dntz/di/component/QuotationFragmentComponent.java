@@ -9,14 +9,14 @@ import com.smart.dntz.mvp.presenter.QuotationPresenter_Factory;
 import com.smart.dntz.mvp.presenter.QuotationPresenter_MembersInjector;
 import com.smart.dntz.ui.fragment.QuotationFragment;
 
-import contract.QuotationContract;
+import app.mvp.contract.MarketChannelContract;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import factory.QuotationModel_Factory;
-import modules.QuotationModule;
-import modules.QuotationModule_ProvideModelFactory;
-import modules.QuotationModule_ProvideViewFactory;
+import com.smart.dntz.mvp.model.QuotationModel_Factory;
+import com.smart.dntz.di.module.QuotationModule;
+import com.smart.dntz.di.module.QuotationModule_ProvideModelFactory;
+import com.smart.dntz.di.module.QuotationModule_ProvideViewFactory;
 
 import javax.inject.Provider;
 
@@ -30,9 +30,9 @@ public final class QuotationFragmentComponent implements QuotationComponent {
 
   private Provider<QuotationModel> quotationModelProvider;
 
-  private Provider<QuotationContract.Model> marketChannelModelProvider;
+  private Provider<MarketChannelContract.MarketChannelModel> marketChannelModelProvider;
 
-  private Provider<QuotationContract.View> marketChannelViewProvider;
+  private Provider<MarketChannelContract.MarketChannelView> marketChannelViewProvider;
 
   private final QuotationFragmentComponent self = this;
 
@@ -68,7 +68,7 @@ public final class QuotationFragmentComponent implements QuotationComponent {
     // Separate providePresenter calls give these two fields distinct presenters over the same
     // model and view.
     BaseFragment_MembersInjector.injectMPresenter(instance, providePresenter());
-    com.smart.dntz.ui.fragment.QuotationFragment_MembersInjector.injectPresenter(instance, providePresenter());
+    com.smart.dntz.ui.fragment.QuotationFragmentMembersInjector.injectPresenter(instance, providePresenter());
     return instance;
   }
 
@@ -77,8 +77,8 @@ public final class QuotationFragmentComponent implements QuotationComponent {
   }
 
   private QuotationPresenter injectPresenter(QuotationPresenter instance) {
-    // Throws NullPointerException if appComponent.d() returns null.
-    QuotationPresenter_MembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.d()));
+    // Throws NullPointerException if appComponent.rxErrorHandler() returns null.
+    QuotationPresenter_MembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()));
     return instance;
   }
 

@@ -10,13 +10,13 @@ import com.smart.dntz.mvp.presenter.QuotationListPresenter_MembersInjector;
 import com.smart.dntz.ui.fragment.QuotationSubFragment;
 import com.smart.dntz.ui.fragment.QuotationSubFragmentMembersInjector;
 
-import modules.QuotationSubModule;
-import modules.QuotationSubModule_ProvideModelFactory;
-import modules.QuotationSubModule_ProvideViewFactory;
+import com.smart.dntz.di.module.QuotationSubModule;
+import com.smart.dntz.di.module.QuotationSubModule_ProvideModelFactory;
+import com.smart.dntz.di.module.QuotationSubModule_ProvideViewFactory;
 
 import app.mvp.contract.GuessCommodityContract;
 
-import factories.QuotationListModel_Factory;
+import com.smart.dntz.mvp.model.QuotationListModel_Factory;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;

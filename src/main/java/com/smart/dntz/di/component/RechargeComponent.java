@@ -4,13 +4,13 @@ import com.jess.arms.di.component.AppComponent;
 import com.smart.dntz.ui.activity.RechargeActivity;
 
 import dagger.Component;
-import module.RechargeModule;
-import scope.ComponentScope;
+import com.smart.dntz.di.module.RechargeModule;
+import com.jess.arms.di.scope.ActivityScope;
 
 /**
  * Scoped bindings from RechargeModule exist once per component instance.
  */
-@ComponentScope
+@ActivityScope
 @Component(dependencies = {AppComponent.class}, modules = {RechargeModule.class})
 public interface RechargeComponent {
   void inject(RechargeActivity paramRechargeActivity);

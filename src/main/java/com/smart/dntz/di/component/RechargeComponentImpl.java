@@ -10,13 +10,13 @@ import com.smart.dntz.mvp.presenter.RechargePresenter_MembersInjector;
 import com.smart.dntz.ui.activity.RechargeActivity;
 import com.smart.dntz.ui.activity.RechargeActivityMembersInjector;
 
-import modules.RechargeModule;
-import modules.RechargeModule_ProvideModelFactory;
-import modules.RechargeModule_ProvideViewFactory;
+import com.smart.dntz.di.module.RechargeModule;
+import com.smart.dntz.di.module.RechargeModule_ProvideModelFactory;
+import com.smart.dntz.di.module.RechargeModule_ProvideViewFactory;
 
 import app.mvp.contract.RechargeContract;
 
-import factories.RechargeModel_Factory;
+import com.smart.dntz.mvp.model.RechargeModel_Factory;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;

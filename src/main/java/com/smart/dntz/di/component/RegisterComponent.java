@@ -3,15 +3,15 @@ package com.smart.dntz.di.component;
 import com.jess.arms.di.component.AppComponent;
 import com.smart.dntz.ui.activity.RegisterActivity;
 
-import injection.ComponentSpec;
-import modules.RegisterModule;
-import scopes.ViewScope;
+import dagger.Component;
+import com.smart.dntz.di.module.RegisterModule;
+import com.jess.arms.di.scope.ActivityScope;
 
 /**
  * Scoped to ViewScope. AppComponent is a dependency and RegisterModule supplies the bindings.
  */
-@ViewScope
-@ComponentSpec(dependencies = AppComponent.class, modules = RegisterModule.class)
+@ActivityScope
+@Component(dependencies = AppComponent.class, modules = RegisterModule.class)
 public interface RegisterComponent {
     void inject(RegisterActivity registerActivity);
 }

@@ -3,12 +3,12 @@ package com.smart.dntz.di.component;
 import com.jess.arms.di.component.AppComponent;
 import com.smart.dntz.ui.activity.SettingsActivity;
 
-import injection.ComponentSpec;
-import modules.SettingsModule;
-import scopes.ViewScope;
+import dagger.Component;
+import com.smart.dntz.di.module.SettingsModule;
+import com.jess.arms.di.scope.ActivityScope;
 
-@ViewScope
-@ComponentSpec(dependencies = AppComponent.class, modules = SettingsModule.class)
+@ActivityScope
+@Component(dependencies = AppComponent.class, modules = SettingsModule.class)
 public interface SettingsComponent {
     void inject(SettingsActivity settingsActivity);
 }

@@ -3,15 +3,15 @@ package com.smart.dntz.di.component;
 import com.jess.arms.di.component.AppComponent;
 import com.smart.dntz.ui.activity.SplashActivity;
 
-import injection.ComponentSpec;
-import modules.SplashModule;
-import scopes.ViewScope;
+import dagger.Component;
+import com.smart.dntz.di.module.SplashModule;
+import com.jess.arms.di.scope.ActivityScope;
 
 /**
  * Scoped to ViewScope. AppComponent is a dependency and SplashModule supplies the bindings.
  */
-@ViewScope
-@ComponentSpec(dependencies = AppComponent.class, modules = SplashModule.class)
+@ActivityScope
+@Component(dependencies = AppComponent.class, modules = SplashModule.class)
 public interface SplashComponent {
       void inject(SplashActivity splashActivity);
 }

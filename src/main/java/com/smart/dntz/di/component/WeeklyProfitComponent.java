@@ -3,12 +3,12 @@ package com.smart.dntz.di.component;
 import com.jess.arms.di.component.AppComponent;
 import com.smart.dntz.ui.fragment.WeeklyProfitFragment;
 
-import modules.WeeklyProfitModule;
-import r3.d_2;
-import scope.ComponentScope;
+import com.smart.dntz.di.module.WeeklyProfitModule;
+import dagger.Component;
+import com.jess.arms.di.scope.ActivityScope;
 
-@ComponentScope
-@d_2(modules = {WeeklyProfitModule.class}, dependencies = AppComponent.class)
+@ActivityScope
+@Component(modules = {WeeklyProfitModule.class}, dependencies = AppComponent.class)
 public interface WeeklyProfitComponent {
     void inject(WeeklyProfitFragment fragment);
 }

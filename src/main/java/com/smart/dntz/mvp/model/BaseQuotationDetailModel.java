@@ -32,9 +32,9 @@ public class BaseQuotationDetailModel extends BaseModel implements PriceContract
     @Override
     public Observable<ResultBean<List<TLineBean>>> getTimeLines(boolean isCommodity, String marketId) {
         if (isCommodity) {
-            return mRepositoryManager.a(AppApiService.class).getTLine(marketId);
+            return mRepositoryManager.obtainRetrofitService(AppApiService.class).getTLine(marketId);
         } else {
-            return mRepositoryManager.a(AppApiService.class).getHtTLine(marketId);
+            return mRepositoryManager.obtainRetrofitService(AppApiService.class).getHtTLine(marketId);
         }
     }
 
@@ -44,15 +44,15 @@ public class BaseQuotationDetailModel extends BaseModel implements PriceContract
     @Override
     public Observable<ResultBean<List<KLineBean>>> getKLines(boolean isCommodity, String marketId, String klineCode) {
         if (isCommodity) {
-            return mRepositoryManager.a(AppApiService.class).getKLines(marketId, klineCode);
+            return mRepositoryManager.obtainRetrofitService(AppApiService.class).getKLines(marketId, klineCode);
         } else {
-            return mRepositoryManager.a(AppApiService.class).getHtKLines(marketId, klineCode);
+            return mRepositoryManager.obtainRetrofitService(AppApiService.class).getHtKLines(marketId, klineCode);
         }
     }
 
     @Override
     public Observable<ResultBean<CommodityPriceBean>> getCommodityPrice(String commodityId) {
-        return mRepositoryManager.a(AppApiService.class).getCommodityQuotation(commodityId);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).getCommodityQuotation(commodityId);
     }
 
     /**
@@ -60,6 +60,6 @@ public class BaseQuotationDetailModel extends BaseModel implements PriceContract
      */
     @Override
     public Observable<ResultBean<HtContractPriceBean>> getContractPrice(String marketName, String marketId) {
-        return mRepositoryManager.a(AppApiService.class).getHtQuotation(marketName, marketId);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).getHtQuotation(marketName, marketId);
     }
 }

@@ -30,42 +30,42 @@ public class ChangeBankCardModel extends BaseModel implements WalletContract.Wal
     }
 
     @Override
-    public Observable<ResultBean<Map<String, String>>> getFrontConfig(String configType) {
-        return mRepositoryManager.a(AppApiService.class).getFrontConfig(configType);
+    public Observable<ResultBean<Map<String, String>>> getWithdrawConfig(String configType) {
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).getFrontConfig(configType);
     }
 
     @Override
     public Observable<ResultBean<Object>> submitWithdraw(Map<String, Object> requestMap) {
-        return mRepositoryManager.a(AppApiService.class).changeRealNameCard(requestMap);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).changeRealNameCard(requestMap);
     }
 
     @Override
     public Observable<ResultBean<Object>> deleteBankCard(long rechargeId) {
-        return mRepositoryManager.a(AppApiService.class).syncRecharge(rechargeId);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).syncRecharge(rechargeId);
     }
 
     @Override
     public Observable<ResultBean<List<BankBean>>> getBankList() {
-        return mRepositoryManager.a(AppApiService.class).getBankList();
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).getBankList();
     }
 
     @Override
     public Observable<ResultBean<BankCardVerifyBean>> verifyBankCard(String no) {
-        return mRepositoryManager.a(AppApiService.class).verifyBankCard(no);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).verifyRealNameBankCard(no);
     }
 
     @Override
     public Observable<ResultBean<RealNameInfo>> getRealNameInfo() {
-        return mRepositoryManager.a(AppApiService.class).getRealNameInfo();
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).getRealNameInfo();
     }
 
     @Override
     public Observable<ResultBean<RechargeResultBean>> recharge(String amount, String payType) {
-        return mRepositoryManager.a(AppApiService.class).recharge(amount, payType);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).recharge(amount, payType);
     }
 
     @Override
     public Observable<ResultBean<String>> getRechargeToken() {
-        return mRepositoryManager.a(AppApiService.class).sendRealNameCheckCode();
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).sendBankCardVerifyCode();
     }
 }

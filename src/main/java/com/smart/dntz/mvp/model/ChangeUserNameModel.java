@@ -27,6 +27,6 @@ public class ChangeUserNameModel extends BaseModel implements ReportContract.Rep
 
     @Override
     public Observable<ResultBean<String>> submitReport(Map<String, String> reportMap) {
-        return mRepositoryManager.a(AppApiService.class).updateUserInfo(reportMap);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).updateUserInfo(reportMap);
     }
 }

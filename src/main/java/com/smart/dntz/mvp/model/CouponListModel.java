@@ -25,19 +25,19 @@ public class CouponListModel extends BaseModel implements CouponContract.CouponM
     @Override
     public Observable<ResultBean<PageResultBean<CouponBean>>> getCoupons(boolean isActive, Map<String, String> param) {
         if (isActive) {
-            return mRepositoryManager.a(AppApiService.class).getNewCoupons(param);
+            return mRepositoryManager.obtainRetrofitService(AppApiService.class).getCouponNew(param);
         } else {
-            return mRepositoryManager.a(AppApiService.class).getExpiredCoupons(param);
+            return mRepositoryManager.obtainRetrofitService(AppApiService.class).getExpiredCouponList(param);
         }
     }
 
     @Override
     public Observable<ResultBean<Object>> useCoupon(Integer couponId) {
-        return mRepositoryManager.a(AppApiService.class).getFirstPayCoupon(couponId);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).getFirstPayCoupons(couponId);
     }
 
     @Override
     public Observable<ResultBean<Object>> receiveCoupon(Integer couponId) {
-        return mRepositoryManager.a(AppApiService.class).useActivityCoupon(couponId);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).getSetCoupons(couponId);
     }
 }

@@ -14,9 +14,9 @@ import io.reactivex.Observable;
 import javax.inject.Inject;
 
 /**
- * Single-call model that returns the getTopProfitList response as a DailyProfitResult.
+ * Single-call model that returns the getDailyProfitTop response as a DailyProfitResult.
  */
-public class DailyProfitModel extends BaseModel implements DailyProfitContract.Model {
+public class DailyProfitModel extends BaseModel implements DailyProfitContract.DailyProfitModel2 {
 
     @Inject
     public DailyProfitModel(IRepositoryManager repositoryManager) {
@@ -25,6 +25,6 @@ public class DailyProfitModel extends BaseModel implements DailyProfitContract.M
 
     @Override
     public Observable<ResultBean<DailyProfitResult>> getDailyProfit() {
-        return mRepositoryManager.a(AppApiService.class).getTopProfitList();
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).getDailyProfitTop();
     }
 }

@@ -16,7 +16,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-public class DiscountCouponModel extends BaseModel implements DiscountCouponContract.Model {
+public class DiscountCouponModel extends BaseModel implements DiscountCouponContract.DiscountCouponModel2 {
     @Inject
     public DiscountCouponModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
@@ -27,6 +27,6 @@ public class DiscountCouponModel extends BaseModel implements DiscountCouponCont
      */
     @Override
     public Observable<ResultBean<PageResultBean<DiscountCouponBean>>> getDiscountCoupons(Map<String, String> requestMap) {
-        return mRepositoryManager.a(AppApiService.class).getDiscountCoupons(requestMap);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).getDiscountCouponList(requestMap);
     }
 }

@@ -16,7 +16,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-public class ExpertAnalysisModel extends BaseModel implements ExpertAnalysisContract.Model {
+public class ExpertAnalysisModel extends BaseModel implements ExpertAnalysisContract.ExpertAnalysisModel2 {
 
     @Inject
     public ExpertAnalysisModel(IRepositoryManager repositoryManager) {
@@ -28,6 +28,6 @@ public class ExpertAnalysisModel extends BaseModel implements ExpertAnalysisCont
      */
     @Override
     public Observable<ResultBean<PageResultBean<ExpertAnalysisBean>>> getExpertAnalysis(Map<String, String> requestMap) {
-        return mRepositoryManager.a(AppApiService.class).getExpertAnalysis(requestMap);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).getExpertAnalysis(requestMap);
     }
 }

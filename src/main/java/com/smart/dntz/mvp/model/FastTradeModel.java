@@ -27,6 +27,6 @@ public class FastTradeModel extends BaseModel implements CommodityPriceContract.
 
     @Override
     public Observable<ResultBean<List<CommodityPriceBean>>> getCommodityPrices() {
-        return mRepositoryManager.a(AppApiService.class).getCommodityQuotes();
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).getCommodityQuotationList();
     }
 }

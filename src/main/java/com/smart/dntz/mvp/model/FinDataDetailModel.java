@@ -24,7 +24,7 @@ public class FinDataDetailModel extends BaseModel implements DataDetailContract.
 
     @Override
     public Observable<ResultBean<DataDetailBean>> getDataDetail(int id) {
-        return mRepositoryManager.a(AppApiService.class).getFinDataDetail(id);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).getFinDataDetail(id);
     }
 
 }

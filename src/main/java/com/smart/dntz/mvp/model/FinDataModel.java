@@ -18,7 +18,7 @@ import javax.inject.Inject;
 /**
  * Single-call model that returns the whole list with no parameters.
  */
-public class FinDataModel extends BaseModel implements FinDataContract.Model {
+public class FinDataModel extends BaseModel implements FinDataContract.FinDataModel2 {
 
     @Inject
     public FinDataModel(IRepositoryManager repositoryManager) {
@@ -27,6 +27,6 @@ public class FinDataModel extends BaseModel implements FinDataContract.Model {
 
     @Override
     public Observable<ResultBean<List<FinDataBean>>> getFinData() {
-        return mRepositoryManager.a(AppApiService.class).getFinDataList();
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).getFinDataList();
     }
 }

@@ -14,9 +14,9 @@ import io.reactivex.Observable;
 import javax.inject.Inject;
 
 /**
- * Single-call model. The id is forwarded unchanged to getFinancialDataDetail.
+ * Single-call model. The id is forwarded unchanged to getFinancialDataDetails.
  */
-public class FinancialDataDetailModel extends BaseModel implements FinancialDataDetailContract.Model {
+public class FinancialDataDetailModel extends BaseModel implements FinancialDataDetailContract.FinancialDataDetailModel2 {
 
     @Inject
     public FinancialDataDetailModel(IRepositoryManager repositoryManager) {
@@ -25,6 +25,6 @@ public class FinancialDataDetailModel extends BaseModel implements FinancialData
 
     @Override
     public Observable<ResultBean<FinancialDataDetailBean>> getFinancialDataDetail(int id) {
-        return mRepositoryManager.a(AppApiService.class).getFinancialDataDetail(id);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).getFinancialDataDetails(id);
     }
 }

@@ -18,7 +18,7 @@ import javax.inject.Inject;
 /**
  * Single-call model. mode and id are forwarded unchanged to getFinancialDataList.
  */
-public class FinancialDataModel extends BaseModel implements FinancialDataContract.Model {
+public class FinancialDataModel extends BaseModel implements FinancialDataContract.FinancialDataModel2 {
     @Inject
     public FinancialDataModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
@@ -26,7 +26,7 @@ public class FinancialDataModel extends BaseModel implements FinancialDataContra
 
     @Override
     public Observable<ResultBean<List<FinancialDataBean>>> getFinancialData(String mode, int id) {
-        return mRepositoryManager.a(AppApiService.class).getFinancialDataList(mode, id);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).getFinancialDataList(mode, id);
     }
 
 }

@@ -18,7 +18,7 @@ import javax.inject.Inject;
 /**
  * Single-call model. The date string and dataId are forwarded unchanged.
  */
-public class FinancialEventModel extends BaseModel implements FinancialEventContract.Model {
+public class FinancialEventModel extends BaseModel implements FinancialEventContract.FinancialEventModel2 {
     @Inject
     public FinancialEventModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
@@ -26,6 +26,6 @@ public class FinancialEventModel extends BaseModel implements FinancialEventCont
 
     @Override
     public Observable<ResultBean<List<FinancialEventBean>>> getFinancialEvents(String date, int dataId) {
-        return mRepositoryManager.a(AppApiService.class).getFinancialEvents(date, dataId);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).getFinancialEvents(date, dataId);
     }
 }

@@ -16,7 +16,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-public class FlowRecordModel extends BaseModel implements FlowRecordContract.Model {
+public class FlowRecordModel extends BaseModel implements FlowRecordContract.FlowRecordModel2 {
 
     @Inject
     public FlowRecordModel(IRepositoryManager repositoryManager) {
@@ -30,11 +30,11 @@ public class FlowRecordModel extends BaseModel implements FlowRecordContract.Mod
     @Override
     public Observable<ResultBean<PageResultBean<FlowRecordBean>>> getFlowRecords(String type, Map<String, String> paramMap) {
         if (type.equals("type_recharge")) {
-            return mRepositoryManager.a(AppApiService.class)
-                    .getRechargeRecords(paramMap);
+            return mRepositoryManager.obtainRetrofitService(AppApiService.class)
+                    .getFlowRecord(paramMap);
         } else {
-            return mRepositoryManager.a(AppApiService.class)
-                    .getWithdrawRecords(paramMap);
+            return mRepositoryManager.obtainRetrofitService(AppApiService.class)
+                    .getWithdrawRecord(paramMap);
         }
     }
 }

@@ -19,7 +19,7 @@ import javax.inject.Inject;
 /**
  * Paged list. paramMap is forwarded unchanged, so the caller supplies the paging keys.
  */
-public class FollowOrderModel extends BaseModel implements FollowOrderContract.Model {
+public class FollowOrderModel extends BaseModel implements FollowOrderContract.FollowOrderModel2 {
 
     @Inject
     public FollowOrderModel(IRepositoryManager repositoryManager) {
@@ -28,6 +28,6 @@ public class FollowOrderModel extends BaseModel implements FollowOrderContract.M
 
     @Override
     public Observable<ResultBean<PageResultBean<FollowOrderBean>>> getFollowOrders(Map<String, String> paramMap) {
-        return mRepositoryManager.a(AppApiService.class).getFollowOrders(paramMap);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).getFollowOrderList(paramMap);
     }
 }

@@ -16,10 +16,10 @@ import javax.inject.Inject;
 import retrofit2.http.Field;
 
 /**
- * Follow-order settings. Enabling calls followCattle and disabling calls pushCattleFollowNum, both
+ * Follow-order settings. Enabling calls followOrder and disabling calls pushFollowMsg, both
  * with the same follow count.
  */
-public class FollowOrderSettingModel extends BaseModel implements FollowOrderSettingContract.Model {
+public class FollowOrderSettingModel extends BaseModel implements FollowOrderSettingContract.FollowOrderSettingModel2 {
 
     @Inject
     public FollowOrderSettingModel(IRepositoryManager repositoryManager) {
@@ -28,16 +28,16 @@ public class FollowOrderSettingModel extends BaseModel implements FollowOrderSet
 
     @Override
     public Observable<ResultBean<Object>> enableFollowOrder(@Field("followNum") int randomOrderNum) {
-        return mRepositoryManager.a(AppApiService.class).followCattle(randomOrderNum);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).followOrder(randomOrderNum);
     }
 
     @Override
     public Observable<ResultBean<Object>> disableFollowOrder(@Field("followNum") int randomOrderNum) {
-        return mRepositoryManager.a(AppApiService.class).pushCattleFollowNum(randomOrderNum);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).pushFollowMsg(randomOrderNum);
     }
 
     @Override
     public Observable<ResultBean<FollowOrderSettingInfo>> getFollowOrderSetting() {
-        return mRepositoryManager.a(AppApiService.class).getFollowSettingInfo();
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).getFollowOrder();
     }
 }

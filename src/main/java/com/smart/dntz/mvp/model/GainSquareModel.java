@@ -30,6 +30,6 @@ public class GainSquareModel extends BaseModel implements GainSquareContract.Gai
     @Override
     public Observable<ResultBean<PageResultBean<GainSquareBean>>> getGainSquare(Map<String, String> paramsMap) {
 
-        return mRepositoryManager.a(AppApiService.class).getGainSquare(paramsMap);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).getGainSquare(paramsMap);
     }
 }

@@ -3,7 +3,7 @@ package com.smart.dntz.mvp.model;
 import cn.calmebex.base.net.bean.PageResultBean;
 import cn.calmebex.base.net.bean.ResultBean;
 
-import contract.HangOrderRecordContract;
+import app.mvp.contract.HangOrderRecordContract;
 
 import app.service.AppApiService;
 
@@ -29,6 +29,6 @@ public class HangOrderRecordModel extends BaseModel implements HangOrderRecordCo
 
     @Override
     public Observable<ResultBean<PageResultBean<PendingOrderBean>>> getHangHistory(Map<String, String> paramsMap) {
-        return mRepositoryManager.a(AppApiService.class).getHangHistory(paramsMap);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).getHangHistory(paramsMap);
     }
 }

@@ -41,12 +41,12 @@ public class HomeModel extends BaseModel implements HomeContract.HomeModel2 {
 
     @Override
     public Observable<ResultBean<List<ProfitNoticeBean>>> getNewProfitNotices() {
-        return mRepositoryManager.a(AppApiService.class).getNewProfitNotices();
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).getProfitNotice();
     }
 
     @Override
     public Observable<ResultBean<List<MessageBean>>> getNotices() {
-        return mRepositoryManager.a(AppApiService.class).getNotices();
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).getNotices();
     }
 
     /**
@@ -54,7 +54,7 @@ public class HomeModel extends BaseModel implements HomeContract.HomeModel2 {
      */
     @Override
     public Observable<ResultBean<List<BannerBean>>> getAdverts(String postion) {
-        return mRepositoryManager.a(AppApiService.class).getAdverts(postion);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).getAdverts(postion);
     }
 
     /**
@@ -63,27 +63,27 @@ public class HomeModel extends BaseModel implements HomeContract.HomeModel2 {
      */
     @Override
     public Observable<ResultBean<PageResultBean<MasterBean>>> getMasterList(Map<String, String> paramsMap) {
-        return mRepositoryManager.a(AppApiService.class).getMasterList(paramsMap);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).getMasterList(paramsMap);
     }
 
     @Override
     public Observable<ResultBean<List<HomeMenuBean>>> getHomeMenus() {
-        return mRepositoryManager.a(AppApiService.class).getHomeMenus();
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).getHomeMenus();
     }
 
     @Override
     public Observable<ResultBean<List<CommodityPriceBean>>> getCommodityPriceList() {
-        return mRepositoryManager.a(AppApiService.class).getCommodityPriceList();
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).getCommodityPriceList();
     }
 
     @Override
     public Observable<ResultBean<DailyProfitResult>> getDailyProfitTop(Map<String, String> paramsMap) {
-        return mRepositoryManager.a(AppApiService.class).getDailyProfitTop(paramsMap);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).getDailyProfitResult(paramsMap);
     }
 
     @Override
     public Observable<ResultBean<PageResultBean<NewsBean>>> getItNews(Map<String, String> paramsMap) {
-        return mRepositoryManager.a(AppApiService.class).getItNews(paramsMap);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).getItNews(paramsMap);
     }
 
     /**
@@ -91,22 +91,22 @@ public class HomeModel extends BaseModel implements HomeContract.HomeModel2 {
      */
     @Override
     public Observable<ResultBean<PageResultBean<GainSquareBean>>> getGainSquare(Map<String, String> paramsMap) {
-        return mRepositoryManager.a(AppApiService.class).getGainSquare(paramsMap);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).getGainSquare(paramsMap);
     }
 
     @Override
     public Observable<ResultBean<PageResultBean<ExpertAnalysisBean>>> getExpertAnalysis(Map<String, String> paramsMap) {
-        return mRepositoryManager.a(AppApiService.class).getExpertAnalysis(paramsMap);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).getExpertAnalysis(paramsMap);
     }
 
     @Override
     public Observable<ResultBean<PageResultBean<NewsBean>>> getBigNews(Map<String, String> paramsMap) {
-        return mRepositoryManager.a(AppApiService.class).getBigNews(paramsMap);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).getBigNews(paramsMap);
     }
 
     @Override
     public Observable<ResultBean<List<HomeMallBean>>> getHomeMalls() {
-        return mRepositoryManager.a(AppApiService.class).getHomeMalls();
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).getHomeMallData();
     }
 
     /**
@@ -114,11 +114,11 @@ public class HomeModel extends BaseModel implements HomeContract.HomeModel2 {
      */
     @Override
     public Observable<ResultBean<Boolean>> hasNewUnreadMessage() {
-        return mRepositoryManager.a(AppApiService.class).hasNewUnreadMessage();
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).hasNewUnreadMessage();
     }
 
     @Override
     public Observable<ResultBean<List<FollowOrderBean>>> getFollowOrderGains() {
-        return mRepositoryManager.a(AppApiService.class).getFollowOrderGains();
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).getFollowOrderFlows();
     }
 }

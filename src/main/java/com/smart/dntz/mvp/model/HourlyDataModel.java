@@ -3,7 +3,7 @@ package com.smart.dntz.mvp.model;
 import cn.calmebex.base.net.bean.PageResultBean;
 import cn.calmebex.base.net.bean.ResultBean;
 
-import contract.HourlyDataContract;
+import app.mvp.contract.HourlyDataContract;
 
 import app.service.AppApiService;
 
@@ -29,6 +29,6 @@ public class HourlyDataModel extends BaseModel implements HourlyDataContract.Hou
 
     @Override
     public Observable<ResultBean<PageResultBean<HourlyDataBean>>> getHourlyDataList(Map<String, String> paramsMap) {
-        return mRepositoryManager.a(AppApiService.class).getHourlyDataList(paramsMap);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).getHourlyDataList(paramsMap);
     }
 }

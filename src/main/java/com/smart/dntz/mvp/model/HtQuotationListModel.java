@@ -28,6 +28,6 @@ public class HtQuotationListModel extends BaseModel implements HtQuoListContract
 
     @Override
     public Observable<ResultBean<List<HtContractPriceBean>>> getHtQuotationList(String typeId) {
-        return mRepositoryManager.a(AppApiService.class).getHtQuotationList(typeId);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).getHtQuotationList(typeId);
     }
 }

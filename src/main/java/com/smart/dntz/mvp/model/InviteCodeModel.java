@@ -2,7 +2,7 @@ package com.smart.dntz.mvp.model;
 
 import cn.calmebex.base.net.bean.ResultBean;
 
-import contract.InviteCodeContract;
+import app.mvp.contract.InviteCodeContract;
 
 import app.service.AppApiService;
 
@@ -28,6 +28,6 @@ public class InviteCodeModel extends BaseModel implements InviteCodeContract.Inv
      */
     @Override
     public Observable<ResultBean<Object>> bindInviteCode(String inviteCode) {
-        return mRepositoryManager.a(AppApiService.class).bindInviteCode(inviteCode);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).bindInviteCode(inviteCode);
     }
 }

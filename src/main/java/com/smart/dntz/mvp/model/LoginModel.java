@@ -30,12 +30,12 @@ public class LoginModel extends BaseModel implements LoginContract2.LoginModel2 
      */
     @Override
     public Observable<ResultBean<TokenBean>> registerNewUser(String phone, String checkCode, String password, String passwordConfirm) {
-        return mRepositoryManager.a(AppApiService.class).registerNewUser(phone, checkCode, password, passwordConfirm);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).registerNewUser(phone, checkCode, password, passwordConfirm);
     }
 
     @Override
     public Observable<ResultBean<TokenBean>> loginWithSms(String phone, String checkCode, String taskToken) {
-        return mRepositoryManager.a(AppApiService.class).loginWithSms(phone, checkCode, taskToken);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).loginWithSms(phone, checkCode, taskToken);
     }
 
     /**
@@ -44,7 +44,7 @@ public class LoginModel extends BaseModel implements LoginContract2.LoginModel2 
      */
     @Override
     public Observable<ResultBean<String>> sendCheckCode(String phone, String sceneType) {
-        return mRepositoryManager.a(AppApiService.class).sendCheckCode(phone, sceneType);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).sendCheckCode(phone, sceneType);
     }
 
     /**
@@ -53,17 +53,17 @@ public class LoginModel extends BaseModel implements LoginContract2.LoginModel2 
      */
     @Override
     public Observable<ResultBean<TokenBean>> loginWithGeeTest(String loginTaskToken, String geeTestChallenge, String geeTestValidate, String geeTestSecCode) {
-        return mRepositoryManager.a(AppApiService.class).loginWithGeeTest(loginTaskToken, geeTestChallenge, geeTestValidate, geeTestSecCode);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).loginWithGeeTest(loginTaskToken, geeTestChallenge, geeTestValidate, geeTestSecCode);
     }
 
     @Override
     public Observable<ResultBean<StartAppBean>> getStartAppInfo() {
-        return mRepositoryManager.a(AppApiService.class).getStartAppInfo();
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).getStartAppInfo();
     }
 
     @Override
     public Observable<ResultBean<TokenBean>> loginWithPassword(String account, String password) {
-        return mRepositoryManager.a(AppApiService.class).loginWithPassword(account, password);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).loginWithPassword(account, password);
     }
 
 }

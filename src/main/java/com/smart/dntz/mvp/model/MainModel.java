@@ -2,7 +2,7 @@ package com.smart.dntz.mvp.model;
 
 import cn.calmebex.base.net.bean.ResultBean;
 
-import contract.MainContract;
+import app.mvp.contract.MainContract;
 
 import app.service.AppApiService;
 
@@ -34,16 +34,16 @@ public class MainModel extends BaseModel implements MainContract.MainModel2 {
 
     @Override
     public Observable<ResultBean<HomeAlertBean>> getHomeAlert() {
-        return mRepositoryManager.a(AppApiService.class).getHomeAlert();
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).getHomeAlert();
     }
 
     /**
-     * getTasks maps to getTaskList, the same call MineModel.getTasks makes, so both screens share
+     * getTasks maps to getTaskCenterList, the same call MineModel.getTasks makes, so both screens share
      * one task list shape.
      */
     @Override
     public Observable<ResultBean<List<TaskBean>>> getTasks() {
-        return mRepositoryManager.a(AppApiService.class).getTaskList();
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).getTaskCenterList();
     }
 
     /**
@@ -52,7 +52,7 @@ public class MainModel extends BaseModel implements MainContract.MainModel2 {
      */
     @Override
     public Observable<ResultBean<List<BannerBean>>> getAdverts(String positions) {
-        return mRepositoryManager.a(AppApiService.class).getAdverts(positions);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).getAdverts(positions);
     }
 
     /**
@@ -60,12 +60,12 @@ public class MainModel extends BaseModel implements MainContract.MainModel2 {
      */
     @Override
     public Observable<ResultBean<StartAppBean>> getStartAppInfo() {
-        return mRepositoryManager.a(AppApiService.class).getStartAppInfo();
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).getStartAppInfo();
     }
 
     @Override
     public Observable<ResultBean<PopupBean>> getNewUserGiftPopup() {
-        return mRepositoryManager.a(AppApiService.class).getNewUserGiftPopup();
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).getAirEdgeIsPop();
     }
 
     /**
@@ -73,6 +73,6 @@ public class MainModel extends BaseModel implements MainContract.MainModel2 {
      */
     @Override
     public Observable<ResultBean<InviteStateBean>> getInviteState() {
-        return mRepositoryManager.a(AppApiService.class).getInviteState();
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).getInviteState();
     }
 }

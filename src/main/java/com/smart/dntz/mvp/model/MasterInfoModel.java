@@ -26,7 +26,7 @@ public class MasterInfoModel extends BaseModel implements MasterInfoContract.Mas
 
     @Override
     public Observable<ResultBean<MasterBean>> getMasterInfo(String masterId) {
-        return mRepositoryManager.a(AppApiService.class).getMasterInfo(masterId);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).getMasterInfo(masterId);
 
     }
 }

@@ -29,12 +29,12 @@ public class MessageCenterDetailModel extends BaseModel implements MessageContra
 
     @Override
     public Observable<ResultBean<Integer>> getUnreadCount(int messageCategory) {
-        return mRepositoryManager.a(AppApiService.class).markMessageRead(messageCategory);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).markMessageRead(messageCategory);
     }
 
     @Override
     public Observable<ResultBean<PageResultBean<MessageDetailInfo>>> getMessageDetails(Map<String, String> paramsMap) {
         // Details come back as a PageResultBean, so any paging values must already be in the map.
-        return mRepositoryManager.a(AppApiService.class).getNewMessageList(paramsMap);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).getNewMessageList(paramsMap);
     }
 }

@@ -2,7 +2,7 @@ package com.smart.dntz.mvp.model;
 
 import cn.calmebex.base.net.bean.ResultBean;
 
-import contract.MessageCenterContract;
+import app.mvp.contract.MessageCenterContract;
 
 import app.service.AppApiService;
 
@@ -32,11 +32,11 @@ public class MessageCenterModel extends BaseModel implements MessageCenterContra
      */
     @Override
     public Observable<ResultBean<Integer>> clearUnreadMessages() {
-        return mRepositoryManager.a(AppApiService.class).clearUnreadMessages();
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).clearUnreadMessages();
     }
 
     @Override
     public Observable<ResultBean<List<MessageCenterInfo>>> getUnreadMessageCenterInfo() {
-        return mRepositoryManager.a(AppApiService.class).getUnreadMessageCenterInfo();
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).getUnreadMessageCenterInfo();
     }
 }

@@ -31,12 +31,12 @@ public class MineModel extends BaseModel implements TaskContract.TaskModel {
 
     @Override
     public Observable<ResultBean<Integer>> getSignCount() {
-        return mRepositoryManager.a(AppApiService.class).getCouponAmount();
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).getCouponAmount();
     }
 
     @Override
     public Observable<ResultBean<Boolean>> getBindStatus() {
-        return mRepositoryManager.a(AppApiService.class).hasSignedInToday();
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).checkSignInToday();
     }
 
     /**
@@ -45,32 +45,32 @@ public class MineModel extends BaseModel implements TaskContract.TaskModel {
      */
     @Override
     public Observable<ResultBean<Map<String, String>>> getTaskConfig(String key) {
-        return mRepositoryManager.a(AppApiService.class).getFrontConfig(key);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).getFrontConfig(key);
     }
 
     @Override
     public Observable<ResultBean<List<TaskBean>>> getTasks() {
-        return mRepositoryManager.a(AppApiService.class).getTaskList();
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).getTaskCenterList();
     }
 
     @Override
     public Observable<ResultBean<Map<String, String>>> getInviteRules(String ruleKey) {
-        return mRepositoryManager.a(AppApiService.class).getFrontConfig(ruleKey);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).getFrontConfig(ruleKey);
     }
 
     @Override
     public Observable<ResultBean<Map<String, String>>> getShareInfo(String key) {
-        return mRepositoryManager.a(AppApiService.class).getFrontConfig(key);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).getFrontConfig(key);
     }
 
     @Override
     public Observable<ResultBean<Boolean>> isSigned() {
-        return mRepositoryManager.a(AppApiService.class).hasNewUnreadMessage();
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).hasNewUnreadMessage();
     }
 
     @Override
     public Observable<ResultBean<Boolean>> isVerified() {
-        return mRepositoryManager.a(AppApiService.class).getLevelGiftStatus();
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).getHasUpgradeGift();
     }
 
     /**
@@ -78,6 +78,6 @@ public class MineModel extends BaseModel implements TaskContract.TaskModel {
      */
     @Override
     public Observable<ResultBean<InviteStateBean>> getInviteState() {
-        return mRepositoryManager.a(AppApiService.class).getInviteState();
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).getInviteState();
     }
 }

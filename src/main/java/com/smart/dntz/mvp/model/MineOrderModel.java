@@ -31,17 +31,17 @@ public class MineOrderModel extends BaseModel implements PositionContract.Positi
 
     @Override
     public Observable<ResultBean<ListResultBean<HoldPositionBean>>> getHoldPositions() {
-        return mRepositoryManager.a(AppApiService.class).getHoldPositions();
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).getHoldPositions();
     }
 
     @Override
     public Observable<ResultBean<Object>> closePosition(String purchaseOrderId) {
-        return mRepositoryManager.a(AppApiService.class).cancelTrade(purchaseOrderId);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).cancelTrade(purchaseOrderId);
     }
 
     @Override
     public Observable<ResultBean<List<MarketStatusBean>>> getMarketStatus(String code) {
-        return mRepositoryManager.a(AppApiService.class).getMarketStatus(code);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).getMarketStatus(code);
     }
 
     /**
@@ -50,11 +50,11 @@ public class MineOrderModel extends BaseModel implements PositionContract.Positi
      */
     @Override
     public Observable<ResultBean<Object>> submitOrder(Map<String, Object> paramsMap) {
-        return mRepositoryManager.a(AppApiService.class).closeLimitTrade(paramsMap);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).limitCloseTrade(paramsMap);
     }
 
     @Override
     public Observable<ResultBean<Object>> cancelOrder(String tradeId) {
-        return mRepositoryManager.a(AppApiService.class).cancelOvernightTrade(tradeId);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).cancelOvernightTrade(tradeId);
     }
 }

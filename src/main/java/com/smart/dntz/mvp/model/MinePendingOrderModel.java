@@ -29,12 +29,12 @@ public class MinePendingOrderModel extends BaseModel implements PendingOrderCont
 
     @Override
     public Observable<ResultBean<PageResultBean<PendingOrderBean>>> getPendingOrders(Map<String, String> paramsMap) {
-        return mRepositoryManager.a(AppApiService.class).getPendingOrders(paramsMap);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).getHangOrder(paramsMap);
     }
 
     @Override
     public Observable<ResultBean<Object>> cancelPendingOrder(String orderId) {
-        return mRepositoryManager.a(AppApiService.class).cancelHangOrder(orderId);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).cancelHangOrder(orderId);
     }
 
 }

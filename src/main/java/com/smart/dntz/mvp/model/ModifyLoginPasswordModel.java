@@ -26,7 +26,7 @@ public class ModifyLoginPasswordModel extends BaseModel implements TradePassword
      */
     @Override
     public Observable<ResultBean<String>> submitTradePassword(String newPassword, String confirmPassword, String smsCode){
-        return mRepositoryManager.a(AppApiService.class).resetPassword(newPassword,confirmPassword,smsCode);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).resetPassword(newPassword,confirmPassword,smsCode);
     }
 
     /**
@@ -34,7 +34,7 @@ public class ModifyLoginPasswordModel extends BaseModel implements TradePassword
      */
     @Override
     public Observable<ResultBean<String>> requestSmsCode(String phone, String sceneType) {
-        return mRepositoryManager.a(AppApiService.class).sendCheckCode(phone,sceneType);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).sendCheckCode(phone,sceneType);
     }
 
 }

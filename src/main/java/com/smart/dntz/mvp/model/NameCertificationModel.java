@@ -29,8 +29,8 @@ public class NameCertificationModel extends BaseModel implements BankCardContrac
         super(repositoryManager);
     }
     @Override
-    public Observable<ResultBean<Map<String, String>>> getFrontConfig(String key) {
-        return mRepositoryManager.a(AppApiService.class).getFrontConfig(key);
+    public Observable<ResultBean<Map<String, String>>> getWithdrawConfig(String key) {
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).getFrontConfig(key);
     }
 
     /**
@@ -39,33 +39,33 @@ public class NameCertificationModel extends BaseModel implements BankCardContrac
      */
     @Override
     public Observable<ResultBean<Object>> submitBankCard(Map<String, Object> paramsMap) {
-        return mRepositoryManager.a(AppApiService.class).verifyRealName(paramsMap);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).verifyRealName(paramsMap);
     }
 
     @Override
     public Observable<ResultBean<List<BankBean>>> getBankList(){
-        return mRepositoryManager.a(AppApiService.class).getBankList();
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).getBankList();
     }
 
     @Override
     public Observable<ResultBean<BankCardVerifyBean>> verifyBankCard(String cardNo){
         // cardNo is forwarded as entered, with no trimming or length check.
-        return mRepositoryManager.a(AppApiService.class).verifyBankCard(cardNo);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).verifyRealNameBankCard(cardNo);
     }
 
     @Override
     public Observable<ResultBean<RealNameInfo>> getRealNameInfo() {
-        return mRepositoryManager.a(AppApiService.class).getRealNameInfo();
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).getRealNameInfo();
     }
 
     @Override
     public Observable<ResultBean<Object>> unbindCard() {
-        return mRepositoryManager.a(AppApiService.class).resetRealName();
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).resetRealName();
     }
 
     @Override
     public Observable<ResultBean<String>> getRechargeToken() {
-        return mRepositoryManager.a(AppApiService.class).sendRealNameCheckCode();
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).sendBankCardVerifyCode();
     }
 
 

@@ -29,11 +29,11 @@ public class NewsModel extends BaseModel implements NewsContract.NewsModel2 {
 
     @Override
     public Observable<ResultBean<PageResultBean<NewsBean>>> getNewsList(Map<String, String> paramsMap) {
-        return mRepositoryManager.a(AppApiService.class).getItNews(paramsMap);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).getItNews(paramsMap);
     }
 
     @Override
     public Observable<ResultBean<PageResultBean<NewsBean>>> getHotNews(Map<String, String> paramsMap) {
-        return mRepositoryManager.a(AppApiService.class).getBigNews(paramsMap);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).getBigNews(paramsMap);
     }
 }

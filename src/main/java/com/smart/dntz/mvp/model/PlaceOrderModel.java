@@ -36,17 +36,17 @@ public class PlaceOrderModel extends BaseModel implements PlaceOrderContract.Pla
      */
     @Override
     public Observable<ResultBean<PlaceOrderSuccessBean>> submitPlaceOrder(Map<String, Object> paramsMap) {
-        return mRepositoryManager.a(AppApiService.class).placeNewOrder(paramsMap);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).placeNewOrder(paramsMap);
     }
 
     @Override
     public Observable<ResultBean<PlaceOrderFlagBean>> getPlaceOrderFlag() {
-        return mRepositoryManager.a(AppApiService.class).getPlaceOrderFlag();
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).getPlaceOrderFlag();
     }
 
     @Override
     public Observable<ResultBean<PageResultBean<CouponBean>>> getAvailableCoupons(Map<String, String> paramsMap) {
-        return mRepositoryManager.a(AppApiService.class).getNewCoupons(paramsMap);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).getCouponNew(paramsMap);
     }
 
     /**
@@ -54,18 +54,18 @@ public class PlaceOrderModel extends BaseModel implements PlaceOrderContract.Pla
      */
     @Override
     public Observable<ResultBean<Object>> submitStopOrder(Map<String, Object> paramsMap) {
-        return mRepositoryManager.a(AppApiService.class).createHangOrder(paramsMap);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).placeReverseOrder(paramsMap);
     }
 
     @Override
     public Observable<ResultBean<PlaceOrderSuccessBean>> submitConditionOrder(Map<String, Object> paramsMap) {
-        return mRepositoryManager.a(AppApiService.class).placeFollowOrder(paramsMap);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).placeFollowOrder(paramsMap);
     }
     /**
      * code goes to getHangRange unchanged, and nothing here checks it.
      */
     @Override
     public Observable<ResultBean<HangRangeBean>> getHangRange(String code) {
-        return mRepositoryManager.a(AppApiService.class).getHangRange(code);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).getHangRange(code);
     }
 }

@@ -30,7 +30,7 @@ public class QuotationListModel extends BaseModel implements GuessCommodityContr
 
     @Override
     public Observable<ResultBean<List<GuessCommodityBean>>> getGuessCommodities() {
-        return mRepositoryManager.a(AppApiService.class).getGuessQuotations();
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).getGuessCommodityList();
     }
 
     /**
@@ -39,11 +39,11 @@ public class QuotationListModel extends BaseModel implements GuessCommodityContr
      */
     @Override
     public Observable<ResultBean<Map<String, String>>> getGuessConfig(String keys) {
-        return mRepositoryManager.a(AppApiService.class).getFrontConfig(keys);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).getFrontConfig(keys);
     }
 
     @Override
     public Observable<ResultBean<List<CommodityPriceBean>>> getCommodityPrices() {
-        return mRepositoryManager.a(AppApiService.class).getCommodityQuotes();
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).getCommodityQuotationList();
     }
 }

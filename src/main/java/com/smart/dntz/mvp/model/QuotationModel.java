@@ -28,6 +28,6 @@ public class QuotationModel extends BaseModel implements MarketChannelContract.M
 
     @Override
     public Observable<ResultBean<List<MarketChannelBean>>> getMarketChannels() {
-        return mRepositoryManager.a(AppApiService.class).getMarketChannels();
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).getMarketChannels();
     }
 }

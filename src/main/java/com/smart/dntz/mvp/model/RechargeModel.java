@@ -22,7 +22,7 @@ import javax.inject.Inject;
  * Thin pass-through from RechargeContract to AppApiService. It adds no threading, caching or error
  * handling, so callers pick schedulers and handle failures themselves.
  */
-public class RechargeModel extends BaseModel implements RechargeContract.Model {
+public class RechargeModel extends BaseModel implements RechargeContract.RechargeModel2 {
     @Inject
     public RechargeModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
@@ -30,12 +30,12 @@ public class RechargeModel extends BaseModel implements RechargeContract.Model {
 
     @Override
     public Observable<ResultBean<List<PayChannelBean>>> getPayChannels() {
-        return mRepositoryManager.a(AppApiService.class).getPayChannels();
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).getPayChannels();
     }
 
     @Override
     public Observable<ResultBean<String>> getPayOrder(String money) {
-        return mRepositoryManager.a(AppApiService.class).getRandomRechargeAmount(money);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).getRandomPayAmount(money);
     }
 
     /**
@@ -44,22 +44,22 @@ public class RechargeModel extends BaseModel implements RechargeContract.Model {
      */
     @Override
     public Observable<ResultBean<Map<String, String>>> getRechargeInfo(String types) {
-        return mRepositoryManager.a(AppApiService.class).getFrontConfig(types);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).getFrontConfig(types);
     }
 
     @Override
     public Observable<ResultBean<Map<String, String>>> getWithdrawInfo(String types) {
-        return mRepositoryManager.a(AppApiService.class).getFrontConfig(types);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).getFrontConfig(types);
     }
 
     @Override
     public Observable<ResultBean<Object>> deleteBankCard(long cardId) {
-        return mRepositoryManager.a(AppApiService.class).syncRecharge(cardId);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).syncRecharge(cardId);
     }
 
     @Override
     public Observable<ResultBean<RechargeResultBean>> recharge(String amount, String type) {
-        return mRepositoryManager.a(AppApiService.class).recharge(amount, type);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).recharge(amount, type);
     }
 
     /**
@@ -67,7 +67,7 @@ public class RechargeModel extends BaseModel implements RechargeContract.Model {
      */
     @Override
     public Observable<ResultBean<Boolean>> isRechargeEnabled() {
-        return mRepositoryManager.a(AppApiService.class).getPayFailedAlert();
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).checkRechargeFail();
     }
 
 

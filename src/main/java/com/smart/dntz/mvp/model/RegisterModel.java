@@ -18,7 +18,7 @@ import javax.inject.Inject;
  * Implements LoginContract.Model. It keeps no state and forwards each call straight to
  * AppApiService.
  */
-public class RegisterModel extends BaseModel implements LoginContract.Model {
+public class RegisterModel extends BaseModel implements LoginContract.LoginModel2 {
     @Inject
     public RegisterModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
@@ -26,7 +26,7 @@ public class RegisterModel extends BaseModel implements LoginContract.Model {
 
     @Override
     public Observable<ResultBean<String>> login(String account, String loginType) {
-        return mRepositoryManager.a(AppApiService.class).sendCheckCode(account, loginType);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).sendCheckCode(account, loginType);
     }
 
     /**
@@ -34,6 +34,6 @@ public class RegisterModel extends BaseModel implements LoginContract.Model {
      */
     @Override
     public Observable<ResultBean<TokenBean>> loginWithSmsCode(String account, String loginCode, String deviceNo) {
-        return mRepositoryManager.a(AppApiService.class).registerUser(account, loginCode, deviceNo);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).registerUser(account, loginCode, deviceNo);
     }
 }

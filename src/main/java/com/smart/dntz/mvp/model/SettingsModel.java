@@ -15,7 +15,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-public class SettingsModel extends BaseModel implements ResetPasswordContract.Model {
+public class SettingsModel extends BaseModel implements ResetPasswordContract.ResetPasswordModel {
     @Inject
     public SettingsModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
@@ -26,6 +26,6 @@ public class SettingsModel extends BaseModel implements ResetPasswordContract.Mo
     public Observable<ResultBean<String>> resetPassword(Map<String, String> params) {
         // The params map is forwarded unchanged. No keys are added, so the caller must supply
         // every key the server expects.
-        return mRepositoryManager.a(AppApiService.class).updateUserInfo(params);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).updateUserInfo(params);
     }
 }

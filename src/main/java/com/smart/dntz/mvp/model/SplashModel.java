@@ -19,7 +19,7 @@ import javax.inject.Inject;
  * Security settings come from the shared front-config call, keyed by the types string, and are
  * never cached here.
  */
-public class SplashModel extends BaseModel implements SecurityContract.Model {
+public class SplashModel extends BaseModel implements SecurityContract.SecurityModel {
     @Inject
     public SplashModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
@@ -27,6 +27,6 @@ public class SplashModel extends BaseModel implements SecurityContract.Model {
 
     @Override
     public Observable<ResultBean<Map<String, String>>> getSecurityConfig(String types) {
-        return mRepositoryManager.a(AppApiService.class).getFrontConfig(types);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).getFrontConfig(types);
     }
 }

@@ -19,7 +19,7 @@ import javax.inject.Inject;
  * Implements SettingsContract.Model. Settings are read fresh from the shared front-config call
  * each time, keyed by type.
  */
-public class TradeModel extends BaseModel implements SettingsContract.Model {
+public class TradeModel extends BaseModel implements SettingsContract.SettingsModel2 {
 
     @Inject
     public TradeModel(IRepositoryManager repositoryManager) {
@@ -28,7 +28,7 @@ public class TradeModel extends BaseModel implements SettingsContract.Model {
 
     @Override
     public Observable<ResultBean<Map<String, String>>> getSettings(String type) {
-        return mRepositoryManager.a(AppApiService.class).getFrontConfig(type);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).getFrontConfig(type);
     }
 
 }

@@ -17,7 +17,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-public class TradeOrderRecordModel extends BaseModel implements TradeRecordContract.Model {
+public class TradeOrderRecordModel extends BaseModel implements TradeRecordContract.TradeRecordModel {
     @Inject
     public TradeOrderRecordModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
@@ -29,7 +29,7 @@ public class TradeOrderRecordModel extends BaseModel implements TradeRecordContr
      */
     @Override
     public Observable<ResultBean<Map<String, String>>> getTradeSummary(String typeName) {
-        return mRepositoryManager.a(AppApiService.class).getFrontConfig(typeName);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).getFrontConfig(typeName);
     }
 
     /**
@@ -38,11 +38,11 @@ public class TradeOrderRecordModel extends BaseModel implements TradeRecordContr
      */
     @Override
     public Observable<ResultBean<PageResultBean<TradeRecordBean>>> getTradeRecords(Map<String, String> param) {
-        return mRepositoryManager.a(AppApiService.class).getHistoricalTradeRecords(param);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).getHistoryTradeRecords(param);
     }
 
     @Override
     public Observable<ResultBean<PageResultBean<TradeRecordBean>>> getTradeHistory(Map<String, String> param) {
-        return mRepositoryManager.a(AppApiService.class).getTradeHistory(param);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).getTradeRecords(param);
     }
 }

@@ -18,7 +18,7 @@ import javax.inject.Inject;
  * Implements PhoneBindContract.Model. Phone and code are forwarded without any format check, so
  * validation belongs to the caller.
  */
-public class UserModel extends BaseModel implements PhoneBindContract.Model {
+public class UserModel extends BaseModel implements PhoneBindContract.PhoneBindModel {
 
     @Inject
     public UserModel(IRepositoryManager repositoryManager) {
@@ -28,11 +28,11 @@ public class UserModel extends BaseModel implements PhoneBindContract.Model {
 
     @Override
     public Observable<ResultBean<String>> requestVerifyCode(String phone, String eventType) {
-        return mRepositoryManager.a(AppApiService.class).sendCheckCode(phone, eventType);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).sendCheckCode(phone, eventType);
     }
 
     @Override
     public Observable<ResultBean<TokenBean>> bindPhone(String code, String phone) {
-        return mRepositoryManager.a(AppApiService.class).loginWithSmsCode(code, phone);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).loginWithSmsCode(code, phone);
     }
 }

@@ -21,7 +21,7 @@ import javax.inject.Inject;
  * Implements MasterContract.Model. The request map goes out unchanged, so paging and filter keys
  * must already be set before this call.
  */
-public class WeeklyProfitModel extends BaseModel implements MasterContract.Model {
+public class WeeklyProfitModel extends BaseModel implements MasterContract.MasterModel {
     @Inject
     public WeeklyProfitModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
@@ -29,6 +29,6 @@ public class WeeklyProfitModel extends BaseModel implements MasterContract.Model
 
     @Override
     public Observable<ResultBean<PageResultBean<MasterBean>>> getMasters(Map<String, String> request) {
-        return mRepositoryManager.a(AppApiService.class).getMasterList(request);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).getMasterList(request);
     }
 }

@@ -25,7 +25,7 @@ import javax.inject.Inject;
  * Withdrawal calls go straight to AppApiService. Nothing here checks amounts, channel ids or the
  * password, and the password string is sent as given.
  */
-public class WithdrawModel extends BaseModel implements WithdrawContract.Model {
+public class WithdrawModel extends BaseModel implements WithdrawContract.WithdrawContractModel {
 
     @Inject
     public WithdrawModel(IRepositoryManager repositoryManager) {
@@ -39,31 +39,31 @@ public class WithdrawModel extends BaseModel implements WithdrawContract.Model {
      */
     @Override
     public Observable<ResultBean<WithdrawFeeBean>> getWithdrawFee(BigDecimal amountParam, String channelId) {
-        return mRepositoryManager.a(AppApiService.class).calculateWithdrawFee(amountParam, channelId);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).withdrawFee(amountParam, channelId);
     }
 
     @Override
     public Observable<ResultBean<List<WithdrawChannelBean>>> getWithdrawChannels() {
-        return mRepositoryManager.a(AppApiService.class).getWithdrawChannels();
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).getWithdrawChannels();
     }
 
     @Override
     public Observable<ResultBean<UserBalanceBean>> getUserBalance() {
-        return mRepositoryManager.a(AppApiService.class).getUserBalance();
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).getUserBalance();
     }
 
     @Override
     public Observable<ResultBean<String>> submitWithdraw(String channelId, String amount, String withdrawPassword) {
-        return mRepositoryManager.a(AppApiService.class).submitWithdraw(channelId, amount, withdrawPassword);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).withdraw(channelId, amount, withdrawPassword);
     }
 
     @Override
     public Observable<ResultBean<Map<String, String>>> getWithdrawConfig(String type) {
-        return mRepositoryManager.a(AppApiService.class).getFrontConfig(type);
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).getFrontConfig(type);
     }
 
     @Override
     public Observable<ResultBean<RealNameInfo>> getRealNameInfo() {
-        return mRepositoryManager.a(AppApiService.class).getRealNameInfo();
+        return mRepositoryManager.obtainRetrofitService(AppApiService.class).getRealNameInfo();
     }
 }

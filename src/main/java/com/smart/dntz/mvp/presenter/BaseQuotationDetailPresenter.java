@@ -14,7 +14,7 @@ import com.smart.dntz.bean.KLineBean;
 import com.smart.dntz.bean.TLineBean;
 import com.smart.dntz.constant.LineType;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -31,12 +31,12 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * scheduler, delivers on the main thread and is bound to the view's lifecycle so the subscription
  * ends with it. Failures go to rxErrorHandler, and onNext is not called.
  */
-public class BaseQuotationDetailPresenter extends BasePresenter<PriceContract.Model, PriceContract.View> {
+public class BaseQuotationDetailPresenter extends BasePresenter<PriceContract.PriceModel, PriceContract.PriceView> {
     @Inject
     public RxErrorHandler rxErrorHandler;
 
     @Inject
-    public BaseQuotationDetailPresenter(PriceContract.Model model, PriceContract.View view) {
+    public BaseQuotationDetailPresenter(PriceContract.PriceModel model, PriceContract.PriceView view) {
         super(model, view);
     }
 

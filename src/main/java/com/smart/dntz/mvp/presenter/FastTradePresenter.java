@@ -1,6 +1,6 @@
 package com.smart.dntz.mvp.presenter;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.mvp.contract.CommodityPriceContract;
 
@@ -53,7 +53,7 @@ public class FastTradePresenter extends BasePresenter<CommodityPriceContract.Com
 
                         // The paged presenters pass their has-next flag in the first slot. This
                         // list is not paged, so it always passes false.
-                        mRootView.showData(false, data);
+                        mRootView.setListData(false, data);
                     }
 
                     @Override
@@ -61,7 +61,7 @@ public class FastTradePresenter extends BasePresenter<CommodityPriceContract.Com
                         // super.onError runs first so the shared handler reports the failure, then
                         // the view shows its error state.
                         super.onError(t);
-                        mRootView.showError();
+                        mRootView.onNetworkError();
                     }
                 });
     }

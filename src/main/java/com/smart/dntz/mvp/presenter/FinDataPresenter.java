@@ -1,6 +1,6 @@
 package com.smart.dntz.mvp.presenter;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.mvp.contract.FinDataContract;
 
@@ -47,7 +47,7 @@ public class FinDataPresenter extends BasePresenter<FinDataContract.FinDataModel
                       List<FinDataBean> finDataBeans = finDataBeanResultBean.getData();
                       // The list reaches the view unchecked, so the view must accept null or empty
                       // data. false fills the has-next slot because nothing here is paged.
-                      FinDataPresenter.this.mRootView.showData(false, finDataBeans);
+                      FinDataPresenter.this.mRootView.setListData(false, finDataBeans);
                   }
 
                   @Override
@@ -55,7 +55,7 @@ public class FinDataPresenter extends BasePresenter<FinDataContract.FinDataModel
                       // The shared handler reports the error first, then the view switches to its
                       // error state.
                       super.onError(t);
-                      mRootView.showError();
+                      mRootView.onNetworkError();
                   }
               });
 

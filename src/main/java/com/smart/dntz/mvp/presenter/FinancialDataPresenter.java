@@ -1,6 +1,6 @@
 package com.smart.dntz.mvp.presenter;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.mvp.contract.FinancialDataContract;
 
@@ -49,14 +49,14 @@ public class FinancialDataPresenter extends BasePresenter<FinancialDataContract.
                       List<FinancialDataBean> list = listResultBean.getData();
                       // The list reaches the view with no null or empty check. false fills the
                       // has-next slot because no paging is done here.
-                      FinancialDataPresenter.this.mRootView.showData(false, list);
+                      FinancialDataPresenter.this.mRootView.setListData(false, list);
                   }
 
                   @Override
                   public void onError(@NonNull Throwable t) {
                       // The shared handler reports first, then the view shows its error state.
                       super.onError(t);
-                      mRootView.showError();
+                      mRootView.onNetworkError();
                   }
               });
     }

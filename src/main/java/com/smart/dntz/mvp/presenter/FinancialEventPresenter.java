@@ -1,6 +1,6 @@
 package com.smart.dntz.mvp.presenter;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.mvp.contract.FinancialEventContract;
 
@@ -46,7 +46,7 @@ public class FinancialEventPresenter extends BasePresenter<FinancialEventContrac
                       List<FinancialEventBean> beans = listResultBean.getData();
                       // The list is passed with no null or empty check. false fills the has-next
                       // slot because the result is not paged.
-                      FinancialEventPresenter.this.mRootView.showData(false, beans);
+                      FinancialEventPresenter.this.mRootView.setListData(false, beans);
                   }
 
                   @Override

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class FinancialEventPresenter_MembersInjector implements dagger.MembersInjector<FinancialEventPresenter> {
     private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -16,9 +16,9 @@ public final class FinancialEventPresenter_MembersInjector implements dagger.Mem
         return new FinancialEventPresenter_MembersInjector(provider);
     }
 
-    @dagger.internal.InjectedFieldSignature("com.smart.dntz.mvp.presenter.FinancialEventPresenter.mErrorHandler")
+    @dagger.internal.InjectedFieldSignature("com.smart.dntz.mvp.presenter.FinancialEventPresenter.errorHandler")
     public static void injectErrorHandler(FinancialEventPresenter financialEventPresenter, RxErrorHandler rxErrorHandler) {
-        financialEventPresenter.mErrorHandler = rxErrorHandler;
+        financialEventPresenter.errorHandler = rxErrorHandler;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.smart.dntz.mvp.presenter;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.mvp.contract.FlowRecordContract;
 
@@ -53,7 +53,7 @@ public class FlowRecordPresenter extends BasePresenter<FlowRecordContract.FlowRe
                             return;
                         }
                         // isHaveNext tells the view whether another page can be requested.
-                        FlowRecordPresenter.this.mRootView.showData(pageResultBean.isHaveNext(), pageResultBean.getList());
+                        FlowRecordPresenter.this.mRootView.setListData(pageResultBean.isHaveNext(), pageResultBean.getList());
                     }
 
                     @Override
@@ -61,7 +61,7 @@ public class FlowRecordPresenter extends BasePresenter<FlowRecordContract.FlowRe
                         // The shared handler reports the failure, then the view shows its error
                         // state.
                         super.onError(t);
-                        mRootView.showError();
+                        mRootView.onNetworkError();
                     }
                 });
     }

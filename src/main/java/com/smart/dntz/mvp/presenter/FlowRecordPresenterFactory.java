@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Dagger factory that builds the presenter through its constructor and then sets the error
  * handler, so the handler is not yet set inside the constructor.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class FlowRecordPresenterFactory implements Factory<FlowRecordPresenter> {
   private final Provider<FlowRecordContract.FlowRecordModel2> modelProvider;
 
@@ -34,7 +34,7 @@ public final class FlowRecordPresenterFactory implements Factory<FlowRecordPrese
     // Every get() makes a new presenter from fresh provider values.
     FlowRecordPresenter instance = newInstance(modelProvider.get(), viewProvider.get());
     // Field injection happens only after construction, through this injector helper.
-    FlowRecordFragment_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    FlowRecordPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     return instance;
   }
 

@@ -1,6 +1,6 @@
 package com.smart.dntz.mvp.presenter;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import android.text.TextUtils;
 
@@ -69,7 +69,7 @@ public class FollowOrderPresenter extends BasePresenter<FollowOrderContract.Foll
 
                         // The server's has-next flag decides whether the view can ask for the next
                         // page.
-                        FollowOrderPresenter.this.mRootView.showData(followOrderBeanBaseByPageResult.isHaveNext(), followOrderBeanBaseByPageResult.getList());
+                        FollowOrderPresenter.this.mRootView.setListData(followOrderBeanBaseByPageResult.isHaveNext(), followOrderBeanBaseByPageResult.getList());
                     }
 
                     @Override
@@ -77,7 +77,7 @@ public class FollowOrderPresenter extends BasePresenter<FollowOrderContract.Foll
                         // The shared handler reports the failure first, then the view shows its
                         // error state.
                         super.onError(t);
-                        mRootView.showError();
+                        mRootView.onNetworkError();
                     }
                 });
     }

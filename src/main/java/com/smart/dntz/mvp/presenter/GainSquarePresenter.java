@@ -49,7 +49,7 @@ public class GainSquarePresenter extends BasePresenter<GainSquareContract.GainSq
                     public void onNext(ResultBean<PageResultBean<GainSquareBean>> listResultSimpleBean) {
                         PageResultBean<GainSquareBean> baseByPageResult = listResultSimpleBean.getData();
                         // isHaveNext lets the view decide whether to request the next page.
-                        mRootView.showData(baseByPageResult.isHaveNext(), baseByPageResult.getList());
+                        mRootView.setListData(baseByPageResult.isHaveNext(), baseByPageResult.getList());
                     }
                 });
     }

@@ -1,7 +1,7 @@
 package com.smart.dntz.mvp.presenter;
 
-import contract.HangOrderRecordContract;
-import annotation.NonNull;
+import app.mvp.contract.HangOrderRecordContract;
+import androidx.annotation.NonNull;
 
 import cn.calmebex.base.net.bean.PageResultBean;
 import cn.calmebex.base.net.bean.ResultBean;
@@ -27,13 +27,13 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * view.
  */
 public class HangOrderRecordPresenter
-        extends BasePresenter<HangOrderRecordContract.Model, HangOrderRecordContract.HangOrderRecordView> {
+        extends BasePresenter<HangOrderRecordContract.HangOrderRecordModel2, HangOrderRecordContract.HangOrderRecordView> {
 
     @Inject
     public RxErrorHandler errorHandler;
 
     @Inject
-    public HangOrderRecordPresenter(HangOrderRecordContract.Model model, HangOrderRecordContract.HangOrderRecordView rootView) {
+    public HangOrderRecordPresenter(HangOrderRecordContract.HangOrderRecordModel2 model, HangOrderRecordContract.HangOrderRecordView rootView) {
         super(model, rootView);
     }
 
@@ -49,7 +49,7 @@ public class HangOrderRecordPresenter
         // The request runs on the io scheduler and results come back on the main thread, so the
         // view callbacks can update the UI directly. The lifecycle binding drops results once the
         // view is gone.
-        mModel.getPendingOrders(map)
+        mModel.getHangHistory(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -57,26 +57,26 @@ public class HangOrderRecordPresenter
                     @Override
                     public void onNext(@NonNull ResultBean<PageResultBean<PendingOrderBean>> resultBean) {
                         PageResultBean<PendingOrderBean> data = resultBean.getData();
-                        // With no page data, neither showRecords nor onLoadFailed is called.
+                        // With no page data, neither setListData nor onNetworkError is called.
                         if (data == null) { // 页面数据为空
                             return;
                         }
                         if (data.getList() == null) { // 列表数据为空
                             // A null list is reported as having no next page, and null is passed
-                            // as the list, so showRecords must accept null.
-                            mRootView.showRecords(false, null);
+                            // as the list, so setListData must accept null.
+                            mRootView.setListData(false, null);
                             return;
                         }
                         List<PendingOrderBean> list = data.getList();
-                        mRootView.showRecords(data.isHaveNext(), list);
+                        mRootView.setListData(data.isHaveNext(), list);
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         // Super runs first so the injected error handler sees the failure before
-                        // onLoadFailed is called.
+                        // onNetworkError is called.
                         super.onError(t);
-                        mRootView.onLoadFailed();
+                        mRootView.onNetworkError();
                     }
 
                 });

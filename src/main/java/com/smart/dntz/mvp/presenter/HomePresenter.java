@@ -1,7 +1,7 @@
 package com.smart.dntz.mvp.presenter;
 
 import app.mvp.contract.HomeContract;
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.calmebex.base.net.bean.PageResultBean;
 import cn.calmebex.base.net.bean.ResultBean;
@@ -40,7 +40,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Home screen presenter. It starts all section requests in parallel and counts how many have
  * finished so it can tell when every one is done.
  */
-public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContract.HomeView>{
+public class HomePresenter extends BasePresenter<HomeContract.HomeModel2, HomeContract.HomeView>{
     @Inject
     public RxErrorHandler errorHandler;
     
@@ -53,7 +53,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
     private int completedCount = 0; // 已完成请求数
     
     @Inject
-    public HomePresenter(HomeContract.Model model, HomeContract.HomeView rootView) {
+    public HomePresenter(HomeContract.HomeModel2 model, HomeContract.HomeView rootView) {
         super(model, rootView);
     }
     
@@ -62,7 +62,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
      */
     private void loadMall(){
         // 获取商城
-        mModel.getMallList()
+        mModel.getHomeMalls()
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -77,7 +77,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
                         if (data == null || data.size() == 0) {
                             return;
                         }
-                        mRootView.showMall(data);
+                        mRootView.setHomeMalls(data);
                     }
                     
                     @Override
@@ -99,7 +99,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
         map.put("pageNo", "1");
         map.put("pageSize", "10");
         map.put("type", NewsType.GLOBAL.getType());
-        mModel.getNewsList(map)
+        mModel.getBigNews(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -114,7 +114,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
                         if (data.getList() == null || data.getList().size() == 0) {
                             return;
                         }
-                        mRootView.showNews(data.getList());
+                        mRootView.setNews(data.getList());
                     }
 
                     @Override
@@ -129,7 +129,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
      * 加载消息
      */
     private void loadMessages() {
-        mModel.getMessages()
+        mModel.getNotices()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -141,7 +141,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
                         if (data == null || data.size() == 0) {
                             return;
                         }
-                        mRootView.showMessages(data);
+                        mRootView.setMessages(data);
                     }
 
                     @Override
@@ -156,7 +156,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
      * 加载盈利通知
      */
     private void loadProfitNotices() {
-        mModel.getProfitNotices()
+        mModel.getNewProfitNotices()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -168,7 +168,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
                         if (data == null || data.size() == 0) {
                             return;
                         }
-                        mRootView.showProfitNotices(data);
+                        mRootView.setProfitNotices(data);
                     }
 
                     @Override
@@ -196,12 +196,12 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
                     public void onNext(@NonNull ResultBean<PageResultBean<MasterBean>> resultBean) {
                         onRequestDone();
                         PageResultBean<MasterBean> data = resultBean.getData();
-                        // Unlike most sections, an empty list still goes to showMasters. Only a
+                        // Unlike most sections, an empty list still goes to setMasters. Only a
                         // null page or a null list is skipped.
                         if (data == null || data.getList() == null) {
                             return;
                         }
-                        mRootView.showMasters(data.getList());
+                        mRootView.setMasters(data.getList());
                     }
 
                     @Override
@@ -249,7 +249,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
     }
     
     private void loadBanners() {
-        mModel.getBanners("BANNER")
+        mModel.getAdverts("BANNER")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -265,7 +265,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
                         }
                         // 缓存
                         SpUtils.putString("home_banner_data", new com.google.gson.Gson().toJson(bannerBeans));
-                        mRootView.showBanners(bannerBeans);
+                        mRootView.setBanners(bannerBeans);
                     }
 
                     @Override
@@ -293,7 +293,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
                         }
                         // 缓存
                         SpUtils.putString("home_menu_data", new com.google.gson.Gson().toJson(data));
-                        mRootView.showMenus(data);
+                        mRootView.setHomeMenus(data);
                     }
 
 
@@ -307,7 +307,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
 
     private void loadAccount() {
         // 获取账户显示
-        mModel.getAccountVisible()
+        mModel.hasNewUnreadMessage()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -315,9 +315,8 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
                     @Override
                     public void onNext(@NonNull ResultBean<Boolean> data) {
                         onRequestDone();
-                        // getData() is passed on unchecked, so showAccount gets null when the
-                        // response carries no value.
-                        mRootView.showAccount(data.getData());
+                        // getData() is passed on unchecked.
+                        mRootView.setTopExpanded(data.getData());
                     }
 
 
@@ -331,7 +330,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
     }
 
     private void loadCommodityPrices() {
-        mModel.getCommodityPrices()
+        mModel.getCommodityPriceList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -343,7 +342,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
                         if (data == null || data.size() == 0) {
                             return;
                         }
-                        mRootView.showCommodityPrices(data);
+                        mRootView.setCommodityPrices(data);
                     }
 
                     @Override
@@ -359,7 +358,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
         map.put("pageNo", "1");
         // Only the first three daily profit entries are requested.
         map.put("pageSize", "3");
-        mModel.getDailyProfit(map)
+        mModel.getDailyProfitTop(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -374,7 +373,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
                             return;
                         }
                         List<DailyProfitResult.DailyProfitBean> profitList = data.getProfitList();
-                        mRootView.showDailyProfit(profitList);
+                        mRootView.setDailyProfits(profitList);
                     }
 
                     @Override
@@ -390,7 +389,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
         map.put("pageNo", "1");
         // Only the first page of ten expert analyses is requested.
         map.put("pageSize", "10");
-        mModel.getExpertAnalyses(map)
+        mModel.getExpertAnalysis(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -405,7 +404,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
                         if (data.getList() == null || data.getList().size() == 0) {
                             return;
                         }
-                        mRootView.showExpertAnalyses(data.getList());
+                        mRootView.setExpertAnalyses(data.getList());
                     }
 
                     @Override
@@ -417,7 +416,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
     }
 
     private void loadFollowOrders() {
-        mModel.getFollowOrders()
+        mModel.getFollowOrderGains()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -429,7 +428,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
                         if (data == null || data.size() == 0) {
                             return;
                         }
-                        mRootView.showFollowOrders(data);
+                        mRootView.setFollowOrders(data);
                     }
 
                     @Override
@@ -445,7 +444,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
         map.put("pageNo", "1");
         // Only the first page of ten gain square items is requested.
         map.put("pageSize", "10");
-        mModel.getGainSquareList(map)
+        mModel.getGainSquare(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -460,7 +459,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
                         if (data.getList() == null || data.getList().size() == 0) {
                             return;
                         }
-                        mRootView.showGainSquare(data.getList());
+                        mRootView.setGainSquares(data.getList());
                     }
 
                     @Override
@@ -481,7 +480,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
         if (completedCount >= expectedCount) {
             // Because the test is >=, any completion that arrives after the total is reached
             // triggers this call again.
-            mRootView.c2();
+            mRootView.onDataLoaded();
         }
     }
 

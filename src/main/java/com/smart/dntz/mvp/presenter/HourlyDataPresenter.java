@@ -1,7 +1,7 @@
 package com.smart.dntz.mvp.presenter;
 
-import contract.HourlyDataContract;
-import annotation.NonNull;
+import app.mvp.contract.HourlyDataContract;
+import androidx.annotation.NonNull;
 
 import cn.calmebex.base.net.bean.PageResultBean;
 import cn.calmebex.base.net.bean.ResultBean;
@@ -26,14 +26,14 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Presenter for the hourly data list. Each call loads one page.
  */
 public class HourlyDataPresenter
-        extends BasePresenter<HourlyDataContract.Model, HourlyDataContract.HourlyDataView> {
+        extends BasePresenter<HourlyDataContract.HourlyDataModel2, HourlyDataContract.HourlyDataView> {
 
 
     @Inject
     public RxErrorHandler errorHandler;
 
     @Inject
-    public HourlyDataPresenter(HourlyDataContract.Model model, HourlyDataContract.HourlyDataView rootView) {
+    public HourlyDataPresenter(HourlyDataContract.HourlyDataModel2 model, HourlyDataContract.HourlyDataView rootView) {
         super(model, rootView);
     }
 
@@ -48,7 +48,7 @@ public class HourlyDataPresenter
         map.put("pageNo", String.valueOf(pageNo));
         // The request runs on the io scheduler, the callbacks run on the main thread, and results
         // are dropped once the view's lifecycle ends.
-        mModel.getHourlyData(map)
+        mModel.getHourlyDataList(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -59,15 +59,15 @@ public class HourlyDataPresenter
                         // There is no null or empty filtering here.
                         PageResultBean<HourlyDataBean> data = resultBean.getData();
                         List<HourlyDataBean> list = data.getList();
-                        mRootView.showHourlyData(data.isHaveNext(), list);
+                        mRootView.setListData(data.isHaveNext(), list);
                     }
 
                     @Override
                     public void onError(@NonNull Throwable t) {
                         // Super runs first so the injected error handler reports the failure
-                        // before onLoadFailed is called.
+                        // before onNetworkError is called.
                         super.onError(t);
-                        mRootView.onLoadFailed();
+                        mRootView.onNetworkError();
                     }
                 });
     }

@@ -1,7 +1,7 @@
 package com.smart.dntz.mvp.presenter;
 
 import app.mvp.contract.HtQuoListContract;
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.calmebex.base.net.bean.ResultBean;
 import cn.calmebex.quotation.bean.HtContractPriceBean;
@@ -23,13 +23,13 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Presenter for the price list of one contract, selected by its name.
  */
 public class HtQuotationListPresenter
-        extends BasePresenter<HtQuoListContract.Model, HtQuoListContract.HtQuoListView> {
+        extends BasePresenter<HtQuoListContract.HtQuoListModel2, HtQuoListContract.HtQuoListView> {
 
     @Inject
     public RxErrorHandler errorHandler;
 
     @Inject
-    public HtQuotationListPresenter(HtQuoListContract.Model model, HtQuoListContract.HtQuoListView rootView) {
+    public HtQuotationListPresenter(HtQuoListContract.HtQuoListModel2 model, HtQuoListContract.HtQuoListView rootView) {
         super(model, rootView);
     }
 
@@ -39,7 +39,7 @@ public class HtQuotationListPresenter
     public void loadContractPrices(String contractName) {
         // There is no onError override. A failure reaches only the injected error handler, and the
         // view gets no callback.
-        mModel.getContractPrices(contractName)
+        mModel.getHtQuotationList(contractName)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))

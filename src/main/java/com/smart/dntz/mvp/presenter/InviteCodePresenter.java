@@ -1,7 +1,7 @@
 package com.smart.dntz.mvp.presenter;
 
-import contract.InviteCodeContract;
-import annotation.NonNull;
+import app.mvp.contract.InviteCodeContract;
+import androidx.annotation.NonNull;
 
 import cn.calmebex.base.net.bean.ResultBean;
 import cn.calmebex.base.utils.ToastUtils;
@@ -21,13 +21,13 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Presenter that submits an invite code through the model.
  */
 public class InviteCodePresenter
-        extends BasePresenter<InviteCodeContract.Model, InviteCodeContract.InviteCodeView> {
+        extends BasePresenter<InviteCodeContract.InviteCodeModel2, InviteCodeContract.InviteCodeView> {
 
     @Inject
     public RxErrorHandler errorHandler;
 
     @Inject
-    public InviteCodePresenter(InviteCodeContract.Model model, InviteCodeContract.InviteCodeView rootView) {
+    public InviteCodePresenter(InviteCodeContract.InviteCodeModel2 model, InviteCodeContract.InviteCodeView rootView) {
         super(model, rootView);
     }
 
@@ -43,9 +43,9 @@ public class InviteCodePresenter
                     public void onNext(@NonNull ResultBean<Object> resultBean) {
                         // Every delivered response counts as success, since the body is not
                         // inspected. Failures reach only the error handler, so neither the toast
-                        // nor onBindSuccess happens then.
+                        // nor onInviteCodeAccepted happens then.
                         ToastUtils.show("\u7ed1\u5b9a\u6210\u529f");
-                        mRootView.onBindSuccess();
+                        mRootView.onInviteCodeAccepted();
                     }
                 });
     }

@@ -1,8 +1,8 @@
 package com.smart.dntz.mvp.presenter;
 
 import app.mvp.contract.LoginContract2;
-import config.AppConfig;
-import annotation.NonNull;
+import com.smart.dntz.utils.AppConfig;
+import androidx.annotation.NonNull;
 import cn.calmebex.base.net.bean.ResultBean;
 import cn.calmebex.base.net.bean.TokenBean;
 import cn.calmebex.base.net.exception.ApiException;
@@ -45,7 +45,7 @@ public class LoginPresenter extends BasePresenter<LoginContract2.LoginModel2, Lo
      * The result is ignored in onNext. Failures still reach errorHandler through the subscriber.
      */
     public void fetchStartApp() {
-        mModel.startApp()
+        mModel.getStartAppInfo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -68,7 +68,7 @@ public class LoginPresenter extends BasePresenter<LoginContract2.LoginModel2, Lo
                 .subscribe(new ErrorHandleSubscriber<ResultBean<String>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull ResultBean<String> checkCodeBean) {
-                        mRootView.onCheckCodeSent(checkCodeBean.getData());
+                        mRootView.onVerificationCodeSent(checkCodeBean.getData());
                         AnalyticsTracker.trackEvent("注册");
                     }
 
@@ -81,7 +81,7 @@ public class LoginPresenter extends BasePresenter<LoginContract2.LoginModel2, Lo
                     public void onError(@NonNull Throwable t) {
                         // errorHandler reports the failure first, and then the view is told.
                         super.onError(t);
-                        mRootView.onCheckCodeFailed();
+                        mRootView.resetSendCodeView();
                     }
                 });
     }
@@ -92,7 +92,7 @@ public class LoginPresenter extends BasePresenter<LoginContract2.LoginModel2, Lo
         // must hide it too.
         mRootView.showLoading();
         // AppConfig.deviceId is read when the call is made, not when the presenter is built.
-        mModel.loginByPassword(phoneNumber, checkCode, invite, AppConfig.deviceId)
+        mModel.loginWithGeeTest(phoneNumber, checkCode, invite, AppConfig.deviceId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -114,20 +114,20 @@ public class LoginPresenter extends BasePresenter<LoginContract2.LoginModel2, Lo
                     public void onError(Throwable t) {
                         mRootView.hideLoading();
                         super.onError(t);
-                        // Only an ApiException gets view handling. Code 424 goes to onApiError424,
+                        // Only an ApiException gets view handling. Code 424 goes to showRegisterFailed,
                         // any other code shows its message as a toast, and both then get
-                        // onLoginFailed. Any other throwable is left to errorHandler, and
-                        // onLoginFailed is not called.
+                        // onOneLoginFailed. Any other throwable is left to errorHandler, and
+                        // onOneLoginFailed is not called.
                         if (t instanceof ApiException) {
                             ApiException apiException = (ApiException) t;
                             int errorCode = apiException.getCode();
                             if (errorCode == 424) {
-                                mRootView.onApiError424();
+                                mRootView.showRegisterFailed();
                             } else {
                                 ToastUtils.show(apiException.getMessage());
                             }
 
-                            mRootView.onLoginFailed();
+                            mRootView.onOneLoginFailed();
                         }
                     }
                 });
@@ -137,7 +137,7 @@ public class LoginPresenter extends BasePresenter<LoginContract2.LoginModel2, Lo
     public void loginByAccount(String account, String password) {
         // As in loginByPassword, loading is hidden on both the success path and the error path.
         mRootView.showLoading();
-        mModel.loginByAccount(account, password)
+        mModel.loginWithPassword(account, password)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -160,12 +160,12 @@ public class LoginPresenter extends BasePresenter<LoginContract2.LoginModel2, Lo
                         super.onError(t);
                         // Only code 424 reaches the view. Every other failure, ApiException or
                         // not, goes through errorHandler alone, with no toast and no
-                        // onLoginFailed.
+                        // onOneLoginFailed.
                         if (t instanceof ApiException) {
                             ApiException apiException = (ApiException) t;
                             int errorCode = apiException.getCode();
                             if (errorCode == 424) {
-                                mRootView.onApiError424();
+                                mRootView.showRegisterFailed();
                             }
                         }
                     }
@@ -177,7 +177,7 @@ public class LoginPresenter extends BasePresenter<LoginContract2.LoginModel2, Lo
      */
     public void register(String phoneNumber, String checkCode, String password, final String urlBuffer) {
         mRootView.showLoading();
-        mModel.register(phoneNumber, checkCode, password, urlBuffer)
+        mModel.registerNewUser(phoneNumber, checkCode, password, urlBuffer)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -187,9 +187,9 @@ public class LoginPresenter extends BasePresenter<LoginContract2.LoginModel2, Lo
                         mRootView.hideLoading();
                         ToastUtils.showRes(R.string.register_success);
                         // This logs in directly instead of through saveToken, so the view gets
-                        // onRegisterSuccess rather than onLoginSuccess, after the success toast.
+                        // navigateToHome rather than onLoginSuccess, after the success toast.
                         UserManager.getInstance().login(tokenBeanResultBean.getData().getToken());
-                        mRootView.onRegisterSuccess();
+                        mRootView.navigateToHome();
                         AnalyticsTracker.trackEvent("注册");
                     }
 
@@ -208,7 +208,7 @@ public class LoginPresenter extends BasePresenter<LoginContract2.LoginModel2, Lo
                             ApiException apiException = (ApiException) t;
                             int errorCode = apiException.getCode();
                             if (errorCode == 424) {
-                                mRootView.onApiError424();
+                                mRootView.showRegisterFailed();
                             }
                         }
                     }
@@ -218,7 +218,7 @@ public class LoginPresenter extends BasePresenter<LoginContract2.LoginModel2, Lo
     //快速注册，登录
     public void quickLogin(String phoneNumber, String checkCode, String invite) {
         mRootView.showLoading();
-        mModel.quickLogin(phoneNumber, checkCode, invite)
+        mModel.loginWithSms(phoneNumber, checkCode, invite)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -244,7 +244,7 @@ public class LoginPresenter extends BasePresenter<LoginContract2.LoginModel2, Lo
                             ApiException apiException = (ApiException) t;
                             int errorCode = apiException.getCode();
                             if (errorCode == 424) {
-                                mRootView.onApiError424();
+                                mRootView.showRegisterFailed();
                             }
                         }
                     }

@@ -1,6 +1,6 @@
 package com.smart.dntz.mvp.presenter;
 
-import contract.MainContract;
+import app.mvp.contract.MainContract;
 import cn.calmebex.base.net.bean.ResultBean;
 import cn.calmebex.base.utils.SpUtils;
 
@@ -13,7 +13,7 @@ import com.smart.dntz.bean.PopupBean;
 import com.smart.dntz.bean.StartAppBean;
 import com.smart.dntz.bean.TaskBean;
 import com.smart.dntz.manager.UserManager;
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -70,11 +70,11 @@ public class MainPresenter extends BasePresenter<MainContract.MainModel2, MainCo
                             return;
                         }
                         // Only whether any task is finished matters. The first finished task
-                        // triggers showTaskFinished once, and the rest are not checked. An empty
+                        // triggers markMineTabUnread once, and the rest are not checked. An empty
                         // list does nothing.
                         for (TaskBean task : data) {
                             if (task.isFinish()) {
-                                mRootView.showTaskFinished();
+                                mRootView.markMineTabUnread();
                                 break;
                             }
                         }
@@ -118,7 +118,7 @@ public class MainPresenter extends BasePresenter<MainContract.MainModel2, MainCo
     }
 
     public void loadPopup() {
-        mModel.getPopup()
+        mModel.getNewUserGiftPopup()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -139,7 +139,7 @@ public class MainPresenter extends BasePresenter<MainContract.MainModel2, MainCo
 
     public void loadBanners() {
         // Banners are always requested with the fixed argument "POPUP".
-        mModel.getBanners("POPUP")
+        mModel.getAdverts("POPUP")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -147,10 +147,10 @@ public class MainPresenter extends BasePresenter<MainContract.MainModel2, MainCo
                     @Override
                     public void onNext(@NonNull ResultBean<List<BannerBean>> returnBean) {
                         List<BannerBean> data = returnBean.getData();
-                        // An empty list is treated like null, so showBanners only ever receives a
+                        // An empty list is treated like null, so showBannerAdvert only ever receives a
                         // non-empty list.
                         if (data != null && data.size() > 0) {
-                            mRootView.showBanners(data);
+                            mRootView.showBannerAdvert(data);
                         }
                     }
                 });
@@ -158,7 +158,7 @@ public class MainPresenter extends BasePresenter<MainContract.MainModel2, MainCo
     }
 
     public void loadStartAppExtra() {
-        mModel.getStartApp()
+        mModel.getStartAppInfo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -169,7 +169,7 @@ public class MainPresenter extends BasePresenter<MainContract.MainModel2, MainCo
                         if (data != null) {
                             // The value is stored under "key_extra". A null payload leaves any
                             // earlier stored value untouched.
-                            SpUtils.put("key_extra", data.getExtra());
+                            SpUtils.putString("key_extra", data.getExtra());
                         }
                     }
                 });

@@ -7,7 +7,7 @@ import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.smart.dntz.bean.FollowOrderBean;
 import com.smart.dntz.bean.MasterBean;
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -49,16 +49,16 @@ public class MasterInfoPresenter extends BasePresenter<MasterInfoContract.Master
                             }
                         }
                         mRootView.showMasterInfo(data);
-                        // The list goes to the view even when it is null, so showList must handle
+                        // The list goes to the view even when it is null, so setListData must handle
                         // null.
-                        mRootView.showList(false, data.getHoldTradeList());
+                        mRootView.setListData(false, data.getHoldTradeList());
                     }
 
                     @Override
                     public void onError(@NonNull Throwable t) {
-                        // errorHandler reports the failure first, then the view gets onLoadFailed.
+                        // errorHandler reports the failure first, then the view gets onNetworkError.
                         super.onError(t);
-                        mRootView.onLoadFailed();
+                        mRootView.onNetworkError();
                     }
                 });
     }

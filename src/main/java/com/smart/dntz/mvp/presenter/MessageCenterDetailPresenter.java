@@ -65,7 +65,7 @@ public class MessageCenterDetailPresenter extends BasePresenter<MessageContract.
                     public void onNext(ResultBean<PageResultBean<MessageDetailInfo>> messageDetailInfoResultBean) {
                         PageResultBean<MessageDetailInfo> data = messageDetailInfoResultBean.getData();
                         // The page's haveNext flag goes to the view together with its list.
-                        mRootView.showMessages(data.isHaveNext(), data.getList());
+                        mRootView.setListData(data.isHaveNext(), data.getList());
                     }
                 });
     }

@@ -1,6 +1,6 @@
 package com.smart.dntz.mvp.presenter;
 
-import contract.MessageCenterContract;
+import app.mvp.contract.MessageCenterContract;
 import cn.calmebex.base.net.bean.ResultBean;
 
 import com.jess.arms.mvp.BasePresenter;
@@ -30,7 +30,7 @@ public class MessageCenterPresenter extends BasePresenter<MessageCenterContract.
     }
 
     public void loadMessageCenter() {
-        mModel.getMessageCenter()
+        mModel.getUnreadMessageCenterInfo()
                 .subscribeOn(Schedulers.io())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -46,13 +46,13 @@ public class MessageCenterPresenter extends BasePresenter<MessageCenterContract.
     public void loadUnreadCount() {
         // The count in the result is not passed on. The view only learns that the request
         // succeeded, and errors go to errorHandler alone.
-        mModel.getUnreadCount()
+        mModel.clearUnreadMessages()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<ResultBean<Integer>>(errorHandler) {
                     @Override
                     public void onNext(ResultBean<Integer> messageCenterInfoResultBean) {
-                        mRootView.onUnreadCountLoaded();
+                        mRootView.refreshMessages();
                     }
                 });
     }

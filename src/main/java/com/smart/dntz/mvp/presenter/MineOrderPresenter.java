@@ -2,7 +2,7 @@ package com.smart.dntz.mvp.presenter;
 
 import app.mvp.contract.PositionContract;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.calmebex.base.net.bean.ListResultBean;
 import cn.calmebex.base.net.bean.ResultBean;
@@ -77,7 +77,7 @@ public class MineOrderPresenter extends BasePresenter<PositionContract.PositionM
      */
     public void loadHoldPositions() {
         if (!UserManager.getInstance().isLogin()) {
-            mRootView.showError();
+            mRootView.onNetworkError();
             return;
         }
         mModel.getHoldPositions().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<ResultBean<ListResultBean<HoldPositionBean>>>(errorHandler) {
@@ -87,13 +87,13 @@ public class MineOrderPresenter extends BasePresenter<PositionContract.PositionM
                 // null. This way the cache never keeps a list from an earlier load.
                 if (resultBean == null) {
                     // 如果没有查出结果
-                    mRootView.showHoldPositions(false, null);
+                    mRootView.setListData(false, null);
                     HoldPositionManager.getInstance().replaceHoldPositions(null);
                 } else {
                     List<HoldPositionBean> list = resultBean.getList();
                     // The view is updated before the cache, and the first argument is always false
                     // on this path.
-                    mRootView.showHoldPositions(false, list);
+                    mRootView.setListData(false, list);
                     if (resultBean.getList() == null) {
                         HoldPositionManager.getInstance().replaceHoldPositions(null);
                     } else {
@@ -103,7 +103,7 @@ public class MineOrderPresenter extends BasePresenter<PositionContract.PositionM
             }
             @Override public void onError(@NonNull Throwable e1) {
                 super.onError(e1);
-                mRootView.showError();
+                mRootView.onNetworkError();
             }
         });
     }

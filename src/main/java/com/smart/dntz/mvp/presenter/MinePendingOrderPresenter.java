@@ -60,16 +60,16 @@ public class MinePendingOrderPresenter extends BasePresenter<PendingOrderContrac
                 // A null list still reaches the view, with hasNext forced to false so paging
                 // stops.
                 if (resultBean.getList() == null) {
-                    mRootView.showPendingOrders(false, null);
+                    mRootView.setListData(false, null);
                     return;
                 }
                 List<PendingOrderBean> list = resultBean.getList();
-                mRootView.showPendingOrders(resultBean.isHaveNext(), list);
+                mRootView.setListData(resultBean.isHaveNext(), list);
             }
             @Override public void onError(Throwable e1) {
                 super.onError(e1);
                 // A failed load puts the view into its error state instead of ending silently.
-                mRootView.showError();
+                mRootView.onNetworkError();
             }
         });
     }

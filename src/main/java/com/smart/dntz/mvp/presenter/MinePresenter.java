@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.mvp.contract.TaskContract;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.calmebex.base.net.bean.ResultBean;
 
@@ -46,12 +46,12 @@ public class MinePresenter extends BasePresenter<TaskContract.TaskModel, TaskCon
      * Starts as the bundled resource text. loadOnlineTime may overwrite it, so menus show the
      * server value only if that response arrived before they were built.
      */
-    private String workingTimeTip = App.g().getString(R.string.tips_working_time);
+    private String workingTimeTip = App.getInstance().getString(R.string.tips_working_time);
     private void showUnloggedView() {
-        mRootView.showNotLoggedIn();
+        mRootView.showLoading4();
     }
     private void loadCertifiedState() {
-        mModel.getCertifiedState().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<ResultBean<Boolean>>(errorHandler) {
+        mModel.getBindStatus().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<ResultBean<Boolean>>(errorHandler) {
             @Override public void onNext(@NonNull ResultBean<Boolean> r) {
                 boolean isCertified = r.getData();
                 mRootView.showSignResult(isCertified);
@@ -65,7 +65,7 @@ public class MinePresenter extends BasePresenter<TaskContract.TaskModel, TaskCon
         });
     }
     private void loadCouponCount() {
-        mModel.getCouponCount().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<ResultBean<Integer>>(errorHandler) {
+        mModel.getSignCount().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<ResultBean<Integer>>(errorHandler) {
             @Override public void onNext(@NonNull ResultBean<Integer> r) {
                 Integer count = r.getData();
                 mRootView.showTaskCount(count);
@@ -164,10 +164,10 @@ public class MinePresenter extends BasePresenter<TaskContract.TaskModel, TaskCon
      */
     public List<MineFunctionBean> getMineFunctions() {
         List<MineFunctionBean> functions = new ArrayList<>();
-        functions.add(new MineFunctionBean(MineFunctionType.TASK_CENTER, App.g().getString(R.string.tasks_to_earn_points)));
-        functions.add(new MineFunctionBean(MineFunctionType.BANK_CARD, App.g().getString(R.string.certification)));
-        functions.add(new MineFunctionBean(MineFunctionType.BALANCE_WITHDRAWAL, App.g().getString(R.string.quick_receipt)));
-        functions.add(new MineFunctionBean(MineFunctionType.FLOW_RECORD, App.g().getString(R.string.withdrawal_and_recharge_records)));
+        functions.add(new MineFunctionBean(MineFunctionType.TASK_CENTER, App.getInstance().getString(R.string.tasks_to_earn_points)));
+        functions.add(new MineFunctionBean(MineFunctionType.BANK_CARD, App.getInstance().getString(R.string.certification)));
+        functions.add(new MineFunctionBean(MineFunctionType.BALANCE_WITHDRAWAL, App.getInstance().getString(R.string.quick_receipt)));
+        functions.add(new MineFunctionBean(MineFunctionType.FLOW_RECORD, App.getInstance().getString(R.string.withdrawal_and_recharge_records)));
         return functions;
     }
     /**

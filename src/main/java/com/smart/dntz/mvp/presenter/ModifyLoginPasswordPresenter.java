@@ -2,7 +2,7 @@ package com.smart.dntz.mvp.presenter;
 
 import app.mvp.contract.TradePasswordContract;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.calmebex.base.net.bean.ResultBean;
 
@@ -78,7 +78,7 @@ public class ModifyLoginPasswordPresenter extends BasePresenter<TradePasswordCon
                 .subscribe(new ErrorHandleSubscriber<ResultBean<String>>(errorHandler) {
                     @Override
                     public void onNext(ResultBean<String> stringResultBean) {
-                        (mRootView).onSubmitSuccess();
+                        (mRootView).resetPasswordSuccess();
                     }
 
                 });

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.mvp.contract.BankCardContract;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.calmebex.base.net.bean.ResultBean;
 import cn.calmebex.base.utils.ToastUtils;
@@ -76,7 +76,7 @@ public class NameCertificationPresenter extends BasePresenter<BankCardContract.B
         // uses must match.
         String tipsKey = "realNameTips";
         // 加载实名认证Tips信息
-        Observable.merge(mModel.getConfig(tipsKey), mModel.getRealNameInfo())
+        Observable.merge(mModel.getWithdrawConfig(tipsKey), mModel.getRealNameInfo())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))

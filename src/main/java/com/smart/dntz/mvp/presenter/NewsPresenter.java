@@ -2,7 +2,7 @@ package com.smart.dntz.mvp.presenter;
 
 import app.mvp.contract.NewsContract;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.calmebex.base.net.bean.PageResultBean;
 import cn.calmebex.base.net.bean.ResultBean;
@@ -66,11 +66,11 @@ public class NewsPresenter extends BasePresenter<NewsContract.NewsModel2, NewsCo
                         // next page and must accept a null list.
                         if (newsBeanPageResultBean.getList() == null) {
                             // 末尾
-                            (mRootView).showNewsList(false, null);
+                            (mRootView).setListData(false, null);
                             return;
                         }
                         List<NewsBean> newsList = newsBeanPageResultBean.getList();
-                        (mRootView).showNewsList(newsBeanPageResultBean.isHaveNext(), newsList);
+                        (mRootView).setListData(newsBeanPageResultBean.isHaveNext(), newsList);
 
 
                     }
@@ -81,7 +81,7 @@ public class NewsPresenter extends BasePresenter<NewsContract.NewsModel2, NewsCo
                     @Override
                     public void onError(@NonNull Throwable t) {
                         super.onError(t);
-                        (mRootView).showLoadFailed();
+                        (mRootView).onNetworkError();
 
                     }
                 });

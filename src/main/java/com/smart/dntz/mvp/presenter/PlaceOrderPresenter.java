@@ -1,6 +1,6 @@
 package com.smart.dntz.mvp.presenter;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.mvp.contract.PlaceOrderContract;
 
@@ -117,7 +117,7 @@ public class PlaceOrderPresenter
                                public void onNext(@NonNull ResultBean<PlaceOrderSuccessBean> successBeanApiResult) {
                                    mRootView.hideLoading();
                                    PlaceOrderSuccessBean successBean = successBeanApiResult.getData();
-                                   mRootView.showPlaceOrderSuccess(successBean);
+                                   mRootView.showCreateOrderSuccess(successBean);
                                    // Held positions are refetched after every successful order
                                    // because a new order changes them.
                                    HoldPositionManager.getInstance().fetchHoldPositions();
@@ -134,7 +134,7 @@ public class PlaceOrderPresenter
                                        if (apiException.getCode() == 801) {
                                            mRootView.clearInput();
                                        } else {
-                                           mRootView.showErrorMessage(apiException.getMessage());
+                                           mRootView.showMessage(apiException.getMessage());
                                        }
                                    }
                                }
@@ -176,7 +176,7 @@ public class PlaceOrderPresenter
                                public void onNext(@NonNull ResultBean<PlaceOrderSuccessBean> successBeanApiResult) {
                                    mRootView.hideLoading();
                                    PlaceOrderSuccessBean successBean = successBeanApiResult.getData();
-                                   mRootView.showPlaceOrderSuccess(successBean);
+                                   mRootView.showCreateOrderSuccess(successBean);
                                    HoldPositionManager.getInstance().fetchHoldPositions();
                                }
 
@@ -231,7 +231,7 @@ public class PlaceOrderPresenter
                                @Override
                                public void onNext(@NonNull ResultBean<Object> objectApiResult) {
                                    mRootView.hideLoading();
-                                   mRootView.showHangOrderSuccess();
+                                   mRootView.showOrderFailed();
                                }
 
                                @Override
@@ -267,7 +267,7 @@ public class PlaceOrderPresenter
                         if (rangeBean != null) {
                             mRootView.showHangRange(rangeBean);
                         } else {
-                            mRootView.showHangRangeFailed();
+                            mRootView.showCouponLoading();
                         }
                     }
 
@@ -276,7 +276,7 @@ public class PlaceOrderPresenter
                         // The shared handler reports the error first, then the view falls back to
                         // its failed state.
                         super.onError(t);
-                        mRootView.showHangRangeFailed();
+                        mRootView.showCouponLoading();
                     }
                 });
     }

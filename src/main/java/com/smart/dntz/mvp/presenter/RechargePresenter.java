@@ -2,8 +2,8 @@ package com.smart.dntz.mvp.presenter;
 
 import android.text.TextUtils;
 
-import annotation.NonNullParam;
-import config.AppConfig;
+import androidx.annotation.NonNull;
+import com.smart.dntz.utils.AppConfig;
 import cn.calmebex.base.net.bean.ResultBean;
 import cn.calmebex.base.net.exception.ApiException;
 
@@ -31,7 +31,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-import reflect.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * ================================================
@@ -64,7 +64,7 @@ public class RechargePresenter extends BasePresenter<RechargeContract.RechargeMo
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResultBean<?>>(errorHandler) {
                     @Override
-                    public void onNext(@NonNullParam ResultBean<?> result) {
+                    public void onNext(@NonNull ResultBean<?> result) {
                         // Loading is hidden on the first response, so the second one may still be
                         // pending.
                         mRootView.hideLoading();
@@ -77,7 +77,7 @@ public class RechargePresenter extends BasePresenter<RechargeContract.RechargeMo
                             Gson gson = new Gson();
                             // Gson returns null for a null string, so a missing key hands the view
                             // a null list rather than an empty one.
-                            List<RechargeAmountBean> dataList = gson.fromJson(v3, new TypeHolder<List<RechargeAmountBean>>() {
+                            List<RechargeAmountBean> dataList = gson.fromJson(v3, new TypeToken<List<RechargeAmountBean>>() {
                             }.getType());
                             mRootView.showRechargeAmounts(dataList);
                             String tips = (String) mappings.get("rechargeTips");
@@ -110,7 +110,7 @@ public class RechargePresenter extends BasePresenter<RechargeContract.RechargeMo
                     }
 
                     @Override
-                    public void onError(@NonNullParam Throwable e) {
+                    public void onError(@NonNull Throwable e) {
                         // The error handler reports the failure before loading is hidden.
                         super.onError(e);
                         mRootView.hideLoading();
@@ -129,7 +129,7 @@ public class RechargePresenter extends BasePresenter<RechargeContract.RechargeMo
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResultBean<Map<String, String>>>(errorHandler) {
                     @Override
-                    public void onNext(@NonNullParam ResultBean<Map<String, String>> result) {
+                    public void onNext(@NonNull ResultBean<Map<String, String>> result) {
                         if (result != null && result.getData() != null) {
                             String programId = result.getData().get("wx_program_id");
                             if (!TextUtils.isEmpty(programId)) {
@@ -145,12 +145,12 @@ public class RechargePresenter extends BasePresenter<RechargeContract.RechargeMo
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResultBean<Boolean>>(errorHandler) {
                     @Override
-                    public void onNext(@NonNullParam ResultBean<Boolean> checkEnable) {
-                        mRootView.setRechargeEnabled(checkEnable.getData());
+                    public void onNext(@NonNull ResultBean<Boolean> checkEnable) {
+                        mRootView.showServiceTips(checkEnable.getData());
                     }
 
                     @Override
-                    public void onError(@NonNullParam Throwable e) {
+                    public void onError(@NonNull Throwable e) {
                         // Without a call to super, this failure is not reported by the error
                         // handler.
                         mRootView.hideLoading();
@@ -171,14 +171,14 @@ public class RechargePresenter extends BasePresenter<RechargeContract.RechargeMo
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResultBean<RechargeResultBean>>(errorHandler) {
                     @Override
-                    public void onNext(@NonNullParam ResultBean<RechargeResultBean> response) {
+                    public void onNext(@NonNull ResultBean<RechargeResultBean> response) {
                         mRootView.hideLoading2();
                         mRootView.showRechargeResult(response.getData());
                         mRootView.resetForm();
                     }
 
                     @Override
-                    public void onError(@NonNullParam Throwable t) {
+                    public void onError(@NonNull Throwable t) {
                         mRootView.hideLoading2();
                         // Codes 901, 1409 and 950 are answered by the view, and the first and last
                         // also pass on the original amount and payment type. Every other code and
@@ -188,7 +188,7 @@ public class RechargePresenter extends BasePresenter<RechargeContract.RechargeMo
                             if (e.getCode() == 901) {
                                 mRootView.showWithdrawFee(amount, paymentTypeId);
                             } else if (e.getCode() == 1409) {
-                                mRootView.showWithdrawSuccess();
+                                mRootView.showGoToAlipayDialog();
                             } else if (e.getCode() == 950) {
                                 mRootView.showRechargeFee(amount, paymentTypeId);
                             } else {
@@ -213,13 +213,13 @@ public class RechargePresenter extends BasePresenter<RechargeContract.RechargeMo
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResultBean<Object>>(errorHandler) {
                     @Override
-                    public void onNext(@NonNullParam ResultBean<Object> result) {
+                    public void onNext(@NonNull ResultBean<Object> result) {
                         mRootView.hideLoading();
                         mRootView.resetForm();
                     }
 
                     @Override
-                    public void onError(@NonNullParam Throwable e) {
+                    public void onError(@NonNull Throwable e) {
                         mRootView.hideLoading();
                     }
                 });
@@ -235,7 +235,7 @@ public class RechargePresenter extends BasePresenter<RechargeContract.RechargeMo
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResultBean<String>>(errorHandler) {
                     @Override
-                    public void onNext(@NonNullParam ResultBean<String> result) {
+                    public void onNext(@NonNull ResultBean<String> result) {
                         if (!TextUtils.isEmpty(result.getData())) {
                             mRootView.showCountdown(result.getData(), seconds);
                         }

@@ -1,6 +1,6 @@
 package com.smart.dntz.mvp.presenter;
 
-import annotation.NonNullParam;
+import androidx.annotation.NonNull;
 import cn.calmebex.base.net.bean.ResultBean;
 import cn.calmebex.base.net.bean.TokenBean;
 import cn.calmebex.base.net.exception.ApiException;
@@ -51,9 +51,9 @@ public class RegisterPresenter extends BasePresenter<LoginContract.LoginModel2, 
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResultBean<TokenBean>>(errorHandler) {
                     @Override
-                    public void onNext(@NonNullParam ResultBean<TokenBean> response) {
+                    public void onNext(@NonNull ResultBean<TokenBean> response) {
                         mRootView.hideLoading();
-                        ToastUtils.show(R.string.register_success);
+                        ToastUtils.showRes(R.string.register_success);
                         // 保存 token
                         UserManager.getInstance().login(response.getData().getToken());
                         // Runs after the token is stored, so the view already sees a logged-in
@@ -68,7 +68,7 @@ public class RegisterPresenter extends BasePresenter<LoginContract.LoginModel2, 
                     }
 
                     @Override
-                    public void onError(@NonNullParam Throwable t) {
+                    public void onError(@NonNull Throwable t) {
                         // Every failure is reported by the error handler first. Code 424 also
                         // tells the view that the login failed.
                         super.onError(t);
@@ -92,10 +92,10 @@ public class RegisterPresenter extends BasePresenter<LoginContract.LoginModel2, 
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResultBean<String>>(errorHandler) {
                     @Override
-                    public void onNext(@NonNullParam ResultBean<String> response) {
-                        // Success ends in hideLoading3, while failure ends in showLoading3 after
+                    public void onNext(@NonNull ResultBean<String> response) {
+                        // Success ends in onSendCheckCodeSuccess, while failure ends in onSendCheckCodeFailed after
                         // the error handler has run.
-                        mRootView.hideLoading3();
+                        mRootView.onSendCheckCodeSuccess();
                     }
 
                     @Override
@@ -104,9 +104,9 @@ public class RegisterPresenter extends BasePresenter<LoginContract.LoginModel2, 
                     }
 
                     @Override
-                    public void onError(@NonNullParam Throwable t) {
+                    public void onError(@NonNull Throwable t) {
                         super.onError(t);
-                        mRootView.showLoading3();
+                        mRootView.onSendCheckCodeFailed();
                     }
                 });
     }

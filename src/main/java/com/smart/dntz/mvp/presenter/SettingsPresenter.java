@@ -8,7 +8,7 @@ import app.mvp.contract.ResetPasswordContract;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.smart.dntz.manager.UserManager;
-import event.UserInfoUpdateEvent;
+import com.smart.dntz.event.UserInfoUpdateEvent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

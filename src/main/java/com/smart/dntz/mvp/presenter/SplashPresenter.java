@@ -2,7 +2,7 @@ package com.smart.dntz.mvp.presenter;
 
 import android.text.TextUtils;
 
-import annotation.NonNullParam;
+import androidx.annotation.NonNull;
 import cn.calmebex.base.net.bean.ResultBean;
 
 import app.mvp.contract.SecurityContract;
@@ -22,7 +22,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-import reflect.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * ================================================
@@ -51,12 +51,12 @@ public class SplashPresenter extends BasePresenter<SecurityContract.SecurityMode
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResultBean<Map<String, String>>>(errorHandler) {
                     @Override
-                    public void onNext(@NonNullParam ResultBean<Map<String, String>> result) {
+                    public void onNext(@NonNull ResultBean<Map<String, String>> result) {
                         // A missing result or missing data gives the view null. A missing key also
                         // ends as null, because Gson returns null for a null string.
                         if (result != null && result.getData() != null) {
                             String dataJson = result.getData().get("djdg_app_trade_unlogin_pics ");
-                            List<String> dataList = new Gson().fromJson(dataJson, new TypeHolder<List<String>>() {
+                            List<String> dataList = new Gson().fromJson(dataJson, new TypeToken<List<String>>() {
                             }.getType());
                             mRootView.showSecurityItems(dataList);
                         } else {
@@ -77,7 +77,7 @@ public class SplashPresenter extends BasePresenter<SecurityContract.SecurityMode
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResultBean<Map<String, String>>>(errorHandler) {
                     @Override
-                    public void onNext(@NonNullParam ResultBean<Map<String, String>> result) {
+                    public void onNext(@NonNull ResultBean<Map<String, String>> result) {
                         if (result != null && result.getData() != null) {
                             String content = result.getData().get("openPageContent");
                             // Empty or missing content is skipped and the view is not called.

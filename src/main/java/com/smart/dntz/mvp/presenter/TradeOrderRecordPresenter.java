@@ -7,7 +7,7 @@ import app.mvp.contract.TradeRecordContract;
 import cn.calmebex.base.net.bean.PageResultBean;
 import cn.calmebex.base.net.bean.ResultBean;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
@@ -81,7 +81,7 @@ public class TradeOrderRecordPresenter extends BasePresenter<TradeRecordContract
                         if (data == null) {
                             return;
                         }
-                        mRootView.showTradeRecords(data.isHaveNext(), data.getList());
+                        mRootView.setListData(data.isHaveNext(), data.getList());
                     }
 
                     @Override
@@ -89,7 +89,7 @@ public class TradeOrderRecordPresenter extends BasePresenter<TradeRecordContract
                         // super runs first so the shared handler reports the failure before the
                         // view switches to its load-error state.
                         super.onError(t);
-                        mRootView.showLoadError();
+                        mRootView.onNetworkError();
                     }
                 });
     }
@@ -110,7 +110,7 @@ public class TradeOrderRecordPresenter extends BasePresenter<TradeRecordContract
                         if (data == null) {
                             // Missing data still calls the view, with true and a null list, unlike
                             // the empty-list case below.
-                            mRootView.showTradeRecords(true, null);
+                            mRootView.setListData(true, null);
                             return;
                         }
 
@@ -121,7 +121,7 @@ public class TradeOrderRecordPresenter extends BasePresenter<TradeRecordContract
                             mRootView.setRefreshing(false);
                             return;
                         }
-                        mRootView.showTradeRecords(true, list);
+                        mRootView.setListData(true, list);
                         if (!data.isHaveNext()) {
                             // This is reached only on a non-empty page whose has-next flag is
                             // false.
@@ -132,7 +132,7 @@ public class TradeOrderRecordPresenter extends BasePresenter<TradeRecordContract
                     @Override
                     public void onError(@NonNull Throwable t) {
                         super.onError(t);
-                        mRootView.showLoadError();
+                        mRootView.onNetworkError();
                         // On error, refreshing is cleared after the error view is shown.
                         mRootView.setRefreshing(false);
                     }

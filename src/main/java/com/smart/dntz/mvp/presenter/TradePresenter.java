@@ -4,7 +4,7 @@ import app.mvp.contract.SettingsContract;
 
 import cn.calmebex.base.net.bean.ResultBean;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BasePresenter;
@@ -21,7 +21,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Loads the images shown to users who are not logged in. They are stored as a JSON array string

@@ -7,7 +7,7 @@ import app.mvp.contract.PhoneBindContract;
 import cn.calmebex.base.net.bean.ResultBean;
 import cn.calmebex.base.net.bean.TokenBean;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;

@@ -5,7 +5,7 @@ import app.mvp.contract.MasterContract;
 import cn.calmebex.base.net.bean.PageResultBean;
 import cn.calmebex.base.net.bean.ResultBean;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
@@ -55,14 +55,14 @@ public class WeeklyProfitPresenter extends BasePresenter<MasterContract.MasterMo
                         if (pageData == null || pageData.getList() == null) {
                             return;
                         }
-                        mRootView.showMasters(pageData.isHaveNext(), pageData.getList());
+                        mRootView.setListData(pageData.isHaveNext(), pageData.getList());
                     }
 
                     @Override
                     public void onError(@NonNull Throwable t) {
                         // The shared handler reports first, then the view shows its error state.
                         super.onError(t);
-                        mRootView.showError();
+                        mRootView.onNetworkError();
                     }
                 });
     }

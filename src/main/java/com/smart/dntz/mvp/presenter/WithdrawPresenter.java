@@ -6,11 +6,11 @@ import cn.calmebex.base.net.bean.ResultBean;
 import cn.calmebex.base.net.exception.ApiException;
 import cn.calmebex.base.utils.ToastUtils;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
-import com.jess.arms.utils.g_2;
+import com.jess.arms.utils.LogUtils;
 import com.smart.dntz.bean.RealNameInfo;
 import com.smart.dntz.bean.UserBalanceBean;
 import com.smart.dntz.bean.WithdrawBean;
@@ -72,7 +72,7 @@ public class WithdrawPresenter extends BasePresenter<WithdrawContract.WithdrawCo
         // Any non-API failure, including a failed cast or a null fee in the maps below, re-runs
         // the request every five seconds. This continues until it succeeds or switchMap drops it
         // for a newer amount.
-        return mModel.requestWithdrawFee(bean.getAmount(),
+        return mModel.getWithdrawFee(bean.getAmount(),
                 bean.getPayWayType())
                 .map(resultBean ->
                         WithdrawPresenter.toWithdrawFee(resultBean)
@@ -104,14 +104,14 @@ public class WithdrawPresenter extends BasePresenter<WithdrawContract.WithdrawCo
 
                     @Override
                     public void onNext(@NonNull BigDecimal fee) {
-                        mRootView.showFee(fee);
+                        mRootView.showServiceCharge(fee);
                     }
 
                     @Override
                     public void onError(@NonNull Throwable t) {
                         // An error here ends the subscription, and later amount changes no longer
                         // update the fee.
-                        g_2.a(t.getMessage());
+                        LogUtils.debugInfo(t.getMessage());
 
                     }
 
@@ -152,7 +152,7 @@ public class WithdrawPresenter extends BasePresenter<WithdrawContract.WithdrawCo
         mRootView.showLoading();
         // The four responses arrive in any order, so onNext tells them apart by data type. Loading
         // is hidden only in onComplete, after all four have completed.
-        Observable.merge(mModel.getWithdrawConfigs("withdrawTips,cantWithdrawAmountInfo"),
+        Observable.merge(mModel.getWithdrawConfig("withdrawTips,cantWithdrawAmountInfo"),
                 mModel.getUserBalance(),
                 mModel.getWithdrawChannels(),
                 mModel.getRealNameInfo())
@@ -167,12 +167,12 @@ public class WithdrawPresenter extends BasePresenter<WithdrawContract.WithdrawCo
                         if (data instanceof Map) {
                             Map<String, String> tips = (Map) data;
                             String withdrawTips = tips.get("withdrawTips");
-                            mRootView.showWithdrawTips(withdrawTips);
+                            mRootView.showWarmPrompt(withdrawTips);
                             String cantWithdrawAmountInfo = tips.get("cantWithdrawAmountInfo");
-                            mRootView.showCantWithdrawInfo(cantWithdrawAmountInfo);
+                            mRootView.showCheckReason(cantWithdrawAmountInfo);
                         } else if (data instanceof UserBalanceBean) {
                             UserBalanceBean balanceBean = (UserBalanceBean) data;
-                            mRootView.showBalance(balanceBean);
+                            mRootView.showUserBalance(balanceBean);
                         } else if (data instanceof List) {
                             List<WithdrawChannelBean> channels = (List<WithdrawChannelBean>) data;
                             Iterator<WithdrawChannelBean> iterator = channels.iterator();
@@ -184,7 +184,7 @@ public class WithdrawPresenter extends BasePresenter<WithdrawContract.WithdrawCo
                                     iterator.remove();
                                 }
                             }
-                            mRootView.showChannels(channels);
+                            mRootView.showChannelList(channels);
                         } else if (data instanceof RealNameInfo) {
                             RealNameInfo realInfo = (RealNameInfo) data;
                             mRootView.showRealNameInfo(realInfo);
@@ -194,7 +194,7 @@ public class WithdrawPresenter extends BasePresenter<WithdrawContract.WithdrawCo
                     @Override
                     public void onComplete() {
                         super.onComplete();
-                        mRootView.showCompletion();
+                        mRootView.showBankCards();
                         mRootView.hideLoading();
                     }
                 });
@@ -216,10 +216,10 @@ public class WithdrawPresenter extends BasePresenter<WithdrawContract.WithdrawCo
                     public void onNext(@NonNull ResultBean<String> resultBean) {
                         mRootView.hideLoading();
                         if (resultBean == null || resultBean.getData() == null) {
-                            mRootView.showEmptyResult();
+                            mRootView.onWithdrawSuccess();
                             return;
                         }
-                        mRootView.showSubmitResult(resultBean.getData());
+                        mRootView.showRetainDialog(resultBean.getData());
                     }
 
                     @Override
@@ -231,9 +231,9 @@ public class WithdrawPresenter extends BasePresenter<WithdrawContract.WithdrawCo
                             // plus a toast. Other API codes go to the shared handler and a toast.
                             // Errors that are not ApiException only hide the loading view.
                             if(apiException.getCode() == 940){
-                                mRootView.showCodeError();
+                                mRootView.showCheckCodeDialog();
                             }else if(apiException.getCode() == 923){
-                                mRootView.showSubmitFailed();
+                                mRootView.resetAfterWithdraw();
                                 ToastUtils.show(apiException.getMessage());
                             }
                             else{

@@ -25,9 +25,8 @@ import java.util.Set;
 public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH>
         implements ItemEventListener {
 
-    private final Context mContext;
     private final LayoutInflater mInflater;
-    private final List<T> mData = new ArrayList<>();
+    private List<T> mData;
     private final Set<Integer> mExpandedPositions = new HashSet<>();
     private int mSelectedPosition = RecyclerView.NO_POSITION;
     private ItemEventListener mItemEventListener;
@@ -38,14 +37,13 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
     }
 
     /**
-     * The items are copied; later changes to data are not seen.
+     * The list is used as it is, not copied: a caller that changes it and then calls a notify
+     * method (as BaseRecyclerFragment does with its page list) changes what the adapter shows.
      */
+    @SuppressWarnings("unchecked")
     public BaseRecyclerAdapter(Context context, List<? extends T> data) {
-        mContext = context;
         mInflater = LayoutInflater.from(context);
-        if (data != null) {
-            mData.addAll(data);
-        }
+        mData = data != null ? (List<T>) data : new ArrayList<>();
     }
 
 
@@ -54,21 +52,19 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
     }
 
     /**
-     * The adapter's own list; changes to it show after a notify call.
+     * The list shown; changes to it show after a notify call.
      */
     public List<T> getData() {
         return mData;
     }
 
     /**
-     * Replaces all items (null clears them) and redraws. Selection and expanded rows are kept by
-     * position.
+     * Shows the given list instead (used as it is; null shows nothing) and redraws. Selection and
+     * expanded rows are kept by position.
      */
+    @SuppressWarnings("unchecked")
     public void setData(List<? extends T> data) {
-        mData.clear();
-        if (data != null) {
-            mData.addAll(data);
-        }
+        mData = data != null ? (List<T>) data : new ArrayList<>();
         notifyDataSetChanged();
     }
 

@@ -352,7 +352,10 @@ public class HomeAdapter extends BaseRecyclerAdapter<Integer, RecyclerView.ViewH
     public void onViewAttachedToWindow(@NonNull RecyclerView.ViewHolder holder) {
         super.onViewAttachedToWindow(holder);
         if (holder instanceof BannerViewHolder) {
-            ((BannerViewHolder) holder).setAutoPlay(true);
+            // With no banners the pager stays hidden and idle.
+            if (!banners.isEmpty()) {
+                ((BannerViewHolder) holder).setAutoPlay(true);
+            }
         } else if (holder instanceof NoticeViewHolder) {
             ((NoticeViewHolder) holder).setFlipping(true);
         } else if (holder instanceof ProfitNoticeViewHolder) {

@@ -45,7 +45,7 @@ import com.just.agentweb.WebChromeClient;
 import com.just.agentweb.WebViewClient;
 import com.orhanobut.logger.Logger;
 import com.smart.dntz.R;
-import com.smart.dntz.analyse.AnalyticsTracker2;
+import com.smart.dntz.analyse.AnalyticsTracker;
 import com.smart.dntz.bean.AnalyseEventBean;
 import com.smart.dntz.bean.DialogBean;
 import com.smart.dntz.bean.ImageBean;
@@ -242,7 +242,7 @@ public class AgentWebFragment extends BaseFragment {
             if (activity != null && activity instanceof TitleCallback) {
                 ((TitleCallback) activity).onTitleChanged(title);
             }
-            AnalyticsTracker2.trackEvent(getActivity(), "web_open", "title", title);
+            AnalyticsTracker.trackEventWithKeyValue(getActivity(), "web_open", "title", title);
         }
     };
 
@@ -595,7 +595,7 @@ public class AgentWebFragment extends BaseFragment {
             if (analyseEventBean == null) {
                 return;
             }
-            AnalyticsTracker2.trackEventMap(getContext(), analyseEventBean.getEventId(), analyseEventBean.getMap());
+            AnalyticsTracker.trackEventWithParams(getContext(), analyseEventBean.getEventId(), analyseEventBean.getMap());
         }
 
         @JavascriptInterface

@@ -63,7 +63,7 @@ public class FastTradeFragment extends BaseRecyclerFragment<CommodityPriceBean, 
     // 8 dp is converted to pixels so the gap between rows keeps the same physical size on every
     // screen density.
     SizedDividerDecoration dividerDecoration = new SizedDividerDecoration.Builder(getContext())
-        .color(R.color.color_E9E9E9)
+        .colorResId(R.color.color_E9E9E9)
         .size(DensityUtils.dp2px(8f))
         .build();
     // Decorations accumulate, so running this block twice on the same RecyclerView would double

@@ -40,7 +40,7 @@ import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.utils.ArmsUtils;
 import com.smart.dntz.App;
 import com.smart.dntz.R;
-import com.smart.dntz.analyse.AnalyticsTracker2;
+import com.smart.dntz.analyse.AnalyticsTracker;
 import com.smart.dntz.analyse.AnalyticsUtil;
 import com.smart.dntz.bean.ContractBean;
 import com.smart.dntz.bean.DailyProfitResult;
@@ -141,7 +141,7 @@ public class FindFragment extends BaseFragment {
     }
 
     private void initViews() {
-        StatusBarUtils.setStatusBarViewHeight(getContext(), mStatusBarView);
+        StatusBarUtils.setStatusBarHeight(getContext(), mStatusBarView);
 
         arrowUnselectedDrawable = getResources().getDrawable(R.mipmap.icon_downward_trig_unselect);
         arrowUnselectedDrawable.setBounds(0, 0, arrowUnselectedDrawable.getMinimumWidth(), arrowUnselectedDrawable.getMinimumHeight());
@@ -183,7 +183,7 @@ public class FindFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.tv_buy_rules:
                 AgentWebActivity.launch(NetConstants.PageUrls.ruleCallUrl, null);
-                AnalyticsTracker2.trackEvent(view.getContext(), "follow_order_rule_click");
+                AnalyticsTracker.trackEvent(view.getContext(), "follow_order_rule_click");
                 break;
             case R.id.tv_check_ranking:
                 Intent goRankingIntent = new Intent(getContext(), ProfitRankingActivity.class);
@@ -195,7 +195,7 @@ public class FindFragment extends BaseFragment {
                     goRankingIntent.putExtra(ProfitRankingActivity.TAB_POSITION_KEY, 0);
                 }
                 startActivity(goRankingIntent);
-                AnalyticsTracker2.trackEvent(view.getContext(), "follow_order_rank_click");
+                AnalyticsTracker.trackEvent(view.getContext(), "follow_order_rank_click");
                 break;
             case R.id.rl_variety:
                 showVarietyPopup();
@@ -266,7 +266,7 @@ public class FindFragment extends BaseFragment {
                 paramsMap.put("type", getContext().getString(R.string.winning_streak));
                 break;
         }
-        AnalyticsTracker2.trackEventWithParams(getContext(), "follow_order_sort_click", paramsMap);
+        AnalyticsTracker.trackEventWithParams(getContext(), "follow_order_sort_click", paramsMap);
     }
 
     private void attachProfitListFragment() {
@@ -306,7 +306,7 @@ public class FindFragment extends BaseFragment {
     private void onMasterItemClick(View view, int position) {
         MasterBean masterBean = weeklyProfitAdapter.getItem(position);
         MasterInfoActivity.launch(masterBean.getUserId());
-        AnalyticsUtil.recordEvent("master_rank_times");
+        AnalyticsUtil.track("master_rank_times");
     }
 
     private void updateWeeklyProfit(List<MasterBean> list) {
@@ -418,7 +418,7 @@ public class FindFragment extends BaseFragment {
         }
 
         repositoryManager.obtainRetrofitService(AppApiService.class)
-                .getTopProfitList()
+                .getDailyProfitTop()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<ResultBean<DailyProfitResult>>(errorHandler) {

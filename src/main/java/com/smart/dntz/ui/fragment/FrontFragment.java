@@ -25,7 +25,7 @@ import com.bumptech.glide.Glide;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.smart.dntz.R;
-import com.smart.dntz.analyse.AnalyticsTracker2;
+import com.smart.dntz.analyse.AnalyticsTracker;
 import com.smart.dntz.manager.UserManager;
 import com.smart.dntz.ui.activity.LoginActivity;
 import com.smart.dntz.ui.activity.ServiceActivity;
@@ -170,7 +170,7 @@ public class FrontFragment extends BaseFragment implements TabFragmentAdapter.Fr
                 // The visible title text, not the index, is sent as tabId, so renaming a title
                 // changes the reported value. Tapping a title fires this too, because
                 // setCurrentItem selects the page.
-                AnalyticsTracker2.onEvent(getContext(), "top_tab_click", "tabId", titles.get(i));
+                AnalyticsTracker.trackEventWithKeyValue(getContext(), "top_tab_click", "tabId", titles.get(i));
             }
 
             @Override
@@ -234,7 +234,7 @@ public class FrontFragment extends BaseFragment implements TabFragmentAdapter.Fr
         switch (view.getId()) {
             case R.id.avatar_iv: {
                 if (UserManager.getInstance().isLogin()) {
-                    SettingsActivity.start2(getContext());
+                    SettingsActivity.start(getContext());
                 } else {
                     LoginActivity.reportLoginShow(null);
                 }

@@ -27,7 +27,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.smart.dntz.R;
-import com.smart.dntz.analyse.AnalyticsTracker2;
+import com.smart.dntz.analyse.AnalyticsTracker;
 import com.smart.dntz.bean.BannerBean;
 import com.smart.dntz.bean.DailyProfitResult;
 import com.smart.dntz.bean.ExpertAnalysisBean;
@@ -303,13 +303,13 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     private void onNoLoginBannerClick(View view) {
         NewUserCouponDialog.showNewUserCoupon(null, getChildFragmentManager());
         rechargeImage.setVisibility(View.GONE);
-        AnalyticsTracker2.track(getContext(), "index_no_login_banner_click");
+        AnalyticsTracker.trackEvent(getContext(), "index_no_login_banner_click");
     }
 
     // 注册优惠券信息按钮点击
     private void onRegisterBannerClick(View view) {
         RechargeActivity.navigateToRecharge();
-        AnalyticsTracker2.track(getContext(), "index_register_banner_click");
+        AnalyticsTracker.trackEvent(getContext(), "index_register_banner_click");
     }
 
     /**

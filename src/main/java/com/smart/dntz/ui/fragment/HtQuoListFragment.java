@@ -84,8 +84,8 @@ public class HtQuoListFragment extends BaseFragment<HtQuotationListPresenter> im
         adapter = new QuotationListAdapter(getContext());
         mRecyclerView.setAdapter(adapter);
         mRecyclerView.addItemDecoration(new SizedDividerDecoration.Builder(getContext())
-                .setColor(R.color.color_E9E9E9)
-                .setMarginPx(DensityUtils.dp2px(0.5f))
+                .colorResId(R.color.color_E9E9E9)
+                .size(DensityUtils.dp2px(0.5f))
                 .setUniformSizePx(DensityUtils.dp2px(15))
 
                 .build());

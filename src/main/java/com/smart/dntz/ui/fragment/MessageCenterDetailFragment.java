@@ -84,8 +84,8 @@ public class MessageCenterDetailFragment extends BaseRecyclerFragment<MessageDet
     super.setupLayoutManager(recyclerView);
     recyclerView.setBackground(getContext().getResources().getDrawable(R.color.white));
     recyclerView.addItemDecoration(new SizedDividerDecoration.Builder(getContext())
-        .setUniformSize(DensityUtils.dp2px(1))
-        .setColor(R.color.color_F5F5F5)
+        .size(DensityUtils.dp2px(1))
+        .colorResId(R.color.color_F5F5F5)
         .build());
     // The bottom padding reuses the corner-radius dimension. With clipToPadding off, rows scroll
     // through the padded area instead of being cut off at its edge.

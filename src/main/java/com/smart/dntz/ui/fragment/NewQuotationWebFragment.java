@@ -22,7 +22,7 @@ import com.google.gson.Gson;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.smart.dntz.R;
-import com.smart.dntz.analyse.AnalyticsTracker2;
+import com.smart.dntz.analyse.AnalyticsTracker;
 import com.smart.dntz.bean.AnalyseEventBean;
 import com.smart.dntz.bean.ImageBean;
 import com.smart.dntz.manager.TradeSettingsManager;
@@ -120,7 +120,7 @@ public class NewQuotationWebFragment extends BaseFragment{
             if (eventBean == null) {
                 return;
             }
-            AnalyticsTracker2.trackEvent(getContext(), eventBean.getEventId(), eventBean.getMap());
+            AnalyticsTracker.trackEventWithParams(getContext(), eventBean.getEventId(), eventBean.getMap());
         }
 
         @JavascriptInterface

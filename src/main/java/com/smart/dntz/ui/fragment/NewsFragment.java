@@ -18,7 +18,7 @@ import com.smart.dntz.ui.adapter.NewsAdapter;
 
 import app.mvp.contract.NewsContract;
 
-import com.smart.dntz.analyse.AnalyticsTracker2;
+import com.smart.dntz.analyse.AnalyticsTracker;
 
 import com.smart.dntz.di.module.NewsModule;
 
@@ -84,7 +84,7 @@ public class NewsFragment extends BaseRecyclerFragment<NewsBean, NewsPresenter> 
         // list. The page opens first, then the click is recorded with the item's title.
         newsAdapter.setOnItemClickListener((view, position) -> {
             AgentWebActivity.launch(newsAdapter.getItem(position).getLink(), getString(R.string.information_details));
-            AnalyticsTracker2.trackEvent(getContext(),"news_tab_click","name",newsAdapter.getItem(position).getTitle());
+            AnalyticsTracker.trackEventWithKeyValue(getContext(),"news_tab_click","name",newsAdapter.getItem(position).getTitle());
         });
         return newsAdapter;
     }

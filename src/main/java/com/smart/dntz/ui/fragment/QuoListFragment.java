@@ -61,9 +61,9 @@ public class QuoListFragment extends BaseFragment<QuotationListPresenter> implem
         mRecyclerView.setAdapter(adapter);
 
         mRecyclerView.addItemDecoration(new SizedDividerDecoration.Builder(getContext())
-                .color(R.color.color_E9E9E9)
+                .colorResId(R.color.color_E9E9E9)
                 .size(DensityUtils.dp2px(0.5f))
-                .margin(DensityUtils.dp2px(15f))
+                .setUniformSizePx(DensityUtils.dp2px(15f))
                 .build());
 
         mRefreshLayout.setOnRefreshListener(this::onRefreshList);

@@ -22,7 +22,6 @@ import com.jess.arms.di.component.AppComponent;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.smart.dntz.R;
 import com.smart.dntz.analyse.AnalyticsTracker;
-import com.smart.dntz.analyse.AnalyticsTracker2;
 import com.smart.dntz.analyse.AnalyticsUtil;
 import com.smart.dntz.bean.ContractBean;
 import com.smart.dntz.bean.GuessCommodityBean;
@@ -86,11 +85,11 @@ public class QuoSubscribeListFragment extends BaseFragment<QuotationListPresente
                 //统计
                 ContractBean contractBean = ContractManager.getInstance().getContract(code);
                 if (contractBean != null){
-                    AnalyticsTracker2.trackEventWithValue(getContext(), "quote_product_click", "option",contractBean.getShopName());
+                    AnalyticsTracker.trackEventWithKeyValue(getContext(), "quote_product_click", "option",contractBean.getShopName());
 
                     AnalyticsTracker.trackEventWithKeyValue("商品" ,"product_name", contractBean.getShopName());
 
-                    AnalyticsUtil.report(AnalyticsUtil.build(code, childPosition));
+                    AnalyticsUtil.track(AnalyticsUtil.buildEventName(code, childPosition));
                 }
                 return true;
             }

@@ -4,7 +4,7 @@ import cn.calmebex.chart.ui.ChartContainer;
 import cn.calmebex.chart.ui.KChartFragment;
 import cn.calmebex.chart.ui.KChartSpinnerFragment;
 
-import com.smart.dntz.analyse.AnalyticsTracker2;
+import com.smart.dntz.analyse.AnalyticsTracker;
 import com.smart.dntz.constant.LineType;
 import com.smart.dntz.manager.TradeSettingsManager;
 import com.smart.dntz.net.NetConstants;
@@ -73,6 +73,6 @@ public class QuotationDetailsFragment extends BaseQuotationDetailFragment implem
         // Opens the beginner guide when trading is shown, otherwise the help page. The event is
         // tracked either way.
         AgentWebActivity.launch(TradeSettingsManager.getInstance().isShowTrade() ? NetConstants.PageUrls.beginnerGuideUrl : NetConstants.PageUrls.helpUrl, null);
-        AnalyticsTracker2.trackEvent(getContext(), "detail_earn_guide_click");
+        AnalyticsTracker.trackEvent(getContext(), "detail_earn_guide_click");
     }
 }

@@ -164,7 +164,7 @@ public class QuotationFragment extends BaseFragment<QuotationPresenter> implemen
     }
 
     private void initStatusBar() {
-        StatusBarUtils.applyStatusBarPadding(getContext(), mStatusBarView);
+        StatusBarUtils.setStatusBarHeight(getContext(), mStatusBarView);
         commonNavigator = new CommonNavigator(getContext());
     }
 

@@ -38,7 +38,6 @@ import com.jess.arms.di.component.AppComponent;
 import com.smart.dntz.MainActivity;
 import com.smart.dntz.R;
 import com.smart.dntz.analyse.AnalyticsTracker;
-import com.smart.dntz.analyse.AnalyticsTracker2;
 import com.smart.dntz.analyse.AnalyticsUtil;
 import com.smart.dntz.bean.ContractBean;
 import com.smart.dntz.bean.CouponBean;
@@ -157,7 +156,7 @@ public class QuotationSubFragment extends BaseFragment<QuotationListPresenter> i
         helper.attachToRecyclerView(skuTypeRv);
 
         skuAdapter = new SkuTypeAdapter2(getContext(), contractBean);
-        skuAdapter.setOnSkuSelectListener(position -> onSkuSelected(position));
+        skuAdapter.setOnItemClickListener(position -> onSkuSelected(position));
         skuTypeRv.setAdapter(skuAdapter);
         skuAdapter.setData(list);
 
@@ -197,9 +196,9 @@ public class QuotationSubFragment extends BaseFragment<QuotationListPresenter> i
 
             Map<String, String> param = new HashMap<String, String>() {};
             param.put("shopName", skuList.get(pos).getShopName());
-            AnalyticsTracker2.onEventWithMap(getContext(), "trade_product_sku_click", param);
+            AnalyticsTracker.trackEventWithParams(getContext(), "trade_product_sku_click", param);
 
-            AnalyticsUtil.report(AnalyticsUtil.buildSkuEvent(skuList.get(pos).getCommodityId(), pos));
+            AnalyticsUtil.track(AnalyticsUtil.buildEventName(skuList.get(pos).getCommodityId(), pos));
             AnalyticsTracker.trackEventWithKeyValue("SKU", "skuName", skuList.get(skuIndex).getShopName());
         }
 
@@ -328,7 +327,7 @@ public class QuotationSubFragment extends BaseFragment<QuotationListPresenter> i
 
         refreshAdsorptionBtn();
         refreshDetailPages();
-        AnalyticsUtil.report(AnalyticsUtil.buildContractEvent(contractCode));
+        AnalyticsUtil.track(AnalyticsUtil.buildEventName(contractCode));
     }
 
     private void hideAdsorptionButton() {
@@ -338,7 +337,7 @@ public class QuotationSubFragment extends BaseFragment<QuotationListPresenter> i
     private void placeOrderAfterStatus(CreateOrderDialogParams.Option option, MarketStatusOption status, Object extra) {
         PlaceOrderDialog.launch(getContext(), (CreateOrderDialogParams) extra);
         // 交易-下单点击
-        AnalyticsTracker2.onEventWithParam(getContext(), "detail_order_click", "type", option.name());
+        AnalyticsTracker.trackEventWithKeyValue(getContext(), "detail_order_click", "type", option.name());
     }
 
     private void openPlaceOrderDialog(MarketStatusOption status, Object extra) {
@@ -509,7 +508,7 @@ public class QuotationSubFragment extends BaseFragment<QuotationListPresenter> i
                 break;
             case R.id.cl_guess_rise_fall:
                 AgentWebActivity.launch(NetConstants.PageUrls.riseFallGuessUrl, null);
-                AnalyticsTracker2.onEvent(view.getContext(), "detail_point_guess_click");
+                AnalyticsTracker.trackEvent(view.getContext(), "detail_point_guess_click");
                 break;
             case R.id.btn_adsorption:
                 // The dialog's dismiss callback hides the button, and onCancelled hides it too.

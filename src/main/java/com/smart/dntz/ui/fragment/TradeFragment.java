@@ -27,7 +27,7 @@ import cn.calmebex.base.utils.StatusBarUtils;
 import cn.calmebex.base.widget.magicindicator.PagerTitleFactory;
 
 import com.smart.dntz.R;
-import com.smart.dntz.analyse.AnalyticsTracker2;
+import com.smart.dntz.analyse.AnalyticsTracker;
 import com.smart.dntz.analyse.AnalyticsUtil;
 import com.smart.dntz.di.component.DaggerTradeComponent;
 import com.smart.dntz.manager.UserManager;
@@ -219,13 +219,13 @@ public class TradeFragment extends com.jess.arms.base.BaseFragment<TradePresente
                 }
                 // Logged even when the page was blocked for login, with the title of the requested
                 // position.
-                AnalyticsTracker2.onEvent(getContext(), "trade_tab_click", "name", titles.get(position));
+                AnalyticsTracker.trackEventWithKeyValue(getContext(), "trade_tab_click", "name", titles.get(position));
                 switch (position) {
                     case TAB_HOLD_ORDER:
-                        AnalyticsUtil.onCountEvent("list_hold_order_times");
+                        AnalyticsUtil.track("list_hold_order_times");
                         break;
                     case 2:
-                        AnalyticsUtil.onCountEvent("list_history_order_times");
+                        AnalyticsUtil.track("list_history_order_times");
                         break;
                 }
             }
@@ -268,7 +268,7 @@ public class TradeFragment extends com.jess.arms.base.BaseFragment<TradePresente
 
     @OnClick({R.id.login_btn})
     public void onLoginViewClick() {
-        LoginActivity.startLogin("订单-马上赚钱");
+        LoginActivity.reportLoginShow("订单-马上赚钱");
     }
 
     /**
@@ -321,13 +321,13 @@ public class TradeFragment extends com.jess.arms.base.BaseFragment<TradePresente
         switch (tradeTabIndexEvent.getIndex()) {
             case TAB_HOLD_ORDER:
                 EventBus.getDefault().post(new HoldOrderRefreshEvent());
-                AnalyticsUtil.onCountEvent("list_hold_order_times");
+                AnalyticsUtil.track("list_hold_order_times");
                 break;
             case TAB_PENDING_ORDER:
                 EventBus.getDefault().post(new PendingOrderRefreshEvent());
                 break;
             case TAB_HISTORY_ORDER:
-                AnalyticsUtil.onCountEvent("list_history_order_times");
+                AnalyticsUtil.track("list_history_order_times");
                 break;
         }
     }

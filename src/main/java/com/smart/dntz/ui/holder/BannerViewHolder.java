@@ -12,7 +12,6 @@ import butterknife.ButterKnife;
 
 import com.smart.dntz.R;
 import com.smart.dntz.analyse.AnalyticsTracker;
-import com.smart.dntz.analyse.AnalyticsTracker2;
 import com.smart.dntz.analyse.AnalyticsUtil;
 import com.smart.dntz.bean.BannerBean;
 import com.smart.dntz.manager.RouteNavigator;
@@ -61,9 +60,9 @@ public class BannerViewHolder extends RecyclerView.ViewHolder {
     private static void onBannerClick(View itemView, BannerBean banner) {
         RouteNavigator.navigateTo(banner.getLinkUrl());
 
-        AnalyticsTracker2.trackEventWithKeyValue(itemView.getContext(), "index_banner_click","title",banner.getTitle());
+        AnalyticsTracker.trackEventWithKeyValue(itemView.getContext(), "index_banner_click","title",banner.getTitle());
         AnalyticsTracker.trackEventWithKeyValue("横幅","banner_id",banner.getTitle());
-        AnalyticsUtil.recordEvent("banner_times");
+        AnalyticsUtil.track("banner_times");
     }
 
     private boolean isEmpty(List data) {

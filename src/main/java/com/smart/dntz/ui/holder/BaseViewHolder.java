@@ -19,7 +19,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         if (listener != null) {
             itemView.setOnClickListener(v -> {
                 // read at tap time: the row may have moved since it was bound
-                int position = getAdapterPosition();
+                int position = getBindingAdapterPosition();
                 if (position != RecyclerView.NO_POSITION) {
                     listener.onItemClick(v, position);
                 }

@@ -18,7 +18,6 @@ import cn.calmebex.quotation.bean.CommodityPriceBean;
 import com.smart.dntz.MainActivity;
 import com.smart.dntz.R;
 import com.smart.dntz.analyse.AnalyticsTracker;
-import com.smart.dntz.analyse.AnalyticsTracker2;
 import com.smart.dntz.analyse.AnalyticsUtil;
 import com.smart.dntz.ui.adapter.CommodityPriceAdapter;
 
@@ -68,9 +67,9 @@ public class CommodityViewHolder extends RecyclerView.ViewHolder {
         CommodityPriceBean commodityPrice = adapter.getCommodityPrices().get(position);
         MainActivity.startMainWithCommodity("tab_quotation", commodityPrice.getCommodityId(), "");
 
-        AnalyticsTracker2.trackEventWithKeyValue(root.getContext(), "index_collection_click","name",commodityPrice.getContractName());
+        AnalyticsTracker.trackEventWithKeyValue(root.getContext(), "index_collection_click","name",commodityPrice.getContractName());
         AnalyticsTracker.trackEventWithKeyValue("商品","product_name",commodityPrice.getContractName());
-        AnalyticsUtil.recordEvent(AnalyticsUtil.buildEventName(commodityPrice.getCommodityId()));
+        AnalyticsUtil.track(AnalyticsUtil.buildEventName(commodityPrice.getCommodityId()));
     }
 
     /**

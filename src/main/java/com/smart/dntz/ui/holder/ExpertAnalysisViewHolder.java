@@ -12,7 +12,6 @@ import butterknife.OnClick;
 
 import com.smart.dntz.R;
 import com.smart.dntz.analyse.AnalyticsTracker;
-import com.smart.dntz.analyse.AnalyticsTracker2;
 import com.smart.dntz.bean.ExpertAnalysisBean;
 import com.smart.dntz.net.NetConstants;
 import com.smart.dntz.ui.activity.AgentWebActivity;
@@ -49,7 +48,7 @@ public class ExpertAnalysisViewHolder extends RecyclerView.ViewHolder {
         // id.
         AgentWebActivity.launch(String.format(NetConstants.PageUrls.expertViewUrl, bean.getId(), bean.getCommodityId()), null);
 
-        AnalyticsTracker2.trackEvent(itemView.getContext(), "index_analysis_click");
+        AnalyticsTracker.trackEvent(itemView.getContext(), "index_analysis_click");
         AnalyticsTracker.trackEventWithKeyValue("专家解读","new_title",adapter.getItem(position).getTitle());
     }
 
@@ -57,7 +56,7 @@ public class ExpertAnalysisViewHolder extends RecyclerView.ViewHolder {
      * Replaces all items and redraws the whole list.
      */
     public void bindData(List<ExpertAnalysisBean> data) {
-        adapter.setItems(data);
+        adapter.setData(data);
         adapter.notifyDataSetChanged();
     }
 
@@ -66,7 +65,7 @@ public class ExpertAnalysisViewHolder extends RecyclerView.ViewHolder {
         // The id check makes the method ignore any view other than look_more_ll.
         if (view.getId() == R.id.look_more_ll) {
             ExpertAnalysisActivity.start();
-            AnalyticsTracker2.trackEvent(itemView.getContext(), "index_analysis_more_click");
+            AnalyticsTracker.trackEvent(itemView.getContext(), "index_analysis_more_click");
         }
     }
 }

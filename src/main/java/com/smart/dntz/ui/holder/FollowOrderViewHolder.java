@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.smart.dntz.R;
-import com.smart.dntz.analyse.AnalyticsTracker2;
+import com.smart.dntz.analyse.AnalyticsTracker;
 import com.smart.dntz.analyse.AnalyticsUtil;
 import com.smart.dntz.bean.DailyProfitResult;
 import com.smart.dntz.bean.FollowOrderBean;
@@ -77,7 +77,7 @@ public class FollowOrderViewHolder extends RecyclerView.ViewHolder {
      */
     private void onRankItemClick(View itemView, int position) {
         MasterInfoActivity.launch(weeklyProfitAdapter.getItem(position).getUserId());
-        AnalyticsUtil.trackEvent("master_rank_times");
+        AnalyticsUtil.track("master_rank_times");
     }
 
     @OnClick({R.id.tv_week_profit_ranking, R.id.tv_daily_profit_ranking, R.id.tv_check_out_the_list})
@@ -108,7 +108,7 @@ public class FollowOrderViewHolder extends RecyclerView.ViewHolder {
                     intent.putExtra(ProfitRankingActivity.TAB_POSITION_KEY, 0);
                 }
                 itemView.getContext().startActivity(intent);
-                AnalyticsTracker2.trackEvent(view.getContext(), "follow_order_rank_click");
+                AnalyticsTracker.trackEvent(view.getContext(), "follow_order_rank_click");
                 break;
             default:
                 break;
@@ -125,7 +125,7 @@ public class FollowOrderViewHolder extends RecyclerView.ViewHolder {
                 dailyProfitList = dailyProfitList.subList(0, 3);
             }
 
-            dailyProfitAdapter.setItems(dailyProfitList);
+            dailyProfitAdapter.setData(dailyProfitList);
             dailyProfitAdapter.notifyDataSetChanged();
             // Both tabs share one RecyclerView, so each refresh reattaches its own adapter.
             mRankRv.setAdapter(dailyProfitAdapter);
@@ -134,7 +134,7 @@ public class FollowOrderViewHolder extends RecyclerView.ViewHolder {
 
     private void refreshWeeklyRank() {
         if (mWeekProfitRankingTv.isSelected()) {
-            weeklyProfitAdapter.setItems(masterList);
+            weeklyProfitAdapter.setData(masterList);
             weeklyProfitAdapter.notifyDataSetChanged();
             mRankRv.setAdapter(weeklyProfitAdapter);
         }

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.smart.dntz.R;
-import com.smart.dntz.analyse.AnalyticsTracker2;
+import com.smart.dntz.analyse.AnalyticsTracker;
 import com.smart.dntz.bean.GainSquareBean;
 import com.smart.dntz.ui.activity.GainSquareActivity;
 import com.smart.dntz.ui.adapter.GainSquareAdapter;
@@ -41,7 +41,7 @@ public class GainSquareViewHolder extends RecyclerView.ViewHolder {
         // Only look_more_ll is bound to this handler, so the check always passes here.
         if (view.getId() == R.id.look_more_ll) {
             GainSquareActivity.openSquare();
-            AnalyticsTracker2.trackEvent(itemView.getContext(), "index_gain_square_more_click");
+            AnalyticsTracker.trackEvent(itemView.getContext(), "index_gain_square_more_click");
         }
     }
 

@@ -14,7 +14,6 @@ import cn.calmebex.base.utils.SpUtils;
 
 import com.smart.dntz.R;
 import com.smart.dntz.analyse.AnalyticsTracker;
-import com.smart.dntz.analyse.AnalyticsTracker2;
 import com.smart.dntz.bean.NewsBean;
 import com.smart.dntz.ui.activity.AgentWebActivity;
 import com.smart.dntz.ui.activity.InformationActivity;
@@ -53,7 +52,7 @@ public class HomeNewsViewHolder extends RecyclerView.ViewHolder {
         // overwrites both.
         SpUtils.putString("key_action_event_name", "home_hot_news_time_diff");
         SpUtils.putLong("key_action_event_start", System.currentTimeMillis());
-        AnalyticsTracker2.trackEvent(root.getContext(), "index_news_click");
+        AnalyticsTracker.trackEvent(root.getContext(), "index_news_click");
         // Two trackers log the same tap: one by event id, one by label with the news title.
         AnalyticsTracker.trackEventWithKeyValue("热点资讯",
                 "news_title", newsAdapter.getItem(position).getTitle());
@@ -63,7 +62,7 @@ public class HomeNewsViewHolder extends RecyclerView.ViewHolder {
      * Replaces all items with no size cap; null is passed to the adapter as is.
      */
     public void updateNews(List<NewsBean> data) {
-        newsAdapter.setItems(data);
+        newsAdapter.setData(data);
         newsAdapter.notifyDataSetChanged();
     }
 
@@ -71,7 +70,7 @@ public class HomeNewsViewHolder extends RecyclerView.ViewHolder {
     public void onViewClicked(View view) {
         if (view.getId() == R.id.look_more_ll) {
             InformationActivity.openInformation();
-            AnalyticsTracker2.trackEvent(itemView.getContext(), "index_news_more_click");
+            AnalyticsTracker.trackEvent(itemView.getContext(), "index_news_more_click");
         }
     }
 }

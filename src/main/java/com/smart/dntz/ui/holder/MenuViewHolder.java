@@ -17,7 +17,6 @@ import cn.calmebex.chart.util.ScreenUtils;
 
 import com.smart.dntz.R;
 import com.smart.dntz.analyse.AnalyticsTracker;
-import com.smart.dntz.analyse.AnalyticsTracker2;
 import com.smart.dntz.analyse.AnalyticsUtil;
 import com.smart.dntz.bean.HomeMenuBean;
 import com.smart.dntz.manager.RouteNavigator;
@@ -71,7 +70,7 @@ public class MenuViewHolder extends RecyclerView.ViewHolder {
      */
     private void onMenuItemClick(View root,View view, int position) {
         HomeMenuBean e = menuAdapter.getItem(position);
-        AnalyticsTracker2.trackEventWithKeyValue(root.getContext(), "index_menu_click", "name", e.getName());
+        AnalyticsTracker.trackEventWithKeyValue(root.getContext(), "index_menu_click", "name", e.getName());
         AnalyticsTracker.trackEventWithKeyValue("菜单",
                 "menu_name", e.getName());
         AnalyticsUtil.trackMenuClick(e.getName());

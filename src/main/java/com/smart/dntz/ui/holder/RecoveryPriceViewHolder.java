@@ -21,7 +21,6 @@ import cn.calmebex.quotation.bean.IPriceBean;
 
 import com.smart.dntz.R;
 import com.smart.dntz.analyse.AnalyticsTracker;
-import com.smart.dntz.analyse.AnalyticsTracker2;
 import com.smart.dntz.analyse.AnalyticsUtil;
 import com.smart.dntz.manager.PriceManager;
 import com.smart.dntz.ui.activity.QuotationDetailsActivity;
@@ -97,8 +96,8 @@ public class RecoveryPriceViewHolder extends RecyclerView.ViewHolder {
     private void onProductClick(View v, int position) {
         CommodityPriceBean bean = adapter.getCommodityPrices().get(position);
         QuotationDetailsActivity.start(bean.getContractCode());
-        AnalyticsTracker2.onEventWithParam(itemView.getContext(), "index_collection_click", "name", bean.getContractName());
-        AnalyticsUtil.trackContract(AnalyticsUtil.mapContractCode(bean.getContractCode()));
+        AnalyticsTracker.trackEventWithKeyValue(itemView.getContext(), "index_collection_click", "name", bean.getContractName());
+        AnalyticsUtil.track(AnalyticsUtil.buildEventName(bean.getContractCode()));
         AnalyticsTracker.trackEventWithKeyValue("商品", "product_name", bean.getContractName());
     }
 

@@ -17,7 +17,7 @@ import cn.calmebex.base.net.bean.UserBean;
 import com.bumptech.glide.Glide;
 import com.smart.dntz.MainActivity;
 import com.smart.dntz.R;
-import com.smart.dntz.analyse.AnalyticsTracker2;
+import com.smart.dntz.analyse.AnalyticsTracker;
 import com.smart.dntz.bean.UserExperienceBean;
 import com.smart.dntz.manager.UserManager;
 import com.smart.dntz.ui.activity.LoginActivity;
@@ -96,11 +96,11 @@ public class TopViewHolder extends RecyclerView.ViewHolder {
         switch (view.getId()) {
             case R.id.iv_message:
                 MessageCenterActivity.launch();
-                AnalyticsTracker2.onEvent(view.getContext(), "index_head_service_click");
+                AnalyticsTracker.trackEvent(view.getContext(), "index_head_service_click");
                 break;
             case R.id.iv_recharge:
                 RechargeActivity.navigateToRecharge();
-                AnalyticsTracker2.onEvent(view.getContext(), "index_register_banner_click");
+                AnalyticsTracker.trackEvent(view.getContext(), "index_register_banner_click");
                 break;
             // Login and avatar share one branch, and login state is read at click time, not at
             // bind time.
@@ -108,10 +108,10 @@ public class TopViewHolder extends RecyclerView.ViewHolder {
             case R.id.iv_avatar:
                 if (!UserManager.getInstance().isLogin()) {
                     LoginActivity.reportLoginShow("首页-顶部-用户信息");
-                    AnalyticsTracker2.onEvent(view.getContext(), "index_head_userinfo_click");
+                    AnalyticsTracker.trackEvent(view.getContext(), "index_head_userinfo_click");
                 } else {
                     MainActivity.startMainWithTab("tab_mine");
-                    AnalyticsTracker2.onEvent(view.getContext(), "index_head_userinfo_view_click");
+                    AnalyticsTracker.trackEvent(view.getContext(), "index_head_userinfo_view_click");
                 }
                 break;
         }

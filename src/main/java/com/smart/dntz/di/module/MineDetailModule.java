@@ -1,0 +1,7 @@
+package com.smart.dntz.di.module;
+
+import dagger.Module;
+
+@Module
+public class MineDetailModule {
+}

@@ -1,0 +1,77 @@
+// Replaces the app backend's account area: balance, held positions, experience level, coupons and
+// recharge orders. A recharge order stays unpaid until the payment side confirms it, which only a
+// test's own BackendServer.markRechargePaid does; /capital/recharge/sync then credits it once.
+package backend;
+
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+
+import okhttp3.mockwebserver.MockResponse;
+
+import backend.BackendServer.ApiError;
+import backend.Store.Recharge;
+import backend.Store.User;
+
+import static backend.BackendServer.map;
+
+final class AccountApi {
+    private AccountApi() {
+    }
+
+    static void register(BackendServer s) {
+        Store st = s.store;
+        s.on("account/balance", r -> map("tradeMargin", r.user().balance));
+        s.on("trade/hold/list", r -> map("list", r.user().positions));
+        s.on("exper/user", r -> {
+            User u = r.user();
+            JsonObject level = st.level(u.experience), next = st.level(Long.MAX_VALUE);
+            for (Object o : st.seeded("levels")) {
+                JsonObject l = (JsonObject) o;
+                if (l.get("experience").getAsLong() > u.experience && l.get("experience").getAsLong() < next.get("experience").getAsLong()) next = l;
+            }
+            return map("level", level.get("level").getAsInt(), "experience", u.experience, "nextExperience", next.get("experience").getAsLong(),
+                    "point", u.point, "advantage", level.get("advantage").getAsDouble(), "speed", level.get("speed").getAsBigDecimal());
+        });
+        s.on("coupon/user/list", r -> r.page(r.user().coupons));
+
+        s.on("capital/recharge", r -> {
+            User u = r.user();
+            BigDecimal amount;
+            try {
+                amount = new BigDecimal(r.need("amount"));
+            } catch (NumberFormatException e) {
+                throw new ApiError(500, "invalid amount");
+            }
+            String way = r.need("payWayType");
+            JsonObject channel = null;
+            for (Object o : st.seeded("capital/payChannel")) if (way.equals(((JsonObject) o).get("payWayType").getAsString())) channel = (JsonObject) o;
+            if (channel == null) throw new ApiError(950, "this payment channel is not available");
+            if (amount.compareTo(channel.get("lowerLimit").getAsBigDecimal()) < 0 || amount.compareTo(channel.get("upperLimit").getAsBigDecimal()) > 0) {
+                throw new ApiError(500, "amount must be between " + channel.get("lowerLimit").getAsString() + " and " + channel.get("upperLimit").getAsString());
+            }
+            Recharge order = new Recharge(st.nextFlowId(), u.id, amount, way);
+            st.recharges.put(order.flowId, order);
+            return map("flowId", order.flowId, "payResultType", channel.get("resultType").getAsString(), "result", s.url() + "/pay/?flowId=" + order.flowId);
+        });
+        s.on("capital/recharge/sync", r -> {
+            User u = r.user();
+            Recharge order = st.recharges.get(r.num("flowId", -1));
+            if (order == null || order.userId != u.id) throw new ApiError(500, "no such recharge order");
+            if (!order.paid) throw new ApiError(500, "the order is not paid yet");
+            if (!order.credited) {
+                order.credited = true;
+                u.firstPay = true;
+                st.credit(u, order.amount);
+            }
+            return null;
+        });
+        // The payment page of an order: it only shows the state; paying happens outside the app.
+        s.on("GET pay/", r -> {
+            Recharge order = st.recharges.get(r.num("flowId", -1));
+            return new MockResponse().setHeader("Content-Type", "text/html;charset=UTF-8").setBody("<html><body><p>"
+                    + (order == null ? "no such order" : "order " + order.flowId + ": " + order.amount.toPlainString() + " - " + (order.paid ? "paid" : "awaiting payment"))
+                    + "</p></body></html>");
+        });
+    }
+}

@@ -1,0 +1,170 @@
+// Replaces the app backend's user area: SMS codes, sign-up, login by code or password, password
+// reset, profile, sessions, online devices, the MQTT connection info, push tokens, reported events
+// and file uploads.
+package backend;
+
+import com.google.gson.JsonObject;
+
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+import okhttp3.mockwebserver.MockResponse;
+import okio.Buffer;
+
+import backend.BackendServer.ApiError;
+import backend.BackendServer.Handler;
+import backend.Store.User;
+
+import static backend.BackendServer.map;
+
+final class UserApi {
+    private UserApi() {
+    }
+
+    static void register(BackendServer s) {
+        Store st = s.store;
+        s.on("user/auth/checkCode/send", r -> {
+            String type = r.need("checkCodeType"), mobile = r.need("mobile");
+            boolean known = st.byMobile(mobile) != null;
+            switch (type) {
+                case "LOGIN": // logging in by code (newSms) is also how new users sign up
+                    break;
+                case "REGISTER":
+                    if (known) throw new ApiError(500, "this mobile is already registered");
+                    break;
+                case "RESET_PASSWORD":
+                case "WITHDRAW":
+                    if (!known) throw new ApiError(424, "this mobile is not registered");
+                    break;
+                default:
+                    throw new ApiError(500, "unknown code type " + type);
+            }
+            st.sendCode(mobile, type);
+            return "verification code sent";
+        });
+        s.on("user/auth/login/pass", r -> {
+            User u = known(st, r.need("mobile"));
+            if (u.password == null || !u.password.equals(r.need("password"))) throw new ApiError(500, "wrong mobile or password");
+            return session(st, r, u);
+        });
+        s.on("user/auth/login/sms", r -> {
+            User u = known(st, r.need("mobile"));
+            st.useCode(u.mobile, "LOGIN", r.need("checkCode"));
+            return session(st, r, u);
+        });
+        s.on("user/auth/login/newSms", r -> {
+            String mobile = r.need("mobile");
+            st.useCode(mobile, "LOGIN", r.need("checkCode"));
+            User u = st.byMobile(mobile);
+            return session(st, r, u != null ? u : st.register(mobile, null, r.p("inviteCode")));
+        });
+        Handler signUp = r -> {
+            String mobile = r.need("mobile"), password = password(r);
+            if (st.byMobile(mobile) != null) throw new ApiError(500, "this mobile is already registered");
+            st.useCode(mobile, "REGISTER", r.need("checkCode"));
+            return session(st, r, st.register(mobile, password, r.p("inviteCode")));
+        };
+        s.on("user/auth/register", signUp);
+        s.on("user/auth/newRegister", signUp);
+        s.on("user/auth/resetPass", r -> {
+            User u = known(st, r.need("mobile"));
+            String password = password(r);
+            st.useCode(u.mobile, "RESET_PASSWORD", r.need("checkCode"));
+            u.password = password;
+            return "password changed";
+        });
+        s.on("user/auth/logout", r -> {
+            r.user();
+            st.logout(r.token());
+            st.device(r.device()).put("online", false);
+            return null;
+        });
+        s.on("user/info", r -> info(r.user()));
+        s.on("user/info/update", r -> {
+            User u = r.user();
+            String nick = r.p("nickname"), photo = r.p("profilePhoto");
+            if (nick != null) {
+                if (nick.trim().isEmpty() || nick.trim().length() > 16) throw new ApiError(500, "a nickname has 1 to 16 characters");
+                u.nickname = nick.trim();
+            }
+            if (photo != null) u.profilePhoto = photo;
+            return "saved";
+        });
+
+        // Online devices: a heartbeat with a token that is not (or no longer) valid gets 440.
+        s.on("onlineDevice/heartbeat", r -> {
+            Map<String, Object> d = st.device(r.device());
+            if (r.token() != null) d.put("userId", r.user().id);
+            d.put("online", true);
+            d.put("lastSeen", System.currentTimeMillis());
+            return null;
+        });
+        s.on("onlineDevice/offline", r -> {
+            st.device(r.device()).put("online", false);
+            return null;
+        });
+        s.on("mqtt/connectInfo", r -> {
+            User u = st.byToken(r.token());
+            if (u == null || !st.mqttAllowed) throw new ApiError(402, "no push connection for this session");
+            return map("host", Mqtt.HOST, "groupId", "GID_DNTZ", "topic", u.topic(), "userName", "u" + u.id, "password", u.mqttPassword);
+        });
+        s.on("app/general/updateXgToken", r -> {
+            r.user().pushToken = r.need("xgToken");
+            return true;
+        });
+
+        // Events the app reports (ActionManager); kept in order for tests and analysis.
+        Handler event = r -> {
+            User u = st.byToken(r.token());
+            JsonObject dev = r.device();
+            st.events.add(map("path", r.path, "key", r.p("key") != null ? r.p("key") : r.need("event"), "data", r.p("data"),
+                    "value", r.p("value"), "userId", u == null ? null : u.id,
+                    "deviceId", dev.has("deviceId") ? dev.get("deviceId").getAsString() : null, "time", System.currentTimeMillis()));
+            return null;
+        };
+        s.on("activity/center/userEventKey", event);
+        s.on("activity/center/dataSave", event);
+        s.on("userEvent/record", event);
+
+        // Uploads are kept in memory and served back at /files/<name>.
+        s.on("common/upload", r -> {
+            r.user();
+            if (r.files.isEmpty()) throw new ApiError(500, "no file");
+            String given = r.fileNames.values().iterator().next(), name = UUID.randomUUID().toString().replace("-", "")
+                    + (given.contains(".") ? given.substring(given.lastIndexOf('.')) : "");
+            st.uploads.put(name, r.files.values().iterator().next());
+            return List.of(s.url() + "/files/" + name);
+        });
+        s.on("GET files/", r -> {
+            byte[] b = st.uploads.get(r.path.substring("files/".length()));
+            return b == null ? new MockResponse().setResponseCode(404) : new MockResponse().setBody(new Buffer().write(b));
+        });
+    }
+
+    private static User known(Store st, String mobile) throws ApiError {
+        User u = st.byMobile(mobile);
+        if (u == null) throw new ApiError(424, "this mobile is not registered");
+        return u;
+    }
+
+    private static String password(BackendServer.Req r) throws ApiError {
+        String p = r.need("password");
+        if (p.length() < 6 || p.length() > 20) throw new ApiError(500, "a password has 6 to 20 characters");
+        return p;
+    }
+
+    /** Logs the user in on the calling device; the TokenBean. */
+    private static Map<String, Object> session(Store st, BackendServer.Req r, User u) {
+        String token = st.login(u);
+        Map<String, Object> d = st.device(r.device());
+        d.put("userId", u.id);
+        return map("token", token);
+    }
+
+    /** The UserBean of user/info. */
+    static Map<String, Object> info(User u) {
+        return map("userId", String.valueOf(u.id), "nickname", u.nickname, "mobile", u.mobile, "profilePhoto", u.profilePhoto,
+                "createTime", u.createTime, "firstPay", u.firstPay, "hasRealName", u.hasRealName, "inviteCode", u.inviteCode);
+    }
+}
