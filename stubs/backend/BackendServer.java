@@ -19,6 +19,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.TimeUnit;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -28,7 +29,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 public final class BackendServer extends Dispatcher {
-    static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private static final Logger QUIET = Logger.getLogger(MockWebServer.class.getName());
 
     static {
@@ -151,9 +152,16 @@ public final class BackendServer extends Dispatcher {
 
     @Override
     public MockResponse dispatch(RecordedRequest rr) {
+        try {
+            // MockWebServer keeps every request for takeRequest; nothing here reads them back.
+            while (web.takeRequest(0, TimeUnit.MILLISECONDS) != null) ;
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         String path = rr.getRequestUrl().encodedPath().replaceFirst("^/", "");
-        Handler h = "GET".equals(rr.getMethod()) ? routes.get("GET " + path.replaceFirst("/.*", "/")) : routes.get(path);
-        if ("GET".equals(rr.getMethod()) && h == null) h = routes.get("GET " + path);
+        // A GET path matches exactly or by its first segment ("GET files/").
+        Handler h = !"GET".equals(rr.getMethod()) ? routes.get(path)
+                : routes.getOrDefault("GET " + path, routes.get("GET " + path.replaceFirst("/.*", "/")));
         if (h == null) return json(404, envelope(404, "no such path: " + path, null));
         try {
             Object data;

@@ -100,6 +100,10 @@ public final class Store {
         } catch (Exception e) {
             throw new IllegalStateException("cannot read the backend seed data", e);
         }
+        JsonObject defaults = seed.getAsJsonObject("skuDefaults");
+        seed.getAsJsonArray("skus").forEach(k -> defaults.entrySet().forEach(d -> {
+            if (!k.getAsJsonObject().has(d.getKey())) k.getAsJsonObject().add(d.getKey(), d.getValue());
+        }));
         seed.getAsJsonObject("appConfig").entrySet().forEach(e -> appConfig.put(e.getKey(), e.getValue().getAsBoolean()));
         seed.getAsJsonObject("frontConfig").entrySet().forEach(e -> frontConfig.put(e.getKey(),
                 e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString()));

@@ -75,8 +75,7 @@ final class UserApi {
             return "password changed";
         });
         s.on("user/auth/logout", r -> {
-            r.user();
-            st.logout(r.token());
+            if (r.token() != null) st.logout(r.token());
             st.device(r.device()).put("online", false);
             return null;
         });
@@ -165,6 +164,6 @@ final class UserApi {
     /** The UserBean of user/info. */
     static Map<String, Object> info(User u) {
         return map("userId", String.valueOf(u.id), "nickname", u.nickname, "mobile", u.mobile, "profilePhoto", u.profilePhoto,
-                "createTime", u.createTime, "firstPay", u.firstPay, "hasRealName", u.hasRealName, "inviteCode", u.inviteCode);
+                "createTime", u.createTime, "firstPay", u.firstPay, "hasRealName", u.hasRealName);
     }
 }

@@ -47,7 +47,6 @@ import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.mvp.IPresenter;
 import com.smart.dntz.analyse.AnalyticsTracker;
-import com.smart.dntz.analyse.AnalyticsTracker2;
 import com.smart.dntz.bean.ActMsgBean;
 import com.smart.dntz.bean.BannerBean;
 import com.smart.dntz.bean.CouponBean;
@@ -190,7 +189,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         PopupBean popupBean = this.popupBean;
         if (popupBean != null && !TextUtils.isEmpty(popupBean.getUrl())) {
             RouteNavigator.navigateTo(this.popupBean.getUrl());
-            AnalyticsTracker2.onEvent(this, "home_pop_activity_click");
+            AnalyticsTracker.trackEvent(this, "home_pop_activity_click");
         }
     }
 
@@ -219,7 +218,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
 
     private static void onQuotationChangeClick(QuotationChangeBean quotationChangeBean, View view) {
         startMainWithCommodity(TAB_QUOTATION, quotationChangeBean.getCommodityId(), quotationChangeBean.getChangeDirect());
-        AnalyticsTracker.trackEvent("\u6ce2\u52a8", "wave_id", quotationChangeBean.getTitle());
+        AnalyticsTracker.trackEventWithKeyValue("\u6ce2\u52a8", "wave_id", quotationChangeBean.getTitle());
     }
 
     private void checkVersionUpdate() {
@@ -412,10 +411,10 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         if (TradeSettingsManager.getInstance().isShowTrade()) {
             if (UserManager.getInstance().isLogin()) {
                 this.mPresenter.loadHomeAlert();
-                boolean hasInviteCodeShown = SpUtils.getFlag("invite_code_show_once");
+                boolean hasInviteCodeShown = SpUtils.getBoolean("invite_code_show_once", false);
                 // The invite state is fetched only while the "invite_code_show_once" flag is
                 // unset.
-                if (InviteUtils.isInviteEnabled() && !hasInviteCodeShown) {
+                if (AppConfig.isInviteEnabled() && !hasInviteCodeShown) {
                     this.mPresenter.loadInviteState();
                 }
             }
@@ -798,7 +797,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
 
     @Override
     public int initView(@Nullable Bundle bundle) {
-        StatusBarUtils.setLightStatusBar(this, true);
+        StatusBarUtils.setStatusBarMode(this, true);
         return R.layout.activity_main;
     }
 
@@ -852,11 +851,11 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
                     HomeFragment homeFragment = (HomeFragment)fragment;
                     homeFragment.onResume();
                 }
-                AnalyticsTracker.trackPage("\u9996\u9875");
+                AnalyticsTracker.trackEvent("\u9996\u9875");
                 break;
             }
             case TAB_FOLLOW_ORDER:{
-                boolean hasFollowCattleTipsShow = SpUtils.getFlag("is_show_follow_cattle_tips");
+                boolean hasFollowCattleTipsShow = SpUtils.getBoolean("is_show_follow_cattle_tips", false);
                 if (!hasFollowCattleTipsShow) {
                     FollowCattleTipsDialog.showTips(this.getSupportFragmentManager());
                 }
@@ -865,11 +864,11 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
                     FindFragment findFragment = (FindFragment)fragment;
                     findFragment.onResume();
                 }
-                AnalyticsTracker.trackPage("\u53d1\u73b0\u9875");
+                AnalyticsTracker.trackEvent("\u53d1\u73b0\u9875");
                 break;
             }
             case TAB_QUOTATION:{
-                AnalyticsTracker.trackPage("\u884c\u60c5\u9875");
+                AnalyticsTracker.trackEvent("\u884c\u60c5\u9875");
                 break;
             }
             case TAB_TRANSACTION:{
@@ -878,7 +877,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
                     TradeFragment tradeFragment = (TradeFragment)fragment;
                     tradeFragment.onResume();
                 }
-                AnalyticsTracker.trackPage("\u8ba2\u5355\u9875");
+                AnalyticsTracker.trackEvent("\u8ba2\u5355\u9875");
                 break;
             }
             case TAB_MINE:{
@@ -893,7 +892,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
                     mineFragment.scrollToTop();
                     mineFragment.onResume();
                 }
-                AnalyticsTracker.trackPage("\u4e2a\u4eba\u9875");
+                AnalyticsTracker.trackEvent("\u4e2a\u4eba\u9875");
             }
             // TAB_MINE falls through to here. The fall-through has no effect because this case
             // only breaks.
@@ -901,7 +900,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
                 break;
         }
         // Every tab change is reported, including tabs with no case above.
-        AnalyticsTracker2.onEventWithParam(this, "index_tab_click", "tabId", tabId);
+        AnalyticsTracker.trackEventWithKeyValue(this, "index_tab_click", "tabId", tabId);
         ActionManager.getInstance().reportRateEventWithParams("rr_tab_count_click", tabId, true);
     }
 }

@@ -40,8 +40,8 @@ public final class MainActivityMembersInjector implements MembersInjector<MainAc
     injectMMainPresenter(instance, mMainPresenterProvider.get());
   }
 
-  @InjectedFieldSignature("com.smart.dntz.MainActivity.mMainPresenter")
+  @InjectedFieldSignature("com.smart.dntz.MainActivity.presenter")
   public static void injectMMainPresenter(MainActivity instance, MainPresenter mMainPresenter) {
-    instance.mMainPresenter = mMainPresenter;
+    instance.presenter = mMainPresenter;
   }
 }

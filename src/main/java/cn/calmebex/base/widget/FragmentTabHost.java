@@ -107,8 +107,8 @@ public class FragmentTabHost extends TabHost implements TabHost.OnTabChangeListe
         }
         tabs.add(info);
         addTab(tabSpec);
-        // The platform TabHost selects the first tab without telling the listener, so its
-        // fragment is shown here.
+        // The first tab added becomes the selected one; where that happens without a change
+        // callback (Robolectric's TabHost), its fragment is shown here.
         if (lastTab == null && tabSpec.getTag().equals(getCurrentTabTag())) {
             showTab(info);
         }

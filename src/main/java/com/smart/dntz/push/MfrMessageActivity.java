@@ -67,7 +67,7 @@ public class MfrMessageActivity extends Activity {
             try {
                 JSONObject result = new JSONObject(body);
                 UMessage msg = new UMessage(result);
-                UTrack.getInstance().trackMsgClick(msg);
+                UTrack.getInstance(this).trackMsgClick(msg);
                 MainActivity.startMainWithUrl(msg.url);
             } catch (Exception e) {
                 e.printStackTrace();

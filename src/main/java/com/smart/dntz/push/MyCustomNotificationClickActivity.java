@@ -30,7 +30,7 @@ public class MyCustomNotificationClickActivity extends Activity {
                 try {
                     JSONObject result = new JSONObject(body);
                     UMessage msg = new UMessage(result);
-                    UTrack.getInstance().trackMsgClick(msg);
+                    UTrack.getInstance(this).trackMsgClick(msg);
 
                     // Without a url the app is opened from the splash screen with the message body
                     String url = msg.url;

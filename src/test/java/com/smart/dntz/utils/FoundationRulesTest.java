@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.text.SpannableString;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -57,6 +59,16 @@ public class FoundationRulesTest {
         assertEquals("138****5678", PhoneUtils.maskPhone("13812345678"));
         assertEquals("12345", PhoneUtils.maskPhone("12345"));
         assertNull(PhoneUtils.maskPhone(null));
+    }
+
+    @Test
+    public void decimalInputKeepsItsDigitLimits() {
+        DecimalInputFilter filter = new DecimalInputFilter(6, 2);
+        assertNull(filter.filter("8", 0, 1, new SpannableString("123456.7"), 8, 8));
+        assertEquals("", filter.filter("9", 0, 1, new SpannableString("123456.78"), 9, 9));
+        assertEquals("", filter.filter("7", 0, 1, new SpannableString("123456"), 6, 6));
+        assertNull(filter.filter("", 0, 0, new SpannableString("123456.78"), 8, 9));
+        assertEquals("", new DecimalInputFilter(6, 0).filter(".", 0, 1, new SpannableString("12"), 2, 2));
     }
 
     // ---- amounts and prices ----

@@ -62,7 +62,7 @@ public class AboutUsActivity extends BaseActivity {
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        StatusBarUtils.setStatusBar(this, true);
+        StatusBarUtils.setStatusBarMode(this, true);
         return R.layout.activity_about_us;
     }
 
@@ -80,7 +80,7 @@ public class AboutUsActivity extends BaseActivity {
                 AgentWebActivity.launch(NetConstants.PageUrls.userAgreementUrl, getString(R.string.user_agreement));
                 break;
             case R.id.rl_privacy_policy://隐私协议
-                AgentWebActivity.launch(NetConstants.PageUrls.privacyPolicyUrl, getString(R.string.privacy_policy));
+                AgentWebActivity.launch(NetConstants.PageUrls.privacyStatementUrl, getString(R.string.privacy_policy));
                 break;
             case R.id.rl_disclaimer://免责申明
                 AgentWebActivity.launch(NetConstants.PageUrls.disclaimerUrl, getString(R.string.disclaimer));

@@ -93,9 +93,9 @@ public class AgentWebActivity extends BaseActivity implements AgentWebFragment.T
         CreateOrderDialogParams params = CreateOrderDialogParams.builder(commodityId)
                 .option(CreateOrderDialogParams.Option.CREATE_ORDER).openDirector(1).build();
         MarketStatusManager manager = MarketStatusManager.getInstance();
-        manager.checkStatus(commodityId, MarketStatusOption.CREATE_ORDER, params, this);
+        manager.requestTradeCheck(commodityId, MarketStatusOption.CREATE_ORDER, params, this);
         // Status results go to onCreateOrderOption, which opens PlaceOrderDialog with the params.
-        manager.setOnStatusListener(
+        manager.setOrderCallback(
                 (option, data) -> onCreateOrderOption(option, data)
         );
     }
@@ -153,7 +153,7 @@ public class AgentWebActivity extends BaseActivity implements AgentWebFragment.T
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        StatusBarUtils.setStatusBar(this, true);
+        StatusBarUtils.setStatusBarMode(this, true);
         return R.layout.activity_agent_web;
     }
 

@@ -44,7 +44,7 @@ public class FinDataDetailActivity extends BaseActivity<FinDataDetailPresenter> 
      * Filled from the intent extra "id", not from a key named after the field. Stays 0 when the
      * extra is absent.
      */
-    @Autowired
+    @Autowired(name = "id")
     public int dataId;
     @Inject
     public FinDataDetailPresenter presenter;

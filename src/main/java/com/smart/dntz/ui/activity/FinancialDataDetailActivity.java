@@ -45,7 +45,7 @@ public class FinancialDataDetailActivity extends BaseActivity<FinancialDataDetai
     /**
      * Filled from the intent extra "id". Stays 0 when the extra is absent.
      */
-    @Autowired
+    @Autowired(name = "id")
     public int dataId;
     @Inject
     public FinancialDataDetailPresenter presenter;

@@ -227,10 +227,10 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     private void switchLoginWay() {
         if (loginWay == SMS_LOGIN_WAY) {
             loginWay = PASSWORD_LOGIN_WAY;
-            AnalyticsTracker.trackWithParam(LoginActivity.this, "login_way_change_click", "type", "password");
+            AnalyticsTracker.trackEventWithKeyValue(LoginActivity.this, "login_way_change_click", "type", "password");
         } else {
             loginWay = SMS_LOGIN_WAY;
-            AnalyticsTracker.trackWithParam(LoginActivity.this, "login_way_change_click", "type", "phonecode");
+            AnalyticsTracker.trackEventWithKeyValue(LoginActivity.this, "login_way_change_click", "type", "phonecode");
         }
         updateLoginWayView();
     }
@@ -244,9 +244,9 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         ARouter.getInstance().build("/app/login").navigation();
 
         if (null == from) {
-            AnalyticsTracker.track(App.getInstance().getApplicationContext(), "login_show_event");
+            AnalyticsTracker.trackEvent(App.getInstance().getApplicationContext(), "login_show_event");
         } else {
-            AnalyticsTracker.trackWithParam(App.getInstance().getApplicationContext(), "login_show_event", "source", from);
+            AnalyticsTracker.trackEventWithKeyValue(App.getInstance().getApplicationContext(), "login_show_event", "source", from);
         }
     }
 
@@ -264,7 +264,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
             verificationCodeSendView.startCountDown();
 
             // 登录验证码
-            AnalyticsTracker.track(this, "first_login_msg_event");
+            AnalyticsTracker.trackEvent(this, "first_login_msg_event");
         }
     }
 
@@ -288,7 +288,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
             ToastUtils.show(getString(R.string.phone_num_cannot_empty));
             return false;
         }
-        if (!PhoneUtils.isPhoneNumber(phone)) {
+        if (!PhoneUtils.isMobileNumber(phone)) {
             ToastUtils.show(getString(R.string.please_input_correct_phone_num));
             return false;
         }
@@ -401,7 +401,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
             String deviceId = DeviceIdUtils.getMacAddress();
             SpUtils.putString("mac", deviceId);   //保存mac
             NetConstants.cachedDeviceInfo = null;
-            mPresenter.uploadDeviceInfo();
+            mPresenter.fetchStartApp();
         } catch (SocketException e) {
             e.printStackTrace();
         }
@@ -414,7 +414,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
     @Override
     public void hideLoading() {
-        dismissLoading();
+        dismissLoadingDialog();
     }
 
     @Override
@@ -441,12 +441,12 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         HandlerThread thread = new HandlerThread("oneLogin");
         thread.start();
         oneLoginHandler = new Handler(thread.getLooper());
-        AnalyticsTracker.track(this, "first_login_event");
+        AnalyticsTracker.trackEvent(this, "first_login_event");
     }
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtils.setStatusBarView(this, mStatusBarView);
+        StatusBarUtils.setStatusBarHeight(this, mStatusBarView);
 
         if (TradeSettingsManager.getInstance().isShowTrade()) {
             topImg.setVisibility(View.VISIBLE);
@@ -487,12 +487,12 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
             inviteCodeLayout.setVisibility(View.GONE);
             map.put("type", "password");
         }
-        AnalyticsTracker.trackWithMap(this, "login_way_change_click", map);
+        AnalyticsTracker.trackEventWithParams(this, "login_way_change_click", map);
     }
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        StatusBarUtils.setLightStatusBar(this, true);
+        StatusBarUtils.setStatusBarMode(this, true);
         return R.layout.activity_login_new;
     }
 
@@ -660,7 +660,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
             threadMode = ThreadMode.MAIN
     )
     public void onLoginStatusChangeEvent(LoginStatusChangeEvent event) {
-        if (event.isLoggedIn()) {
+        if (event.isLogin()) {
             setResult(RESULT_OK);
             finish();
         }
@@ -673,16 +673,16 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     @Override
     public void onPause() {
         super.onPause();
-        dismissLoading();
+        dismissLoadingDialog();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        dismissLoading();
+        dismissLoadingDialog();
     }
 
-    private void dismissLoading() {
+    private void dismissLoadingDialog() {
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
@@ -699,9 +699,9 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     public static void startLoginForResult(Fragment sourceFragment, int code, @Nullable String from) {
         sourceFragment.startActivityForResult(new Intent(sourceFragment.getContext(), LoginActivity.class), code);
         if (null == from) {
-            AnalyticsTracker.track(App.getInstance().getApplicationContext(), "login_show_event");
+            AnalyticsTracker.trackEvent(App.getInstance().getApplicationContext(), "login_show_event");
         } else {
-            AnalyticsTracker.trackWithParam(App.getInstance().getApplicationContext(), "login_show_event", "source", from);
+            AnalyticsTracker.trackEventWithKeyValue(App.getInstance().getApplicationContext(), "login_show_event", "source", from);
         }
     }
 
@@ -735,30 +735,30 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                 } else {
                     finish();
                 }
-                AnalyticsTracker.track(LoginActivity.this, "login_back_click");
+                AnalyticsTracker.trackEvent(LoginActivity.this, "login_back_click");
                 break;
             case R.id.action_service:
                 ServiceActivity.launch();
-                AnalyticsTracker.track(LoginActivity.this, "login_service_click");
+                AnalyticsTracker.trackEvent(LoginActivity.this, "login_service_click");
                 break;
             case R.id.forget_password_tv:
                 ModifyLoginPasswordActivity.start(this);
-                AnalyticsTracker.track(LoginActivity.this, "login_forget_password_click");
+                AnalyticsTracker.trackEvent(LoginActivity.this, "login_forget_password_click");
                 break;
             // Switching tabs sends this event as well as the login_register_tab_click event sent
             // inside the switch method.
             case R.id.layout_register:
                 switchToRegisterTab();
-                AnalyticsTracker.trackWithParam(LoginActivity.this, "login_way_change_click", "type", "phonecode");
+                AnalyticsTracker.trackEventWithKeyValue(LoginActivity.this, "login_way_change_click", "type", "phonecode");
                 break;
             case R.id.layout_login:
                 switchToLoginTab();
-                AnalyticsTracker.trackWithParam(LoginActivity.this, "login_way_change_click", "type", "password");
+                AnalyticsTracker.trackEventWithKeyValue(LoginActivity.this, "login_way_change_click", "type", "password");
                 break;
             case R.id.register_btn:
                 submitRegister();
-                AnalyticsTracker.track(LoginActivity.this, "register_btn_click");
-                AnalyticsTracker.track(this, "first_register_event");  //首次注册登录
+                AnalyticsTracker.trackEvent(LoginActivity.this, "register_btn_click");
+                AnalyticsTracker.trackEvent(this, "first_register_event");  //首次注册登录
 
                 break;
             // Agreeing from the consent overlay ticks the box for the active tab and submits that
@@ -772,7 +772,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                     submitRegister();
                 }
                 loginAgreementFloatLayout.setVisibility(View.GONE);
-                AnalyticsTracker.track(LoginActivity.this, "login_continue_click");
+                AnalyticsTracker.trackEvent(LoginActivity.this, "login_continue_click");
                 break;
             case R.id.login_disagree_tv:
                 loginAgreementFloatLayout.setVisibility(View.GONE);
@@ -780,23 +780,23 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
             case R.id.give_up_btn:
                 finish();
 
-                AnalyticsTracker.track(LoginActivity.this, "login_give_up_click");
+                AnalyticsTracker.trackEvent(LoginActivity.this, "login_give_up_click");
                 break;
             case R.id.continue_btn:
                 loginFloatLayout.setVisibility(View.GONE);
                 break;
             case R.id.verification_code_send_view:
                 sendLoginCode();
-                AnalyticsTracker.track(LoginActivity.this, "login_send_code_click");
+                AnalyticsTracker.trackEvent(LoginActivity.this, "login_send_code_click");
                 break;
 
             case R.id.register_verification_code_send_view:
                 sendRegisterCode();
-                AnalyticsTracker.track(LoginActivity.this, "register_send_code_click");
+                AnalyticsTracker.trackEvent(LoginActivity.this, "register_send_code_click");
                 break;
             case R.id.login_btn:
                 submitLogin();
-                AnalyticsTracker.track(LoginActivity.this, "login_btn_click");
+                AnalyticsTracker.trackEvent(LoginActivity.this, "login_btn_click");
                 break;
             case R.id.login_way_tv:
                 switchLoginWay();
@@ -822,7 +822,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         registerBottom.setVisibility(View.VISIBLE);
         loginInputLayout.setVisibility(View.GONE);
         registerInputLayout.setVisibility(View.VISIBLE);
-        AnalyticsTracker.trackWithParam(this, "login_register_tab_click", "tab", "register");
+        AnalyticsTracker.trackEventWithKeyValue(this, "login_register_tab_click", "tab", "register");
     }
 
     private void switchToLoginTab() {
@@ -837,7 +837,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         registerBottom.setVisibility(View.INVISIBLE);
         loginInputLayout.setVisibility(View.VISIBLE);
         registerInputLayout.setVisibility(View.GONE);
-        AnalyticsTracker.trackWithParam(this, "login_register_tab_click", "tab", "login");
+        AnalyticsTracker.trackEventWithKeyValue(this, "login_register_tab_click", "tab", "login");
     }
 
 
@@ -887,7 +887,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
      * 控制显示邀请码
      */
     public void updateInviteCodeVisibility() {
-        boolean shouldShowInviteCode = AppConfig.isInviteCodeEnabled() && TradeSettingsManager.getInstance().isShowTrade();
+        boolean shouldShowInviteCode = AppConfig.isInviteEnabled() && TradeSettingsManager.getInstance().isShowTrade();
         if (shouldShowInviteCode) {
             inviteCodeLayout.setVisibility(View.VISIBLE);
             registerInviteCodeLayout.setVisibility(View.VISIBLE);
@@ -1250,8 +1250,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                         popupWindow.showAtLocation(privacyLayout, Gravity.TOP | Gravity.START, x, y);
                     }
                     // These events fire only on a click with the privacy box unchecked.
-                    AnalyticsTracker.track(authActivity, "onelogin_btn_click");
-                    AnalyticsTracker.track(authActivity, "first_login_msg_event");
+                    AnalyticsTracker.trackEvent(authActivity, "onelogin_btn_click");
+                    AnalyticsTracker.trackEvent(authActivity, "first_login_msg_event");
                 }
             }
         }
@@ -1281,7 +1281,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     }
 
     public static void dismissLoadingFromActivity(LoginActivity activity) {
-        activity.dismissLoading();
+        activity.dismissLoadingDialog();
     }
 
     public static final String LOG_TAG = "Geetest_OneLogin";

@@ -115,7 +115,7 @@ public class MessageCenterActivity extends BaseActivity<MessageCenterPresenter> 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
         // Called for its side effect each time the layout id is requested.
-        StatusBarUtils.setStatusBarLightMode(this, true);
+        StatusBarUtils.setStatusBarMode(this, true);
         return R.layout.activity_message_center;
     }
 
@@ -141,7 +141,7 @@ public class MessageCenterActivity extends BaseActivity<MessageCenterPresenter> 
         rvMessageType.setLayoutManager(new GridLayoutManager(this, 3));
         rvMessageType.addItemDecoration(new SizedDividerDecoration.Builder(this)
                 .size(DensityUtils.dp2px(0.5f))
-                .colorRes(R.color.color_E9E9E9)
+                .colorResId(R.color.color_E9E9E9)
                 .build());
         // Each load builds a new adapter from the list just delivered and replaces the previous
         // one.
@@ -164,7 +164,7 @@ public class MessageCenterActivity extends BaseActivity<MessageCenterPresenter> 
     }
 
     @Override
-    public void onMessage(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
 
     }
 

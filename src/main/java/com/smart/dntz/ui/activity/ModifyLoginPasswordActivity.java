@@ -138,13 +138,13 @@ public class ModifyLoginPasswordActivity extends BaseActivity<ModifyLoginPasswor
   
   @Override
   public void showCountdown() {
-    mVerificationCodeSendView.cancelTimer();
+    mVerificationCodeSendView.reset();
   }
   
   @Override
   public void onDestroy() {
     // Stops the countdown started in sendVerificationCode so it does not outlive the activity.
-    mVerificationCodeSendView.cancelTimer();
+    mVerificationCodeSendView.reset();
     super.onDestroy();
   }
   
@@ -198,7 +198,7 @@ public class ModifyLoginPasswordActivity extends BaseActivity<ModifyLoginPasswor
     if (checkPhoneNumber(phoneNumText)) {
       presenter.sendCheckCode(phoneNumText);
       // The countdown starts as soon as the request is issued, without waiting for its result.
-      mVerificationCodeSendView.startTimer();
+      mVerificationCodeSendView.startCountDown();
     }
   }
 

@@ -37,7 +37,7 @@ import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.orhanobut.logger.Logger;
 import com.smart.dntz.R;
-import com.smart.dntz.analyse.AnalyticsTracker2;
+import com.smart.dntz.analyse.AnalyticsTracker;
 import com.smart.dntz.bean.BankBean;
 import com.smart.dntz.bean.BankCardVerifyBean;
 import com.smart.dntz.bean.RealNameInfo;
@@ -175,12 +175,12 @@ public class NameCertificationActivity extends BaseActivity<NameCertificationPre
     // RESULT_OK, so a startForResult caller sees success.
     if (!UserManager.getInstance().getUserInfo().isFirstPay()) {
       ShowRealNameSuccessDialog.start(NameCertificationActivity.this);
-      ToastUtils.showText("已实名认证,5元奖励已发放");
+      ToastUtils.show("已实名认证,5元奖励已发放");
     } else {
-      ToastUtils.showText("实名认证绑定成功");
+      ToastUtils.show("实名认证绑定成功");
     }
     setResult(RESULT_OK);
-      AnalyticsTracker2.onEvent(this, "realname_finish_event");
+      AnalyticsTracker.trackEvent(this, "realname_finish_event");
     finish();
   }
 
@@ -237,7 +237,7 @@ public class NameCertificationActivity extends BaseActivity<NameCertificationPre
 
   @Override
   public void showSubmitStart() {
-    ToastUtils.showText("实名认证解绑成功");
+    ToastUtils.show("实名认证解绑成功");
     // Same result code as a successful binding, so the caller only learns that something changed.
     setResult(RESULT_OK);
     finish();
@@ -290,7 +290,7 @@ public class NameCertificationActivity extends BaseActivity<NameCertificationPre
     presenter.loadRealNameInfo();
     verificationCodeSendView.setTimerStrResId(R.string.send_verification_code_timer_simple);
     verificationCodeSendView.setSendAgainStrResId(R.string.send_verification_code_again_simple);
-      AnalyticsTracker2.onEvent(this, "realname_visit_event");
+      AnalyticsTracker.trackEvent(this, "realname_visit_event");
   }
 
   @Override
@@ -325,35 +325,35 @@ public class NameCertificationActivity extends BaseActivity<NameCertificationPre
     switch (view.getId()) {
       case R.id.scan_bank_card_iv:
           scanBankCard();
-          AnalyticsTracker2.onEvent(this, "realname_scan_bank_card_click");
+          AnalyticsTracker.trackEvent(this, "realname_scan_bank_card_click");
         break;
       case R.id.verification_code_send_view:
           sendVerificationCode();
-          AnalyticsTracker2.onEvent(this, "first_realname_msg_event");
-          AnalyticsTracker2.onEvent(this, "realname_send_code_click");
+          AnalyticsTracker.trackEvent(this, "first_realname_msg_event");
+          AnalyticsTracker.trackEvent(this, "realname_send_code_click");
         break;
       case R.id.submit_btn:
         if (!isRealNameBound) {
           validateAndSubmit();
-            AnalyticsTracker2.onEvent(this, "first_realname_event");
-            AnalyticsTracker2.onEventWithParam(this, "realname_commit_click","type","first");
+            AnalyticsTracker.trackEvent(this, "first_realname_event");
+            AnalyticsTracker.trackEventWithKeyValue(this, "realname_commit_click","type","first");
         } else {
           submitReset();
-            AnalyticsTracker2.onEventWithParam(this, "realname_commit_click","type","reset");
+            AnalyticsTracker.trackEventWithKeyValue(this, "realname_commit_click","type","reset");
         }
         break;
       case R.id.bank_name_tv:
           showBankPicker();
-          AnalyticsTracker2.onEvent(this, "realname_bank_name_click");
+          AnalyticsTracker.trackEvent(this, "realname_bank_name_click");
         break;
       case R.id.give_up_btn:
         finish();
 
-          AnalyticsTracker2.onEvent(this, "realname_back_click");
+          AnalyticsTracker.trackEvent(this, "realname_back_click");
         break;
       case R.id.continue_btn:
         realNameFloatLayout.setVisibility(View.GONE);
-          AnalyticsTracker2.onEvent(this, "realname_continue_click");
+          AnalyticsTracker.trackEvent(this, "realname_continue_click");
         break;
       case R.id.iv_back:
         if (!isRealNameBound) {
@@ -361,7 +361,7 @@ public class NameCertificationActivity extends BaseActivity<NameCertificationPre
         } else {
           finish();
         }
-          AnalyticsTracker2.onEvent(this, "realname_back_click");
+          AnalyticsTracker.trackEvent(this, "realname_back_click");
         break;
       default:
         break;
@@ -371,9 +371,9 @@ public class NameCertificationActivity extends BaseActivity<NameCertificationPre
   private void scanBankCard() {
 
     boolean hasCameraPermission =
-        PermissionUtils.checkPermission(this, Manifest.permission.CAMERA);
+        PermissionUtils.lacksPermission(this, Manifest.permission.CAMERA);
     boolean hasStoragePermission =
-        PermissionUtils.checkPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        PermissionUtils.lacksPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
     // No notice is shown when both checks return false. The request below runs in every case, and
     // onPermissionResult closes any notice.
@@ -521,7 +521,7 @@ public class NameCertificationActivity extends BaseActivity<NameCertificationPre
     }
     String tips = ValidatorUtils.checkIdCard(identityNum);
     if (tips != null) {
-      ToastUtils.showText(tips);
+      ToastUtils.show(tips);
       return;
     }
 
@@ -533,7 +533,7 @@ public class NameCertificationActivity extends BaseActivity<NameCertificationPre
     }
     tips = ValidatorUtils.checkPhone(phone);
     if (tips != null) {
-      ToastUtils.showText(tips);
+      ToastUtils.show(tips);
       return;
     }
 
@@ -546,7 +546,7 @@ public class NameCertificationActivity extends BaseActivity<NameCertificationPre
 
     tips = ValidatorUtils.checkBankCard(bankCardNum);
     if (tips != null) {
-      ToastUtils.showText(tips);
+      ToastUtils.show(tips);
       return;
     }
 
@@ -571,12 +571,12 @@ public class NameCertificationActivity extends BaseActivity<NameCertificationPre
    */
   private boolean isPhoneValid(String phone) {
     if (TextUtils.isEmpty(phone)) {
-      ToastUtils.showText(getString(R.string.phone_num_cannot_empty));
+      ToastUtils.show(getString(R.string.phone_num_cannot_empty));
       return false;
     }
 
-    if (!PhoneUtils.isPhoneNumber(phone)) {
-      ToastUtils.showText(getString(R.string.please_input_correct_phone_num));
+    if (!PhoneUtils.isMobileNumber(phone)) {
+      ToastUtils.show(getString(R.string.please_input_correct_phone_num));
       return false;
     }
     return true;

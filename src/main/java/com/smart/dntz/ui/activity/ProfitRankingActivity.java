@@ -143,7 +143,7 @@ public class ProfitRankingActivity extends BaseActivity
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        StatusBarUtils.setLightMode(this, true);
+        StatusBarUtils.setStatusBarMode(this, true);
         return R.layout.activity_profit_ranking;
     }
 
@@ -329,7 +329,7 @@ public class ProfitRankingActivity extends BaseActivity
     }
 
     @Override
-    public void onMasterUpdated(MasterBean master) {
+    public void onFirstMasterLoaded(MasterBean master) {
         // The weekly fragment reports its data here, and that drives the weekly deadline text.
         startWeekCountdown(master);
     }

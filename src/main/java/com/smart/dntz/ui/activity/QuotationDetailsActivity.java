@@ -37,7 +37,7 @@ import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.smart.dntz.MainActivity;
 import com.smart.dntz.R;
-import com.smart.dntz.analyse.AnalyticsTracker2;
+import com.smart.dntz.analyse.AnalyticsTracker;
 import com.smart.dntz.analyse.AnalyticsUtil;
 import com.smart.dntz.bean.ContractBean;
 import com.smart.dntz.bean.CreateOrderDialogParams;
@@ -189,11 +189,11 @@ public class QuotationDetailsActivity extends BaseActivity implements
                 // The dialog gets hideAdsorptionButton as its callback. onCancelled also hides the
                 // button.
                 CancelOrderDialog.showCancelOrderDialog(contractCode, getSupportFragmentManager(), this::hideAdsorptionButton);
-                AnalyticsTracker2.trackEvent(view.getContext(), "trade_order_attach_click");
+                AnalyticsTracker.trackEvent(view.getContext(), "trade_order_attach_click");
                 break;
             case R.id.iv_more_contract:
                 QuotCommodityListDialog.show(getSupportFragmentManager(), contractCode, Gravity.END, this);
-                AnalyticsTracker2.trackEvent(view.getContext(), "detail_top_more_click");
+                AnalyticsTracker.trackEvent(view.getContext(), "detail_top_more_click");
                 break;
             case R.id.rl_buy_rise:
                 // Open direction 1 means buy rise and 2 means buy fall. A pending order always
@@ -208,10 +208,10 @@ public class QuotationDetailsActivity extends BaseActivity implements
                 break;
             case R.id.iv_quotation_refresh:
                 // Relies on loadSkuList having filled skuList and clamped selectedSkuIndex, which
-                // happens in onQuotationRefreshed.
+                // happens in onContractRefresh.
                 showCommodityParameters(skuList.get(selectedSkuIndex).getSkuId());
                 detailsFragment.fetchData();
-                AnalyticsTracker2.trackEvent(view.getContext(), "detail_top_refresh_click");
+                AnalyticsTracker.trackEvent(view.getContext(), "detail_top_refresh_click");
                 break;
             case R.id.iv_back:
                 finish();
@@ -418,7 +418,7 @@ public class QuotationDetailsActivity extends BaseActivity implements
     private void subscribeContract(String contractCode) {
         // On the first call from initView, requestQuotation has not run yet, so this flag still
         // holds its field default (false on a fresh activity) and nothing is fetched. The call
-        // from onQuotationRefreshed runs after the flag is set.
+        // from onContractRefresh runs after the flag is set.
         if (!isDirectQuotation) {
             return;
         }
@@ -450,7 +450,7 @@ public class QuotationDetailsActivity extends BaseActivity implements
         skuTypeRv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         new GravitySnapHelper(Gravity.START).attachToRecyclerView(skuTypeRv);
         skuAdapter = new SkuTypeAdapter2(this, contract);
-        skuAdapter.setOnSkuSelectedListener(this::onSkuSelected);
+        skuAdapter.setOnItemClickListener(this::onSkuSelected);
         skuTypeRv.setAdapter(skuAdapter);
         skuAdapter.setData(skuList);
         // Restore the SKU last selected for this contract
@@ -474,7 +474,7 @@ public class QuotationDetailsActivity extends BaseActivity implements
             selectedSkuIndex = skuList.size() > 0 ? 0 : -1;
         }
         if (selectedSkuIndex >= 0) {
-            skuAdapter.setSelectedIndex(selectedSkuIndex);
+            skuAdapter.setSelectedPosition(selectedSkuIndex);
             skuTypeRv.scrollToPosition(selectedSkuIndex);
         }
     }
@@ -485,7 +485,7 @@ public class QuotationDetailsActivity extends BaseActivity implements
             quotationHeaderView.setSkuInfo(skuList.get(selectedSkuIndex));
             showCommodityParameters(skuList.get(selectedSkuIndex).getSkuId());
             // The analytics key is built from the SKU's commodity id and its list position.
-            AnalyticsUtil.track(AnalyticsUtil.buildKey(skuList.get(position).getCommodityId(), position));
+            AnalyticsUtil.track(AnalyticsUtil.buildEventName(skuList.get(position).getCommodityId(), position));
         }
     }
 
@@ -499,7 +499,7 @@ public class QuotationDetailsActivity extends BaseActivity implements
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        StatusBarUtils.setLightStatusBar(this, true);
+        StatusBarUtils.setStatusBarMode(this, true);
         return R.layout.activity_quotation_details;
     }
 
@@ -542,7 +542,7 @@ public class QuotationDetailsActivity extends BaseActivity implements
     }
 
     @Override
-    public void showPriceInfo(AbPriceBean priceBean) {
+    public void onPriceBeanLoaded(AbPriceBean priceBean) {
         mTitleTv.setText(priceBean.getContractName());
 
         quotationHeaderView.bindPrice(priceBean);
@@ -550,7 +550,7 @@ public class QuotationDetailsActivity extends BaseActivity implements
     }
 
     @Override
-    public void onQuotationRefreshed(String quotationChange) {
+    public void onContractRefresh(String quotationChange) {
         updateMarketClosed();
         updateTradingButtons();
         subscribeContract(contractCode);
@@ -571,7 +571,7 @@ public class QuotationDetailsActivity extends BaseActivity implements
     public void onCommoditySelected(String contractCode) {
         // Opens with only the code, so the chosen commodity is always shown as a direct quotation.
         QuotationDetailsActivity.start(contractCode);
-        AnalyticsTracker2.trackEventWithParam(this, "detail_contract_change_click", "isFullScreen", "FALSE");
+        AnalyticsTracker.trackEventWithKeyValue(this, "detail_contract_change_click", "isFullScreen", "FALSE");
     }
 
     private void placeOrderFromEvent(PlaceOrderEvent placeOrderEvent) {

@@ -24,7 +24,7 @@ import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.smart.dntz.MainActivity;
 import com.smart.dntz.R;
-import com.smart.dntz.analyse.AnalyticsTracker2;
+import com.smart.dntz.analyse.AnalyticsTracker;
 import com.smart.dntz.constant.LineType;
 import com.smart.dntz.event.PlaceOrderEvent;
 import com.smart.dntz.manager.MarketStatusManager;
@@ -229,7 +229,7 @@ public class QuotationDetailsLandActivity extends BaseActivity
     startWithContract(contractCode);
 
     /* 全屏切换商品行情时统计详情模式下行情商品选择点击事件 */
-    AnalyticsTracker2.trackEvent(this, "detail_contract_change_click", "isFullScreen", "TRUE");
+    AnalyticsTracker.trackEventWithKeyValue(this, "detail_contract_change_click", "isFullScreen", "TRUE");
   }
 
   private void onContractChanged(String contractCode) {

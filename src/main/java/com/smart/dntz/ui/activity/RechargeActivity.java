@@ -39,7 +39,7 @@ import com.google.gson.reflect.TypeToken;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.smart.dntz.R;
-import com.smart.dntz.analyse.AnalyticsTracker2;
+import com.smart.dntz.analyse.AnalyticsTracker;
 import com.smart.dntz.bean.PayChannelBean;
 import com.smart.dntz.bean.RechargeAmountBean;
 import com.smart.dntz.bean.RechargeResultBean;
@@ -146,8 +146,8 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
     public RechargePresenter presenter;
 
     @Override
-    public int getLayoutResId(@Nullable Bundle savedInstanceState) {
-        StatusBarUtils.setStatusBarLightMode(this, true);
+    public int initView(@Nullable Bundle savedInstanceState) {
+        StatusBarUtils.setStatusBarMode(this, true);
         return R.layout.activity_recharge;
     }
 
@@ -192,7 +192,7 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
             mRechargeRuleTv.setVisibility(View.VISIBLE);
             showActivityTipsIfNeeded();
         }
-        AnalyticsTracker2.trackEvent(this, "recharge_visit_event");
+        AnalyticsTracker.trackEvent(this, "recharge_visit_event");
 
     }
 
@@ -256,9 +256,9 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
     }
 
     private void bindChannelCallbacks() {
-        rechargeAmountAdapter.setOnItemSelectedListener(this::onAmountSelected);
+        rechargeAmountAdapter.setOnItemClickListener(this::onAmountSelected);
         rechargeAmountAdapter.setListener(this::onCustomAmountSet);
-        payChannelAdapter.setOnItemSelectedListener(this::onPayChannelSelected);
+        payChannelAdapter.setOnItemClickListener(this::onPayChannelSelected);
     }
 
     private boolean isFirstPay2() {
@@ -269,7 +269,7 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
     }
 
     private void onAmountSelected(int position) {
-        selectedAmount = rechargeAmountAdapter.getAmount(position);
+        selectedAmount = rechargeAmountAdapter.getItem(position);
         mTotalAmountTv.setText(AmountFormatter.format(selectedAmount));
         payChannelAdapter.setPointRate(selectedAmount);
 
@@ -288,7 +288,7 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
 
 
     private void onPayChannelSelected(int position) {
-        PayChannelBean channel = payChannelAdapter.getChannel(position);
+        PayChannelBean channel = payChannelAdapter.getItem(position);
         List<BigDecimal> newAmounts = channel.getPayAmountList();
         int defaultPosition = 0;
         // If there is no amount list, no default, or no match, the first amount is selected.
@@ -319,16 +319,16 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
             }
         }
 
-        rechargeAmountAdapter.setAmounts(newAmounts);
+        rechargeAmountAdapter.setData(newAmounts);
         rechargeAmountAdapter.setSelectedPosition(defaultPosition);
         rechargeAmountAdapter.notifyDataSetChanged();
 
         // 更新选中金额和总额
-        selectedAmount = rechargeAmountAdapter.getAmount(defaultPosition);
+        selectedAmount = rechargeAmountAdapter.getItem(defaultPosition);
         mTotalAmountTv.setText(AmountFormatter.format(selectedAmount));
         payChannelAdapter.setPointRate(selectedAmount);
         // 埋点
-        AnalyticsTracker2.trackEvent(this,
+        AnalyticsTracker.trackEventWithKeyValue(this,
                 "recharge_channel_change",
                 "channel", channel.getName());
     }
@@ -347,36 +347,36 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
                 } else {
                     mRechargeFloatCsl.setVisibility(View.VISIBLE);
                 }
-                AnalyticsTracker2.trackEvent(this, "recharge_back_click", "type", "icon");
+                AnalyticsTracker.trackEventWithKeyValue(this, "recharge_back_click", "type", "icon");
                 break;
             case R.id.service_iv:
             case R.id.service_tips_iv:
                 ServiceActivity.launch();
-                AnalyticsTracker2.trackEvent(this, "recharge_service_click");
+                AnalyticsTracker.trackEvent(this, "recharge_service_click");
                 break;
             // "Continue" on the retain float hides it and runs the same checks as the pay button.
             case R.id.iv_recharge_float:
                 mRechargeFloatCsl.setVisibility(View.GONE);
                 submitRecharge();
-                AnalyticsTracker2.trackEvent(this, "recharge_retain_click", "btn", "continue");
+                AnalyticsTracker.trackEventWithKeyValue(this, "recharge_retain_click", "btn", "continue");
                 break;
             case R.id.tv_get_away:
-                AnalyticsTracker2.trackEvent(this, "recharge_retain_click", "btn", "giveup");
+                AnalyticsTracker.trackEventWithKeyValue(this, "recharge_retain_click", "btn", "giveup");
                 finish();
                 break;
             case R.id.tv_immediate_payment:
                 submitRecharge();
-                AnalyticsTracker2.trackEvent(this, "recharge_now_click", "amount", selectedAmount.toString());
+                AnalyticsTracker.trackEventWithKeyValue(this, "recharge_now_click", "amount", selectedAmount.toString());
                 break;
             case R.id.recharge_rule_tv:
                 //充值规则
                 mRechargeRuleFloatCsl.setVisibility(View.VISIBLE);
-                AnalyticsTracker2.trackEvent(this, "recharge_rule_click", "type", "open");
+                AnalyticsTracker.trackEventWithKeyValue(this, "recharge_rule_click", "type", "open");
                 break;
             case R.id.rule_close_iv:
                 //关闭充值规则
                 mRechargeRuleFloatCsl.setVisibility(View.GONE);
-                AnalyticsTracker2.trackEvent(this, "recharge_rule_click", "type", "close");
+                AnalyticsTracker.trackEventWithKeyValue(this, "recharge_rule_click", "type", "close");
                 break;
             case R.id.rule_tips_tv:
             case R.id.rule_tips_close_iv:
@@ -402,7 +402,7 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
             return;
         }
 
-        PayChannelBean channel = payChannelAdapter.getChannel(checkedPos);
+        PayChannelBean channel = payChannelAdapter.getItem(checkedPos);
         // 检查金额下限
         if (channel.getLowerLimit() != null &&
                 selectedAmount.compareTo(channel.getLowerLimit()) < 0) {
@@ -474,7 +474,7 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
             }
         }
         // This event is logged in every branch, including when the screen stays open.
-        AnalyticsTracker2.trackEvent(this, "recharge_back_click", "type", "phone");
+        AnalyticsTracker.trackEventWithKeyValue(this, "recharge_back_click", "type", "phone");
     }
 
 
@@ -507,7 +507,7 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
 
     @Override
     public void showPayChannels(List<PayChannelBean> data) {
-        payChannelAdapter.setChannels(data);
+        payChannelAdapter.setData(data);
         // The first channel is preselected whenever at least one channel arrives. An empty list
         // leaves nothing selected.
         if (data.size() > 0)
@@ -552,7 +552,7 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
 
     @Override
     public void showGoToAlipayDialog() {
-        GoToAlipayAppDialog.show(getSupportFragmentManager());
+        GoToAlipayAppDialog.showDialog(getSupportFragmentManager());
     }
 
     @Override
@@ -560,7 +560,7 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
         if (show) {
             serviceTipsIv.setVisibility(View.VISIBLE);
             serviceIv.setImageDrawable(getResources().getDrawable(R.mipmap.icon_recharge_service_active));
-            AnalyticsTracker2.trackEvent(this, "recharge_service_pop_show_event");
+            AnalyticsTracker.trackEvent(this, "recharge_service_pop_show_event");
         } else {
             serviceTipsIv.setVisibility(View.GONE);
             serviceIv.setImageDrawable(getResources().getDrawable(R.mipmap.icon_recharge_service));
@@ -603,14 +603,14 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
         // pending.
         if (UserManager.getInstance().isLogin()) {
             if (!UserManager.getInstance().getUserInfo().isFirstPay()) {
-                AnalyticsTracker2.trackEvent(this, "first_recharge_event");
+                AnalyticsTracker.trackEvent(this, "first_recharge_event");
             }
         }
     }
 
     @Override
     public void showLoading() {
-        showLoading(getString(R.string.waiting), false);
+        showLoadingRes(R.string.waiting, false);
         // The pay button stays disabled while loading, so a second tap cannot send a second
         // recharge.
         mImmediatePaymentTv.setEnabled(false);
@@ -632,7 +632,7 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
     }
 
     @Override
-    public void onPaymentCallback(@NonNull String url) {
+    public void showMessage(@NonNull String url) {
     }
 
     @Override
@@ -725,7 +725,7 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
 
     @Override
     public void showCountdown(String countdown, int pos) {
-        List<PayChannelBean> channels = payChannelAdapter.getChannels();
+        List<PayChannelBean> channels = payChannelAdapter.getData();
         // Only an empty or null channel list is guarded. The channel's amount list is cleared and
         // replaced by the countdown text.
         if (channels == null || channels.isEmpty()) {
@@ -750,7 +750,7 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
         // 3. 构造小程序拉起请求
         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
         // 小程序原始 ID
-        req.userName = AppConfig.miniProgramId;
+        req.userName = AppConfig.programId;
 
         // 构造传递参数
         String ordNo = appletBean.getOrderid();

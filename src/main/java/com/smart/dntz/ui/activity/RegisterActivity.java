@@ -34,7 +34,7 @@ import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.mvp.MvpHelper;
 import com.smart.dntz.R;
-import com.smart.dntz.analyse.EventTracker;
+import com.smart.dntz.analyse.AnalyticsTracker;
 import com.smart.dntz.constant.CheckCodeType;
 import com.smart.dntz.di.component.DaggerRegisterComponent;
 import com.smart.dntz.mvp.presenter.RegisterPresenter;
@@ -239,12 +239,12 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
         // Empty input and a non-mobile number get separate toasts. A false result means the
         // message has already been shown.
         if (TextUtils.isEmpty(phone)) {
-            cn.calmebex.base.utils.ToastUtils.showText(getString(R.string.phone_num_cannot_empty));
+            cn.calmebex.base.utils.ToastUtils.show(getString(R.string.phone_num_cannot_empty));
             return false;
         }
 
         if (!PhoneUtils.isMobileNumber(phone)) {
-            cn.calmebex.base.utils.ToastUtils.showText(getString(R.string.please_input_correct_phone_num));
+            cn.calmebex.base.utils.ToastUtils.show(getString(R.string.please_input_correct_phone_num));
             return false;
         }
 
@@ -258,7 +258,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
     @Override
     public void onLoginSuccess() {
         // Records a completed registration, then returns to the screen that opened this one.
-        EventTracker.onEvent(this, "register_finish_event");
+        AnalyticsTracker.trackEvent(this, "register_finish_event");
         finish();
     }
 

@@ -61,7 +61,7 @@ public class ServiceActivity extends BaseActivity{
                 UserBean userInfo = UserManager.getInstance().getUserInfo();
                 UdeskChatManager.getInstance().startChat(this, DeviceIdUtils.getDeviceId(), userInfo.getNickname(),
                         userInfo.getMobile(), getString(R.string.app_name).concat("13") + channelId);
-                AnalyticsUtil.onEvent("online_service_times");
+                AnalyticsUtil.track("online_service_times");
             } else {
                 UdeskChatManager.getInstance().startChat(this, DeviceIdUtils.getDeviceId(), "游客", null
                         , getString(R.string.app_name).concat("13") + channelId);

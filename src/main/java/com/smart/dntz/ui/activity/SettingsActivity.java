@@ -68,7 +68,7 @@ import cn.calmebex.base.widget.ConfirmCancelDialog;
  * runs the avatar change flow: permission, then gallery picker or camera, then crop, then upload,
  * then presenter.
  */
-public class SettingsActivity extends BaseActivity<SettingsPresenter> implements ResetPasswordContract.View {
+public class SettingsActivity extends BaseActivity<SettingsPresenter> implements ResetPasswordContract.ResetPasswordView {
 
     /**
      * These request codes tell the two image sources apart in onActivityResult. They must differ

@@ -19,7 +19,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.mvp.MvpHelper;
 import com.smart.dntz.MainActivity;
 import com.smart.dntz.R;
-import com.smart.dntz.analyse.AnalyticsTracker2;
+import com.smart.dntz.analyse.AnalyticsTracker;
 import com.smart.dntz.di.component.DaggerSplashComponent;
 import com.smart.dntz.manager.TradeSettingsManager;
 import com.smart.dntz.mvp.presenter.SplashPresenter;
@@ -141,7 +141,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Sec
                     // The cast succeeds only if the presenter handed over an ArrayList.
                     intent.putStringArrayListExtra(GuideActivity.imagesKey, (ArrayList<String>) guideUrls);
                     startActivity(intent);
-                    AnalyticsTracker2.trackEvent(this, "splash_enter_event");
+                    AnalyticsTracker.trackEvent(this, "splash_enter_event");
                 } else {  // 跳转到主页
                     startActivity(new Intent(this, MainActivity.class));
                 }
@@ -227,7 +227,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Sec
     }
 
     @Override
-    public void killProgress() {
+    public void killMyself() {
         MvpHelper.killProgress(this);
     }
 

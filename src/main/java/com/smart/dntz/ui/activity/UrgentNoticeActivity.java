@@ -199,7 +199,7 @@ public class UrgentNoticeActivity extends BaseActivity implements AgentWebFragme
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        StatusBarUtils.setLightStatusBar(this, true);
+        StatusBarUtils.setStatusBarMode(this, true);
         return R.layout.activity_agent_web;
     }
 

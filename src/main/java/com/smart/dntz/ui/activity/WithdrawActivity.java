@@ -32,7 +32,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.smart.dntz.R;
-import com.smart.dntz.analyse.AnalyticsTracker2;
+import com.smart.dntz.analyse.AnalyticsTracker;
 import com.smart.dntz.bean.RealNameInfo;
 import com.smart.dntz.bean.UserBalanceBean;
 import com.smart.dntz.bean.WithdrawChannelBean;
@@ -188,7 +188,7 @@ public class WithdrawActivity extends BaseActivity<WithdrawPresenter> implements
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        StatusBarUtils.setLightMode(this, true);
+        StatusBarUtils.setStatusBarMode(this, true);
         return R.layout.activity_withdraw;
     }
 
@@ -216,8 +216,8 @@ public class WithdrawActivity extends BaseActivity<WithdrawPresenter> implements
         presenter.loadWithdrawInfo();
         setupAmountWatcher();
 
-        AnalyticsTracker2.trackEventWithParam(this, "withdraw_visit_event", "hasFirstPay", hasFirstPay() ? "true" : "false");
-        AnalyticsTracker2.trackEvent(this, "first_withdraw_visit_event");
+        AnalyticsTracker.trackEventWithKeyValue(this, "withdraw_visit_event", "hasFirstPay", hasFirstPay() ? "true" : "false");
+        AnalyticsTracker.trackEvent(this, "first_withdraw_visit_event");
     }
 
 
@@ -306,7 +306,7 @@ public class WithdrawActivity extends BaseActivity<WithdrawPresenter> implements
 
     @Override
     public void showLoading() {
-        showLoading(getString(R.string.waiting), false);
+        showLoadingRes(R.string.waiting, false);
         // The button stays disabled while loading so the same withdrawal cannot be submitted
         // twice.
         mConfirmWithdrawalTv.setEnabled(false);
@@ -487,31 +487,31 @@ public class WithdrawActivity extends BaseActivity<WithdrawPresenter> implements
         switch (view.getId()) {
             case R.id.iv_back:
                 finish();
-                AnalyticsTracker2.trackEvent(this, "withdraw_back_click");
+                AnalyticsTracker.trackEvent(this, "withdraw_back_click");
                 break;
             case R.id.tv_right:
                 ServiceActivity.launch();
-                AnalyticsTracker2.trackEvent(this, "withdraw_service_click");
+                AnalyticsTracker.trackEvent(this, "withdraw_service_click");
                 break;
             case R.id.tv_check_reason:
                 if (!AppUtils.isFastClick()) {
                     DescriptionDialog.showWithContent(checkReason, getSupportFragmentManager());
-                    AnalyticsTracker2.trackEvent(this, "withdraw_reason_click");
+                    AnalyticsTracker.trackEvent(this, "withdraw_reason_click");
                 }
                 break;
             case R.id.tv_confirm_withdrawal:
                 // A direct tap sends an empty code. A real code comes only from the check-code
                 // dialog.
                 doWithdraw("");
-                AnalyticsTracker2.trackEvent(this, "withdraw_now_click");
-                AnalyticsTracker2.trackEvent(this, "first_withdraw_event");
+                AnalyticsTracker.trackEvent(this, "withdraw_now_click");
+                AnalyticsTracker.trackEvent(this, "first_withdraw_event");
                 break;
             case R.id.tv_all_withdrawal:
                 // Fills in the full withdrawable amount and moves the cursor to the end. The
                 // watcher then updates the total and the preview.
                 mCashWithdrawalAmountEt.setText(AmountFormatter.format(fetchableAmount));
                 mCashWithdrawalAmountEt.setSelection(mCashWithdrawalAmountEt.getText().length());
-                AnalyticsTracker2.trackEvent(this, "withdraw_all_click");
+                AnalyticsTracker.trackEvent(this, "withdraw_all_click");
                 break;
             case R.id.csl_add_bank_card:
                 // Only the first channel decides. The add-card flow opens only when it is
@@ -520,12 +520,12 @@ public class WithdrawActivity extends BaseActivity<WithdrawPresenter> implements
                     WithdrawChannelBean channelBean = channelList.get(0);
                     if (channelBean.getChannelType() == WithdrawType.UNIONPAY) {
                         NameCertificationActivity.startForResult(this, addCardRequestCode);
-                        AnalyticsTracker2.trackEvent(this, "withdraw_add_card_click");
+                        AnalyticsTracker.trackEvent(this, "withdraw_add_card_click");
                     }
                 }
                 break;
             case R.id.invite_view:
-                AgentWebActivity.launch(NetConstants.PageUrls.INVITE_HOME_URL, null);
+                AgentWebActivity.launch(NetConstants.PageUrls.inviteHomeUrl, null);
                 break;
         }
     }

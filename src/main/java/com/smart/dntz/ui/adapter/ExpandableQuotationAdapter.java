@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 import cn.calmebex.quotation.bean.CommodityPriceBean;
 
 import com.smart.dntz.R;
-import com.smart.dntz.analyse.AnalyticsTracker2;
+import com.smart.dntz.analyse.AnalyticsTracker;
 import com.smart.dntz.bean.SkuBean;
 import com.smart.dntz.manager.SkuManager;
 import com.smart.dntz.widge.CommodityQuotationView;
@@ -34,7 +34,7 @@ public class ExpandableQuotationAdapter extends BaseExpandableListAdapter implem
     @Override
     public void onItemClick(View view, int position) {
         // The position is used as an index into products, so it must be a group position.
-        AnalyticsTracker2.trackEvent(view.getContext(), "quote_item_click", "name", products.get(position).getName());
+        AnalyticsTracker.trackEventWithKeyValue(view.getContext(), "quote_item_click", "name", products.get(position).getName());
     }
 
     public ExpandableQuotationAdapter(Context context) {

@@ -76,7 +76,7 @@ public class ExpertAnalysisAdapter extends BaseRecyclerAdapter<ExpertAnalysisBea
             holder.mDownPercentTv.setVisibility(View.GONE);
         }
         // The published-in label is prefixed to the formatted time.
-        holder.mTimeTv.setText(holder.itemView.getContext().getString(R.string.published_in) + DateUtils.formatTime(expertAnalysisBean.getTime()));
+        holder.mTimeTv.setText(holder.itemView.getContext().getString(R.string.published_in) + DateUtils.formatDateTime(expertAnalysisBean.getTime()));
         // The listener is reset on every bind, so a recycled holder always acts on the item it
         // currently shows.
         holder.mPlaceOrderTv.setOnClickListener(v -> onPlaceOrderClick(expertAnalysisBean,v));

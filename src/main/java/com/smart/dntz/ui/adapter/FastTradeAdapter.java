@@ -23,7 +23,7 @@ import cn.calmebex.base.widget.decoration.DecorationBuilder;
 import cn.calmebex.quotation.bean.CommodityPriceBean;
 
 import com.smart.dntz.R;
-import com.smart.dntz.analyse.AnalyticsTracker2;
+import com.smart.dntz.analyse.AnalyticsTracker;
 import com.smart.dntz.bean.CreateOrderDialogParams;
 import com.smart.dntz.bean.FollowRateBean;
 import com.smart.dntz.bean.SkuBean;
@@ -170,7 +170,7 @@ public class FastTradeAdapter extends BaseRecyclerAdapter<CommodityPriceBean, Fa
      */
     private void showPlaceOrderDialog(CreateOrderDialogParams.Option option, MarketStatusOption marketStatusOption, Object o) {
         PlaceOrderDialog.launch(mContext, (CreateOrderDialogParams) o);
-        AnalyticsTracker2.trackEvent(mContext,
+        AnalyticsTracker.trackEventWithKeyValue(mContext,
                 "trade_product_order_click",
                 "option", option.name());
     }
@@ -204,13 +204,13 @@ public class FastTradeAdapter extends BaseRecyclerAdapter<CommodityPriceBean, Fa
             // onBindViewHolder, so rebinding never adds extra decorations.
             mProductTypeRv.setLayoutManager(new LinearLayoutManager(getContext(FastTradeAdapter.this), LinearLayoutManager.HORIZONTAL, false));
             mProductTypeRv.setNestedScrollingEnabled(false);
-            mProductTypeRv.addItemDecoration(DecorationBuilder.newBuilder()
-                    .setBackgroundColor(ContextCompat.getColor(getContext(FastTradeAdapter.this), R.color.color_F7F8FA))
-                    .setLineColor(ContextCompat.getColor(getContext(FastTradeAdapter.this), R.color.color_EB5455))
-                    .setLineWidth(DensityUtils.dp2px(60.0F))
-                    .setLineHeight(DensityUtils.dp2px(12.0F))
-                    .setMargin(DensityUtils.dp2px(3.0F))
-                    .setSpanCount(3)
+            mProductTypeRv.addItemDecoration(DecorationBuilder.create()
+                    .trackColor(ContextCompat.getColor(getContext(FastTradeAdapter.this), R.color.color_F7F8FA))
+                    .indicatorColor(ContextCompat.getColor(getContext(FastTradeAdapter.this), R.color.color_EB5455))
+                    .trackWidth(DensityUtils.dp2px(60.0F))
+                    .indicatorWidth(DensityUtils.dp2px(12.0F))
+                    .indicatorHeight(DensityUtils.dp2px(3.0F))
+                    .visibleCount(3)
                     .build());
         }
     }

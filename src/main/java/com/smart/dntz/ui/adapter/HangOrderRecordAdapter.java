@@ -97,7 +97,7 @@ public class HangOrderRecordAdapter extends BaseRecyclerAdapter<PendingOrderBean
         holder.mSideTv.setTextColor(context.getResources().getColor(openDirector == 1 ? R.color.chart_rise : R.color.chart_fall));
         // The background's level comes from the direction, so the same drawable can show the rise
         // or fall variant.
-        holder.mSideTv.getBackground().setLevel(PriceUtils.getDirectionLevel(openDirector));
+        holder.mSideTv.getBackground().setLevel(PriceUtils.getSideLevel(openDirector));
 
         holder.mCslTop.setBackground(context.getDrawable(openDirector == 1 ? R.drawable.bg_home_follow_order_rise : R.drawable.bg_home_follow_order_fall));
         //是否显示挂单协议
@@ -166,7 +166,7 @@ public class HangOrderRecordAdapter extends BaseRecyclerAdapter<PendingOrderBean
             // Without a contract the hang price is shown at its own scale, without truncation.
             holder.mHangPriceTv.setText(item.getHungPrice().toPlainString());
         }
-        holder.mCreateTimeTv.setText(DateUtils.format(item.getCreateTime()));
+        holder.mCreateTimeTv.setText(DateUtils.formatDateTime(item.getCreateTime()));
         // Expiry shows month, day and time only, with no year.
         holder.mExpireTimeTv.setText(DateFormat.format("MM/dd HH:mm", item.getExpireTime()));
     }
@@ -265,7 +265,7 @@ public class HangOrderRecordAdapter extends BaseRecyclerAdapter<PendingOrderBean
                     // template. They are passed as masked phone, contract name, an empty string,
                     // quantity, direction, total amount (prepay × quantity), commodity id and SKU
                     // prepay.
-                    AgentWebActivity.launch(String.format(agreement, PhoneUtils.formatPhone(UserManager.getInstance().getUserInfo().getMobile()), contract.getName(), "", bean.getQuantity(), bean.getOpenDirector(), bean.getPrepay().multiply(BigDecimal.valueOf(bean.getQuantity())).toPlainString(), contract.getCommodityId(), sku.getPrePay().toPlainString()), view.getContext().getString(R.string.product_order_agreement));
+                    AgentWebActivity.launch(String.format(agreement, PhoneUtils.maskPhone(UserManager.getInstance().getUserInfo().getMobile()), contract.getName(), "", bean.getQuantity(), bean.getOpenDirector(), bean.getPrepay().multiply(BigDecimal.valueOf(bean.getQuantity())).toPlainString(), contract.getCommodityId(), sku.getPrePay().toPlainString()), view.getContext().getString(R.string.product_order_agreement));
                     break;
                 default:
                     break;

@@ -36,7 +36,7 @@ public class MessageDetailAdapter extends BaseRecyclerAdapter<MessageDetailInfo,
         MessageDetailInfo message = getItem(position);
         holder.titleTv.setText(message.getTitle());
         holder.contentTv.setText(message.getContent());
-        holder.timeTv.setText(DateUtils.formatTime(message.getCreateTime()));
+        holder.timeTv.setText(DateUtils.formatDateTime(message.getCreateTime()));
         holder.unreadView.setVisibility(message.isReaded() ? View.GONE : View.VISIBLE);
     }
 

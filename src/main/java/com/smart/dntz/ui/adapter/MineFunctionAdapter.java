@@ -14,7 +14,6 @@ import androidx.annotation.NonNull;
 
 import com.smart.dntz.R;
 import com.smart.dntz.analyse.AnalyticsTracker;
-import com.smart.dntz.analyse.AnalyticsTracker2;
 import com.smart.dntz.analyse.AnalyticsUtil;
 import com.smart.dntz.bean.MineFunctionBean;
 import com.smart.dntz.constant.MineFunctionType;
@@ -109,7 +108,7 @@ public class MineFunctionAdapter extends BaseRecyclerAdapter<MineFunctionBean, M
                 break;
             case FLOW_RECORD:
                 FlowRecordActivity.openRecordPage();
-                AnalyticsUtil.trackTimes("list_withdraw_record_times");
+                AnalyticsUtil.track("list_withdraw_record_times");
                 break;
         }
 
@@ -119,7 +118,7 @@ public class MineFunctionAdapter extends BaseRecyclerAdapter<MineFunctionBean, M
         final Map<String, String> param = new HashMap<String, String>() {{
             put("name", view.getContext().getString(getItem(position).getMineFunctionType().getNameResId()));
         }};
-        AnalyticsTracker2.trackEventWithParams(view.getContext(),
+        AnalyticsTracker.trackEventWithParams(view.getContext(),
                 "mine_function_click",
                 param);
     }

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import androidx.annotation.NonNull;
 
 import com.smart.dntz.R;
-import com.smart.dntz.analyse.AnalyticsTracker2;
+import com.smart.dntz.analyse.AnalyticsTracker;
 import com.smart.dntz.analyse.AnalyticsUtil;
 import com.smart.dntz.bean.MineMenuBean;
 import com.smart.dntz.bean.VersionBean;
@@ -30,7 +30,6 @@ import com.smart.dntz.ui.activity.LoginActivity;
 import com.smart.dntz.ui.activity.MessageCenterActivity;
 import com.smart.dntz.ui.activity.ServiceActivity;
 import com.smart.dntz.ui.activity.SettingsActivity;
-import com.smart.dntz.utils.NotificationSettingHelper;
 import com.smart.dntz.utils.NotificationUtils;
 
 import cn.calmebex.base.utils.ToastUtils;
@@ -89,10 +88,10 @@ public class MineMenuAdapter extends BaseRecyclerAdapter<MineMenuBean, MineMenuA
                     // With notifications disabled, the settings screen is opened and the message
                     // center is still launched right after it.
                     if (!NotificationUtils.isNotificationEnabled(context)) {
-                        NotificationSettingHelper.openSettings(context);
+                        NotificationUtils.openNotificationSettings(context);
                     }
                     MessageCenterActivity.launch();
-                    AnalyticsUtil.trackTimes("message_center_times");
+                    AnalyticsUtil.track("message_center_times");
                 } else {
                     LoginActivity.reportLoginShow("我的-菜单-消息中心");
                 }
@@ -143,14 +142,14 @@ public class MineMenuAdapter extends BaseRecyclerAdapter<MineMenuBean, MineMenuA
 
                     @Override
                     public void onNoUpdate() {
-                        ToastUtils.showToast(context.getString(R.string.is_latest_version));
+                        ToastUtils.show(context.getString(R.string.is_latest_version));
                     }
                 });
                 checker.requestVersion();
                 break;
             case SETTING:
                 SettingsActivity.start(view.getContext());
-                AnalyticsUtil.trackTimes("mine_setting_times");
+                AnalyticsUtil.track("mine_setting_times");
                 break;
             case BE_INVITE:
                 AgentWebActivity.launch(NetConstants.PageUrls.inviteBeUrl, null);
@@ -172,7 +171,7 @@ public class MineMenuAdapter extends BaseRecyclerAdapter<MineMenuBean, MineMenuA
             put("name", context.getString(getItem(position).getMineMenuType().getNameResId()));
         }};
 
-        AnalyticsTracker2.trackEventWithParams(context,
+        AnalyticsTracker.trackEventWithParams(context,
                 "mine_menu_click",
                 param);
     }

@@ -63,7 +63,7 @@ public class MineOrderAdapter extends BaseRecyclerAdapter<HoldPositionBean, Mine
     }
 
     private void onItemClick(int position, View view) {
-        dispatchItemClick(position);
+        toggleExpanded(position);
     }
 
     /**

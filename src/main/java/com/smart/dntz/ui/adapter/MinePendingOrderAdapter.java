@@ -63,7 +63,7 @@ public class MinePendingOrderAdapter extends BaseRecyclerAdapter<PendingOrderBea
     }
 
     private void onItemClick(int position, View view) {
-        dispatchItemClick(position);
+        toggleExpanded(position);
     }
 
     /**

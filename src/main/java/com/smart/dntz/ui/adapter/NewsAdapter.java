@@ -77,7 +77,7 @@ public class NewsAdapter extends BaseRecyclerAdapter<NewsBean, NewsAdapter.ViewH
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         NewsBean model = getItem(position);
         holder.mTitleTv.setText(model.getTitle());
-        holder.mTimeTv.setText(DateUtils.formatTime(model.getTime()));
+        holder.mTimeTv.setText(DateUtils.formatDateTime(model.getTime()));
         holder.mSourceTv.setText(model.getSource());
         // A null or empty image URL hides the thumbnail.
         if (TextUtils.isEmpty(model.getImgUrl())){

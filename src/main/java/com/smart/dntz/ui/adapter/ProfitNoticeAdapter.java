@@ -13,7 +13,6 @@ import cn.calmebex.base.utils.SpannableUtils;
 import com.orhanobut.logger.Logger;
 import com.smart.dntz.R;
 import com.smart.dntz.analyse.AnalyticsTracker;
-import com.smart.dntz.analyse.EventReporter;
 import com.smart.dntz.bean.CreateOrderDialogParams;
 import com.smart.dntz.bean.ProfitNoticeBean;
 import com.smart.dntz.constant.MarketStatusOption;
@@ -116,7 +115,7 @@ public class ProfitNoticeAdapter extends BaseAdapter {
 
             Map<String,String> map = new HashMap<String,String>(){};
             map.put("commodityName", bean.getCommodityName());
-            EventReporter.onEvent(v.getContext(), "index_profit_notice_click", map);
+            AnalyticsTracker.trackEventWithParams(v.getContext(), "index_profit_notice_click", map);
 
             AnalyticsTracker.trackEventWithKeyValue("盈利播报","product_name",bean.getCommodityName());
 

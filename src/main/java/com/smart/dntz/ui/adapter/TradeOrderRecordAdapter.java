@@ -136,7 +136,7 @@ public class TradeOrderRecordAdapter extends BaseRecyclerAdapter<TradeRecordBean
             }
         }
 
-        viewHolder.mProfitTv.setText(PriceUtils.formatProfit(hostContext, tradeRecordBean.getCloseGainAndLoss()));
+        viewHolder.mProfitTv.setText(PriceUtils.formatProfitLoss(hostContext, tradeRecordBean.getCloseGainAndLoss()));
 
         if (isExpanded(i)) {
             viewHolder.mDetailCsl.setVisibility(View.VISIBLE);
@@ -347,7 +347,7 @@ public class TradeOrderRecordAdapter extends BaseRecyclerAdapter<TradeRecordBean
                     // user info are all present.
                     ContractBean itemContract = ContractManager.getInstance().getContract(item.getCommodityId());
                     SkuBean itemSku = SkuManager.getInstance().getSkuById(item.getSkuId());
-                    String phoneNumber = PhoneUtils.encodeMobile(UserManager.getInstance().getUserInfo().getMobile());
+                    String phoneNumber = PhoneUtils.maskPhone(UserManager.getInstance().getUserInfo().getMobile());
                     String name = itemContract.getName();
                     String commodityId = itemContract.getCommodityId();
                     String prePay = itemSku.getPrePay().toPlainString();

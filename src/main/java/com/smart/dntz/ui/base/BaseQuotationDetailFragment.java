@@ -36,7 +36,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.smart.dntz.R;
-import com.smart.dntz.analyse.AnalyticsTracker2;
+import com.smart.dntz.analyse.AnalyticsTracker;
 import com.smart.dntz.bean.ContractBean;
 import com.smart.dntz.bean.KLineBean;
 import com.smart.dntz.bean.TLineBean;
@@ -243,7 +243,7 @@ public abstract class BaseQuotationDetailFragment extends BaseFragment<BaseQuota
 
     @Override
     public void onIndexClick(EIndex eIndex) {
-        AnalyticsTracker2.trackEventWithParam(getContext(), "detail_index_click", "index", eIndex.name());
+        AnalyticsTracker.trackEventWithKeyValue(getContext(), "detail_index_click", "index", eIndex.name());
     }
 
     @Override
@@ -360,7 +360,7 @@ public abstract class BaseQuotationDetailFragment extends BaseFragment<BaseQuota
                     tLineFragment.setDescription(tradeInfoText.toString());
                 }
                 if (kLineFragment != null) {
-                    kLineFragment.setDescription(tradeInfoText.toString());
+                    kLineFragment.setChartDescription(tradeInfoText.toString());
                 }
             }
         }
@@ -384,7 +384,7 @@ public abstract class BaseQuotationDetailFragment extends BaseFragment<BaseQuota
         if (view.getId() == R.id.iv_full_screen) {
             QuotationDetailsLandActivity.startForResult(getActivity(), REQUEST_FULL_SCREEN, contractCode, subCode, lineType);
 
-            AnalyticsTracker2.trackEvent(getContext(), "detail_full_screen_click");
+            AnalyticsTracker.trackEvent(getContext(), "detail_full_screen_click");
         }
     }
 
@@ -400,7 +400,7 @@ public abstract class BaseQuotationDetailFragment extends BaseFragment<BaseQuota
                 }
                 LineType type = lineTypes.get(tab.getPosition());
                 showChart(type);
-                AnalyticsTracker2.trackEventWithParam(getContext(), "detail_kline_tab_click", "type", type.getTag());
+                AnalyticsTracker.trackEventWithKeyValue(getContext(), "detail_kline_tab_click", "type", type.getTag());
             }
 
             @Override
@@ -439,7 +439,7 @@ public abstract class BaseQuotationDetailFragment extends BaseFragment<BaseQuota
             tLineFragment.setDescription("");
         }
         if (kLineFragment != null) {
-            kLineFragment.setDescription("");
+            kLineFragment.setChartDescription("");
         }
     }
 
@@ -464,7 +464,7 @@ public abstract class BaseQuotationDetailFragment extends BaseFragment<BaseQuota
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPriceChange(PriceChangeEvent priceEvent) {
-        IPriceBean price = priceEvent.getPrice();
+        IPriceBean price = priceEvent.getPriceBean();
         if (contractBean != null && lineType != null && price != null && contractCode.equals(price.getContractCode())) {
             // Chooses the chart by comparing tags, not by enum identity.
             if (LineType.T_LINE.getTag().equals(lineType.getTag())) {
@@ -696,7 +696,7 @@ public abstract class BaseQuotationDetailFragment extends BaseFragment<BaseQuota
         if (priceBean == null) {
             return;
         }
-        int priceColor = PriceColorUtils.getRateColor(priceBean);
+        int priceColor = PriceColorUtils.getPriceColor(priceBean);
         SpannableUtils.appendSized(getContext(), builder, "  (" + priceBean.getChangeRateDisplay() + ")", priceColor, 10);
     }
 

@@ -37,7 +37,7 @@ public class BankSelectDialog extends BottomSheetDialogFragment implements ItemE
         bankList = getArguments().getParcelableArrayList("bankList");
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.addItemDecoration(new SizedDividerDecoration.Builder(getContext())
-                .setColorRes(R.color.color_666666)
+                .colorResId(R.color.color_666666)
                 .setHeightRes(R.dimen.divider_height)
                 .setUniformSizeRes(R.dimen.activity_real_name_marge)
                 .build());

@@ -38,7 +38,7 @@ import com.smart.dntz.bean.SkuBean;
 import com.smart.dntz.constant.FinishOrderType;
 import com.smart.dntz.manager.ContractManager;
 import com.smart.dntz.manager.HoldPositionManager;
-import com.smart.dntz.manager.PositionChangeInfo;
+import com.smart.dntz.manager.TradeFinishInfo;
 import com.smart.dntz.manager.PriceManager;
 import com.smart.dntz.manager.SkuManager;
 import com.smart.dntz.manager.UserManager;
@@ -139,7 +139,7 @@ public class CancelOrderDialog extends BaseDialogFragment implements CancelOrder
         // dismissLoading() runs for every position event, before any filtering.
         dismissLoading();
         if(event.getInfo()!=null){
-            PositionChangeInfo positionChange = event.getInfo();
+            TradeFinishInfo positionChange = event.getInfo();
             FinishOrderType finishOrderType = positionChange.getFinishOrderType();
             // A finished cancel refreshes the list whichever position it concerned.
             if (finishOrderType != null && finishOrderType == FinishOrderType.CANCEL) {
@@ -188,12 +188,12 @@ public class CancelOrderDialog extends BaseDialogFragment implements CancelOrder
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPriceChangeEvent(PriceChangeEvent event) {
         // Events arriving before initData() sets contractCode are ignored. Once the event is non-null,
-        // getPrice() must be non-null too.
+        // getPriceBean() must be non-null too.
         if (contractCode == null || event == null) {
             return;
         }
-        if (contractCode.equals(event.getPrice().getContractCode())) {
-            updateLatestPrice(event.getPrice());
+        if (contractCode.equals(event.getPriceBean().getContractCode())) {
+            updateLatestPrice(event.getPriceBean());
             updateProfitLoss();
         }
     }
@@ -315,7 +315,7 @@ public class CancelOrderDialog extends BaseDialogFragment implements CancelOrder
             mQuickUnsubscribeTv.setText(getString(R.string.quick_unsubscribe_count, adapter.getSelectedCount()));
             for (Integer position : adapter.getSelectedPositions()) {
                 HoldPositionBean holdPositionBean = adapter.getItem(position);
-                SkuBean skuBean = SkuManager.getInstance().getSku(holdPositionBean.getSkuId());
+                SkuBean skuBean = SkuManager.getInstance().getSkuById(holdPositionBean.getSkuId());
                 // The quote is keyed by contractCode, so it is the same for every row.
                 IPriceBean quotePriceBean = PriceManager.getInstance().getPrice(contractCode);
                 // Prices or SKU not loaded yet: leave the displayed total unchanged

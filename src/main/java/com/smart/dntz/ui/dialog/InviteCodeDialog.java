@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * @description: 激活邀请码弹框
  **/
-public class InviteCodeDialog extends BaseActivity<InviteCodePresenter> implements InviteCodeContract.View {
+public class InviteCodeDialog extends BaseActivity<InviteCodePresenter> implements InviteCodeContract.InviteCodeView {
 
     /**
      * Filled by the Dagger component built in setupActivityComponent().

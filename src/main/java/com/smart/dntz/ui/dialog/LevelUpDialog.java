@@ -88,7 +88,7 @@ public class LevelUpDialog extends BaseDialogFragment {
         switch (v.getId()) {
             case R.id.tv_more_levels_benefits:
             case R.id.tv_more_benefits_only:
-                AgentWebActivity.launch(NetConstants.Urls.EXP_CENTER_URL, null);
+                AgentWebActivity.launch(NetConstants.PageUrls.expCenterUrl, null);
                 break;
             case R.id.tv_coupon_order:
                 CouponActivity.start();

@@ -38,7 +38,6 @@ import com.jess.arms.utils.ArmsUtils;
 import com.smart.dntz.App;
 import com.smart.dntz.R;
 import com.smart.dntz.analyse.AnalyticsTracker;
-import com.smart.dntz.analyse.AnalyticsTracker2;
 import com.smart.dntz.bean.ContractBean;
 import com.smart.dntz.bean.CouponBean;
 import com.smart.dntz.bean.CreateOrderParams;
@@ -208,8 +207,8 @@ public class NewUserCouponDialog extends BaseDialogFragment {
     public void onMarketStatusChangeEvent(MarketStatusChangeEvent event) {
         // Only events for the coupon's commodity are applied. The coupon's commodity id must be
         // non-null.
-        if (coupon != null && coupon.getCommodityId().equals(event.getCommodityId()) && newUserCouponHolder != null) {
-            newUserCouponHolder.applyTradingState(event.isTrading());
+        if (coupon != null && coupon.getCommodityId().equals(event.getContractCode()) && newUserCouponHolder != null) {
+            newUserCouponHolder.applyTradingState(event.isInTrade());
         }
 
     }
@@ -707,13 +706,13 @@ public class NewUserCouponDialog extends BaseDialogFragment {
                     selectRiseSide();
                     break;
                 case R.id.iv_close:
-                    AnalyticsTracker2.onEvent(view.getContext(), "index_new_user_coupon_close_click");
+                    AnalyticsTracker.trackEvent(view.getContext(), "index_new_user_coupon_close_click");
                     dismiss();
                     break;
                 case R.id.iv_home_unlogin_page:
                 case R.id.tv_place_order:
                     LoginActivity.reportLoginShow("优惠券-新人大礼包");
-                    AnalyticsTracker2.onEvent(view.getContext(), "index_new_user_coupon_click");
+                    AnalyticsTracker.trackEvent(view.getContext(), "index_new_user_coupon_click");
                     dismiss();
                     break;
                 default:
@@ -729,7 +728,7 @@ public class NewUserCouponDialog extends BaseDialogFragment {
             mBuyRiseCsl.setSelected(false);
             mBuyRiseTv.setSelected(false);
 
-            AnalyticsTracker2.onEventWithValue(getContext(), "new_user_coupon_side_click", "side", "fall");
+            AnalyticsTracker.trackEventWithKeyValue(getContext(), "new_user_coupon_side_click", "side", "fall");
         }
 
         private void selectRiseSide() {
@@ -740,7 +739,7 @@ public class NewUserCouponDialog extends BaseDialogFragment {
             mBuyFallCsl.setSelected(false);
             mBuyFallTv.setSelected(false);
 
-            AnalyticsTracker2.onEventWithValue(getContext(), "new_user_coupon_side_click", "side", "rise");
+            AnalyticsTracker.trackEventWithKeyValue(getContext(), "new_user_coupon_side_click", "side", "rise");
         }
     }
 

@@ -128,7 +128,7 @@ public class NewUserCouponGainDialog extends BaseDialogFragment {
                         // Elapsed seconds become remaining milliseconds out of one hour: tick 0
                         // gives 3,600,000 and tick 90 gives 3,510,000.
                         long remainingMillis = 3600 * 1000 - elapsedSeconds * 1000;
-                        String remainStr = DateUtils.format(remainingMillis);
+                        String remainStr = DateUtils.formatDuration(remainingMillis);
                         mCountdownTv.setText(remainStr);
                     }, Throwable::printStackTrace);
         }

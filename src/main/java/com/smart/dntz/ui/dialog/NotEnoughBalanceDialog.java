@@ -11,7 +11,7 @@ import butterknife.OnClick;
 
 import com.jess.arms.base.BaseDialogFragment;
 import com.smart.dntz.R;
-import com.smart.dntz.analyse.AnalyticsTracker2;
+import com.smart.dntz.analyse.AnalyticsTracker;
 import com.smart.dntz.bean.CouponBean;
 import com.smart.dntz.manager.UserManager;
 import com.smart.dntz.ui.activity.RechargeActivity;
@@ -46,7 +46,7 @@ public class NotEnoughBalanceDialog extends BaseDialogFragment {
             case R.id.recharge_now_tv:
                 // Recharging leaves the dialog open; only the waive button dismisses it.
                 RechargeActivity.navigateToRecharge();
-                AnalyticsTracker2.trackEvent(getContext(), "create_order_not_enough_recharge_click");
+                AnalyticsTracker.trackEvent(getContext(), "create_order_not_enough_recharge_click");
                 break;
             default:
                 break;

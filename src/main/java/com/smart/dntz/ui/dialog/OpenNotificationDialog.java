@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.smart.dntz.R;
-import com.smart.dntz.analyse.AnalyticsTracker2;
+import com.smart.dntz.analyse.AnalyticsTracker;
 import com.smart.dntz.utils.NotificationUtils;
 
 /**
@@ -35,13 +35,13 @@ public class OpenNotificationDialog extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.close_iv:
-                AnalyticsTracker2.trackEvent(this, "notification_close_click");
+                AnalyticsTracker.trackEvent(this, "notification_close_click");
                 finish();
                 break;
             case R.id.start_now_tv:
                 // Settings open before finish(), so this screen closes behind the settings page.
                 NotificationUtils.openNotificationSettings(this);
-                AnalyticsTracker2.trackEvent(this, "notification_open_click");
+                AnalyticsTracker.trackEvent(this, "notification_open_click");
                 finish();
                 break;
             default:
@@ -53,7 +53,7 @@ public class OpenNotificationDialog extends BaseActivity {
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         // The visit event is logged every time initData runs.
-        AnalyticsTracker2.trackEvent(this, "notification_visit_event");
+        AnalyticsTracker.trackEvent(this, "notification_visit_event");
     }
 
     @Override

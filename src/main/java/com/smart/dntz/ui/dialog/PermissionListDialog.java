@@ -27,7 +27,7 @@ import cn.calmebex.base.utils.SpUtils;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.smart.dntz.R;
-import com.smart.dntz.analyse.AnalyticsTracker2;
+import com.smart.dntz.analyse.AnalyticsTracker;
 import com.smart.dntz.constant.PermissionType;
 import com.smart.dntz.ui.adapter.PermissionAdapter;
 
@@ -64,7 +64,7 @@ public class PermissionListDialog extends BottomSheetDialogFragment {
         PermissionAdapter adapter = new PermissionAdapter(getContext(), mData);
         mPermissionListRv.setAdapter(adapter);
 
-        AnalyticsTracker2.trackEvent(getContext(), "permission_bounce_event");
+        AnalyticsTracker.trackEvent(getContext(), "permission_bounce_event");
     }
 
 
@@ -157,7 +157,7 @@ public class PermissionListDialog extends BottomSheetDialogFragment {
 
         // Sent after dismissal, with "btn" set to "yes" or "no"; it uses the clicked view's
         // context.
-        AnalyticsTracker2.trackEventWithParams(view.getContext(), "permission_tips_click", params);
+        AnalyticsTracker.trackEventWithParams(view.getContext(), "permission_tips_click", params);
 
     }
 

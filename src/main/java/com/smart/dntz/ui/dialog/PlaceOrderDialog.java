@@ -41,7 +41,6 @@ import com.jess.arms.base.BaseActivity;
 import com.smart.dntz.MainActivity;
 import com.smart.dntz.R;
 import com.smart.dntz.analyse.AnalyticsTracker;
-import com.smart.dntz.analyse.EventTracker;
 import com.smart.dntz.bean.AccountBalanceBean;
 import com.smart.dntz.bean.ContractBean;
 import com.smart.dntz.bean.CouponBean;
@@ -74,7 +73,7 @@ import com.smart.dntz.ui.adapter.SkuTypeAdapter;
 import com.smart.dntz.utils.AmountFormatter;
 import com.smart.dntz.utils.PhoneUtils;
 import com.smart.dntz.widge.HangOrderEditView;
-import com.smart.dntz.widge.QuotationPriceView;
+import com.smart.dntz.widge.PlaceOrderProductView;
 import com.smart.dntz.widge.StopProfitLossSeekView;
 
 import com.smart.dntz.di.module.PlaceOrderModule;
@@ -188,7 +187,7 @@ public class PlaceOrderDialog extends BaseActivity<PlaceOrderPresenter> implemen
     public TextView mTagTypeContentTv;     // 标识内容
 
     @BindView(R.id.view_place_order_product)
-    public QuotationPriceView mPlaceOrderProductView;      // 产品行情
+    public PlaceOrderProductView mPlaceOrderProductView;      // 产品行情
 
     @BindView(R.id.user_rise_rate_tv)
     public TextView userRiseRateTv;               //买涨比例
@@ -274,7 +273,7 @@ public class PlaceOrderDialog extends BaseActivity<PlaceOrderPresenter> implemen
                 RechargeActivity.navigateToRecharge();
                 // Both views open recharge; only the first-charge view is tracked.
                 if (view.getId() == R.id.tv_first_charge_give) {
-                    EventTracker.trackEvent(this, "create_order_recharge_click");
+                    AnalyticsTracker.trackEvent(this, "create_order_recharge_click");
                 }
                 break;
             case R.id.tv_get_point_one:
@@ -282,7 +281,7 @@ public class PlaceOrderDialog extends BaseActivity<PlaceOrderPresenter> implemen
                 break;
             case R.id.tv_current_integral:
                 AgentWebActivity.launch(NetConstants.PageUrls.couponMallUrl, null);
-                EventTracker.trackEvent(this, "create_order_integral_click");
+                AnalyticsTracker.trackEvent(this, "create_order_integral_click");
                 break;
             case R.id.tv_go_detail: // 去查看赔付说明
                 ClaimsStatementDialog.show(getSupportFragmentManager());
@@ -290,7 +289,7 @@ public class PlaceOrderDialog extends BaseActivity<PlaceOrderPresenter> implemen
             case R.id.agreement_tv:       // 产品购买协议
                 // The format arguments must stay in the order orderAgreementUrl expects. The third
                 // one is always an empty string, and the total is the text currently shown.
-                String phoneNumber = PhoneUtils.maskMobile(UserManager.getInstance().getUserInfo().getMobile());
+                String phoneNumber = PhoneUtils.maskPhone(UserManager.getInstance().getUserInfo().getMobile());
                 String contractLadder = contract.getName();
                 String commodityId = contract.getCommodityId();
                 String skuWeight = sku.getPrePay().toPlainString();
@@ -362,8 +361,8 @@ public class PlaceOrderDialog extends BaseActivity<PlaceOrderPresenter> implemen
                 priceUnitTv.setText("积分");
             } else {
                 mServiceFeeTv.setVisibility(View.VISIBLE);
-                mServiceFeeTv.setText(getString(R.string.order_service_fee, AmountFormatter.formatAmount(null)));
-                mTotalPriceTv.setText(AmountFormatter.formatAmount(null));
+                mServiceFeeTv.setText(getString(R.string.order_service_fee, AmountFormatter.format(null)));
+                mTotalPriceTv.setText(AmountFormatter.format(null));
                 priceUnitTv.setText("元");
             }
             return;
@@ -373,9 +372,9 @@ public class PlaceOrderDialog extends BaseActivity<PlaceOrderPresenter> implemen
         // 100 + 6 = 306, in yuan.
         BigDecimal commission = sku.getCommission().multiply(BigDecimal.valueOf(quantity));
         BigDecimal totalMargin = sku.getPrePay().multiply(BigDecimal.valueOf(quantity)).add(commission);
-        mServiceFeeTv.setText(getString(R.string.order_service_fee, AmountFormatter.formatAmount(commission)));
+        mServiceFeeTv.setText(getString(R.string.order_service_fee, AmountFormatter.format(commission)));
         mServiceFeeTv.setVisibility(View.VISIBLE);
-        mTotalPriceTv.setText(AmountFormatter.formatAmount(totalMargin));
+        mTotalPriceTv.setText(AmountFormatter.format(totalMargin));
         priceUnitTv.setText("元");
     }
 
@@ -773,7 +772,7 @@ public class PlaceOrderDialog extends BaseActivity<PlaceOrderPresenter> implemen
             }
         }
 
-        mCurrentIntegralTv.setText(getString(R.string.current_integral, AmountFormatter.formatPoints(userExperience.getPoint())));
+        mCurrentIntegralTv.setText(getString(R.string.current_integral, AmountFormatter.format(userExperience.getPoint())));
 
         integralTv.setText(getResources()
                 .getString(R.string.bonus_points_and_experience,
@@ -898,10 +897,10 @@ public class PlaceOrderDialog extends BaseActivity<PlaceOrderPresenter> implemen
         buyFallTv.setSelected(!rise);
         riseLayout.setSelected(rise);
         fallLayout.setSelected(!rise);
-        skuTypeAdapter.setOpenDirector(director);
+        skuTypeAdapter.setPriceType(director);
 
         skuTypeAdapter.notifyDataSetChanged();
-        orderNumAdapter.setOpenDirector(director);
+        orderNumAdapter.setColorMode(director);
         orderNumAdapter.notifyDataSetChanged();
         mPlaceOrderTv.setBackgroundResource(openDirector == 1 ? R.drawable.shape_place_order_rise_btn_bg : R.drawable.shape_place_order_fall);
     }
@@ -939,7 +938,7 @@ public class PlaceOrderDialog extends BaseActivity<PlaceOrderPresenter> implemen
         // gets a confirm dialog whose confirm button opens recharge.
         UserBean userBean = UserManager.getInstance().getUserInfo();
         if (null != userBean && !userBean.isFirstPay()) {
-            NotEnoughBalanceDialog.show(getSupportFragmentManager());
+            NotEnoughBalanceDialog.show2(getSupportFragmentManager());
         } else {
             ConfirmCancelDialog dialog = ConfirmCancelDialog.newInstance(getString(R.string.insufficient_balance),
                     getString(R.string.insufficient_balance_tips), getString(R.string.recharge), getString(R.string.cancel));
@@ -1158,7 +1157,7 @@ public class PlaceOrderDialog extends BaseActivity<PlaceOrderPresenter> implemen
 
         // 跟单
         if (params.getOption() == CreateOrderDialogParams.Option.FOLLOW_ORDER) {
-            boolean success = SpUtils.hasFlag("is_show_follow_order_hint");
+            boolean success = SpUtils.getBoolean("is_show_follow_order_hint", false);
             if (!success) {
                 SpUtils.putBoolean("is_show_follow_order_hint", true);
                 mFollowTipsIv.setVisibility(View.VISIBLE);
@@ -1182,7 +1181,7 @@ public class PlaceOrderDialog extends BaseActivity<PlaceOrderPresenter> implemen
             mCouponPaymentCsl.setVisibility(View.VISIBLE);
         }
 
-        mPlaceOrderProductView.setCommodityId(contract.getCommodityId());
+        mPlaceOrderProductView.bindContract(contract.getCommodityId());
 
         //买涨与买跌用户比例
         FollowRateBean rateBean = FollowRateManager.getInstance().getFollowRate(contract.getCommodityId());

@@ -12,7 +12,7 @@ import javax.inject.Provider;
 public final class PlaceOrderDialog_MembersInjector implements MembersInjector<PlaceOrderDialog> {
   /**
    * Two providers of one type, kept in constructor order: the first feeds BaseActivity_MembersInjector.injectMPresenter, the second
-   * mPlaceOrderPresenter.
+   * the dialog's presenter field.
    */
   private final Provider<PlaceOrderPresenter> placeOrderPresenterProvider;
 
@@ -39,13 +39,13 @@ public final class PlaceOrderDialog_MembersInjector implements MembersInjector<P
   }
 
   /**
-   * The annotation names the exact field, so a rename of mPlaceOrderPresenter needs this class
+   * The annotation names the exact field, so a rename of presenter needs this class
    * regenerated.
    */
-  @InjectedFieldSignature("com.smart.dntz.ui.dialog.PlaceOrderDialog.mPlaceOrderPresenter")
+  @InjectedFieldSignature("com.smart.dntz.ui.dialog.PlaceOrderDialog.presenter")
   public static void injectMPlaceOrderPresenter(PlaceOrderDialog instance,
       PlaceOrderPresenter mPlaceOrderPresenter) {
     // Direct assignment needs the field to be non-private in this package.
-    instance.mPlaceOrderPresenter = mPlaceOrderPresenter;
+    instance.presenter = mPlaceOrderPresenter;
   }
 }

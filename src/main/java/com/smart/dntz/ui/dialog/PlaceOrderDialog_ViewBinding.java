@@ -19,7 +19,7 @@ import androidx.annotation.UiThread;
 
 import com.smart.dntz.R;
 import com.smart.dntz.widge.HangOrderEditView;
-import com.smart.dntz.widge.QuotationPriceView;
+import com.smart.dntz.widge.PlaceOrderProductView;
 import com.smart.dntz.widge.StopProfitLossSeekView;
 
 /**
@@ -60,7 +60,7 @@ public class PlaceOrderDialog_ViewBinding implements Unbinder {
     View view;
     target.llRoot = Utils.findRequiredView(source, R.id.ll_root, "field 'llRoot'");
     target.mFollowTipsIv = Utils.findRequiredViewAsType(source, R.id.iv_follow_tips, "field 'mFollowTipsIv'", ImageView.class);
-    target.mPlaceOrderProductView = Utils.findRequiredViewAsType(source, R.id.view_place_order_product, "field 'mPlaceOrderProductView'", QuotationPriceView.class);
+    target.mPlaceOrderProductView = Utils.findRequiredViewAsType(source, R.id.view_place_order_product, "field 'mPlaceOrderProductView'", PlaceOrderProductView.class);
     target.orderLinear = Utils.findRequiredViewAsType(source, R.id.order_linear, "field 'orderLinear'", LinearLayout.class);
     // Every click target below routes to the single onViewClicked, which has to tell them apart by
     // view id. The DebouncingOnClickListener flag is shared by all such listeners, so a tap on one

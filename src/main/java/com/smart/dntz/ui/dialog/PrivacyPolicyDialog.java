@@ -26,7 +26,7 @@ import butterknife.OnClick;
 import cn.calmebex.base.utils.SpannableUtils;
 
 import com.smart.dntz.R;
-import com.smart.dntz.analyse.AnalyticsTracker2;
+import com.smart.dntz.analyse.AnalyticsTracker;
 import com.smart.dntz.net.NetConstants;
 import com.smart.dntz.ui.activity.AgentWebActivity;
 
@@ -87,18 +87,18 @@ public class PrivacyPolicyDialog extends DialogFragment {
         // Without LinkMovementMethod the clickable spans above never receive taps.
         mTips2Tv.setMovementMethod(LinkMovementMethod.getInstance());
 
-        AnalyticsTracker2.onEvent(getContext(), "privacy_bounce_event");
+        AnalyticsTracker.trackEvent(getContext(), "privacy_bounce_event");
         // The dialog cannot be closed with back or an outside tap; the user must press agree or
         // refuse.
         setCancelable(false);
     }
 
     private void onUserAgreementClick(View v) {
-        AgentWebActivity.launch(NetConstants.PageUrls.USER_AGREEMENT_URL, getString(R.string.user_agreement));
+        AgentWebActivity.launch(NetConstants.PageUrls.userAgreementUrl, getString(R.string.user_agreement));
     }
 
     private void onPrivacyPolicyClick(View v) {
-        AgentWebActivity.launch(NetConstants.PageUrls.PRIVACY_STATEMENT_URL, getString(R.string.privacy_policy));
+        AgentWebActivity.launch(NetConstants.PageUrls.privacyStatementUrl, getString(R.string.privacy_policy));
     }
 
     @Override
@@ -136,7 +136,7 @@ public class PrivacyPolicyDialog extends DialogFragment {
                 System.exit(0);
                 break;
         }
-        AnalyticsTracker2.onEventWithParams(getContext(), "privacy_statement_click", map);
+        AnalyticsTracker.trackEventWithParams(getContext(), "privacy_statement_click", map);
     }
 
     public interface OnAgreeListener {

@@ -118,7 +118,7 @@ public class QuotCommodityListDialog extends BaseDialogFragment implements BaseR
         mHotQuotationRv.setLayoutManager(new LinearLayoutManager(getContext()));
         mHotQuotationRv.addItemDecoration(new SizedDividerDecoration.Builder(getContext())
                 .size(DensityUtils.dp2px(0.5f))
-                .colorRes(R.color.color_E9E9E9)
+                .colorResId(R.color.color_E9E9E9)
                 .build());
         adapter = new QuotCommodityListAdapter(getContext());
         mHotQuotationRv.setAdapter(adapter);

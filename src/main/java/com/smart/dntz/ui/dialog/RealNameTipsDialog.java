@@ -13,7 +13,6 @@ import butterknife.OnClick;
 import com.jess.arms.base.BaseDialogFragment;
 import com.smart.dntz.R;
 import com.smart.dntz.analyse.AnalyticsTracker;
-import com.smart.dntz.analyse.AnalyticsTracker2;
 import com.smart.dntz.ui.activity.ChangeBankCardsActivity;
 
 /**
@@ -79,7 +78,7 @@ public class RealNameTipsDialog extends BaseDialogFragment {
                 // passed to show().
                 ChangeBankCardsActivity.launch(getContext(), rechargeAmount, payWayType);
                 // 实名弹框，
-                AnalyticsTracker2.onEvent(view.getContext(), "realname_go_event");
+                AnalyticsTracker.trackEvent(view.getContext(), "realname_go_event");
                 AnalyticsTracker.trackEvent("实名");
                 break;
             case R.id.close_btn:

@@ -127,12 +127,12 @@ public class FundFragment extends BaseFragment implements TabFragmentAdapter.Fra
   public Fragment getFragment(int position) {
     switch (position) {
       case 0:
-        return new FundFirstTabFragment();
+        return new EmptyFragment();
       case 1:
-        return new FundSecondTabFragment();
+        return new EmptyFragment();
       // Every position past 1 falls through to the last tab.
       default:
-        return new FundLastTabFragment();
+        return new EmptyFragment();
     }
   }
 }

@@ -1,0 +1,29 @@
+package com.smart.dntz.ui.activity;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import com.jess.arms.base.SingleFragmentActivity;
+import com.smart.dntz.App;
+import com.smart.dntz.ui.fragment.ExpertAnalysisFragment;
+
+/**
+ * The full expert-analysis list (home card's "more"). Hosts ExpertAnalysisFragment on its own page.
+ */
+public class ExpertAnalysisActivity extends SingleFragmentActivity {
+
+    public static void start() {
+        // Started from the application context, so it needs a new task.
+        Context context = App.getInstance().getApplicationContext();
+        Intent intent = new Intent(context, ExpertAnalysisActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public Fragment createFragment() {
+        return new ExpertAnalysisFragment();
+    }
+}
