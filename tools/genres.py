@@ -131,6 +131,8 @@ def views_in(path, text):
         found.setdefault(m.group(1), fqn(m.group(2), text, path))
     for m in re.finditer(r'findRequiredView\(\s*\w+\s*,\s*(?:[\w.]*\.)?R2?\.(?:id|Id)\.(\w+)', text):
         found.setdefault(m.group(1), 'View')
+    for m in re.finditer(r'castView\(\s*\w+\s*,\s*(?:[\w.]*\.)?R2?\.(?:id|Id)\.(\w+)\s*,[^;]*?,\s*([\w.]+)\.class', text, re.S):
+        found[m.group(1)] = fqn(m.group(2), text, path)
     for m in re.finditer(r'findOptionalViewAsType\(\s*\w+\s*,\s*(?:[\w.]*\.)?R2?\.(?:id|Id)\.(\w+)\s*,[^;]*?,\s*([\w.]+)\.class', text, re.S):
         found[m.group(1)] = fqn(m.group(2), text, path)
     for m in re.finditer(r'(?:\(\s*([\w.]+)\s*\)\s*)?(?:[\w.()]*\.)?findViewById\(\s*(?:[\w.]*\.)?R2?\.(?:id|Id)\.(\w+)\s*\)', text):
@@ -250,7 +252,9 @@ def main():
                         if q.endswith('/' + c + '.java'):
                             cands += [q] + [b for b in texts if b.startswith(q[:-5] + '_ViewBinding')]
             for c in cands:
-                views.update(views_in(c, texts[c]))
+                for vid, cls in views_in(c, texts[c]).items():
+                    if views.get(vid, 'View') == 'View':
+                        views[vid] = cls
             if re.search(r'/ui/(adapter|holder)/|Adapter|Holder|/widge/', path) or n.startswith('item'):
                 item = True
         p = os.path.join(RES, 'layout', n + '.xml'); os.makedirs(os.path.dirname(p), exist_ok=True)
