@@ -151,6 +151,34 @@ def views_in(path, text):
             found[m.group(2)] = fqn(typ, text, path)
     return found
 
+def stubs_in(text, cands_texts):
+    """ViewStub id -> views of the layout it inflates: the ids looked up on, or the holder made from, the view
+    that stub.inflate() returns."""
+    fields = {}
+    for t in cands_texts:
+        for m in re.finditer(r'(?:target\.)?(\w+)\s*=\s*Utils\.findRequiredViewAsType\(\s*\w+\s*,\s*R\.id\.(\w+)[^;]*ViewStub\.class', t):
+            fields[m.group(1)] = m.group(2)
+        for m in re.finditer(r'@BindView\(\s*R\.id\.(\w+)\s*\)\s*(?:\w+\s+)*ViewStub\s+(\w+)', t):
+            fields[m.group(2)] = m.group(1)
+    out = {}
+    for m in re.finditer(r'(\w+)\s*=\s*(?:this\.)?(\w+)\.inflate\(\)', text):
+        var, field = m.group(1), m.group(2)
+        if field not in fields:
+            continue
+        views = {}
+        for v in re.finditer(r'(?:(\w+)\s*=\s*)?(?:\(\s*([\w.]+)\s*\)\s*)?\b' + var + r'\.findViewById\(\s*R\.id\.(\w+)\s*\)', text):
+            typ = v.group(2)
+            if not typ and v.group(1):
+                decl = re.search(r'([A-Z][\w.]*)(?:<[^>]*>)?\s+' + v.group(1) + r'\s*[;=,]', text)
+                typ = decl.group(1) if decl else None
+            views[v.group(3)] = fqn(typ or 'View', text, None)
+        for c in re.findall(r'new\s+(\w+)\s*\(\s*' + var + r'\b', text):
+            for q, t in TEXTS.items():
+                if q.endswith('$' + c + '_ViewBinding.java') or q.endswith('/' + c + '_ViewBinding.java'):
+                    views.update(views_in(q, t))
+        out[fields[field]] = views
+    return out
+
 def layout_xml(name, views, item):
     ns = 'xmlns:android="http://schemas.android.com/apk/res/android"'
     h = 'wrap_content' if item else 'match_parent'
@@ -166,19 +194,29 @@ def layout_xml(name, views, item):
             for other in views:
                 if other != vid and re.match(r'[a-z]+_' + re.escape(m.group(1)) + '$', other) and not re.match(r'(?:rl|ll|fl|cl|layout)_', other):
                     kids.setdefault(vid, []).append(other)
+    # a refresh layout holds the list it refreshes (SmartRefreshLayout needs one content view)
+    refresh = [v for v, c in views.items() if c.split('.')[-1] == 'SmartRefreshLayout']
+    lists = [v for v, c in views.items() if c.split('.')[-1] in ('RecyclerView', 'NestedScrollView', 'ScrollView', 'ListView', 'WebView')]
+    if refresh and lists and refresh[0] not in kids:
+        kids[refresh[0]] = [lists[0]]
     nested = {k for v in kids.values() for k in v}
     for vid, cls in views.items():
         if vid in nested:
             continue
         if vid in kids:
             cls = 'FrameLayout' if cls in ('View', 'FrameLayout') else cls
-            lines.append('    <%s\n        android:id="@+id/%s"\n        android:layout_width="match_parent"\n        android:layout_height="wrap_content">' % (cls, vid))
+            fill = cls.split('.')[-1] == 'SmartRefreshLayout' and not item
+            lines.append('    <%s\n        android:id="@+id/%s"\n        android:layout_width="match_parent"\n        android:layout_height="%s"%s>' % (cls, vid, '0dp' if fill else 'wrap_content', '\n        android:layout_weight="1"' if fill else ''))
             for k in kids[vid]:
-                lines.append('        <%s\n            android:id="@+id/%s"\n            android:layout_width="wrap_content"\n            android:layout_height="wrap_content" />' % (views[k], k))
+                size = 'match_parent' if fill else 'wrap_content'
+                lines.append('        <%s\n            android:id="@+id/%s"\n            android:layout_width="%s"\n            android:layout_height="%s" />' % (views[k], k, size, size))
             lines.append('    </%s>' % cls)
             continue
         simple = cls.split('.')[-1]
         grow = (not item) and simple in CONTAINERS
+        if simple == 'ViewStub':
+            lines.append('    <ViewStub\n        android:id="@+id/%s"\n        android:layout_width="match_parent"\n        android:layout_height="wrap_content"\n        android:layout="@layout/stub_%s" />' % (vid, vid))
+            continue
         attrs = ['android:id="@+id/%s"' % vid, 'android:layout_width="match_parent"',
                  'android:layout_height="%s"' % ('0dp' if grow else 'wrap_content')]
         if grow:
@@ -194,6 +232,7 @@ def main():
         if MARK in open(old, encoding='utf-8').read():
             os.remove(old)
     texts = {p: open(p, encoding='utf-8', errors='replace').read() for p in java_files()}
+    TEXTS.update(texts)
     have = defined()
     used = refs(texts)
     made = {}
@@ -257,6 +296,17 @@ def main():
                         views[vid] = cls
             if re.search(r'/ui/(adapter|holder)/|Adapter|Holder|/widge/', path) or n.startswith('item'):
                 item = True
+        for path in used['layout'][n]:
+            for sid, sviews in stubs_in(texts[path], [texts[c] for c in texts if c.startswith(path[:-5])]).items():
+                for k in sviews:
+                    views.pop(k, None)
+                sp = os.path.join(RES, 'layout', 'stub_' + sid + '.xml')
+                if not os.path.exists(sp):
+                    open(sp, 'w').write(layout_xml('stub_' + sid, sviews, True))
+        for vid, cls in views.items():   # a stub whose inflating code was not found gets an empty layout
+            sp = os.path.join(RES, 'layout', 'stub_' + vid + '.xml')
+            if cls.split('.')[-1] == 'ViewStub' and not os.path.exists(sp):
+                open(sp, 'w').write(layout_xml('stub_' + vid, {}, True))
         p = os.path.join(RES, 'layout', n + '.xml'); os.makedirs(os.path.dirname(p), exist_ok=True)
         open(p, 'w').write(layout_xml(n, views, item))
     print('genres: done')
@@ -276,6 +326,7 @@ def attr_format(styleable, attr, texts):
     return 'string'
 
 MARK = '<!-- made by tools/genres.py: remove this line when editing by hand -->'
+TEXTS = {}
 FILE_TYPES = ('drawable', 'mipmap', 'layout', 'anim', 'animator', 'font', 'xml', 'raw')
 
 def resource_file_exists(typ, n):

@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -27,7 +28,7 @@ import backend.BackendServer;
 
 /**
  * The start command (README): runs the app under Robolectric against the backend replacement. It starts the
- * LAUNCHER activity, lets the main looper run, follows each activity the app starts, prints each activity
+ * LAUNCHER activity, lets the main looper run, agrees to a first run's privacy policy, follows each activity the app starts, prints each activity
  * and visible fragment it reaches and saves a picture of the last screen to target/start.png.
  * Run with: mvn -B test -Dtest=AppStart
  */
@@ -53,6 +54,7 @@ public class AppStart {
         Activity activity = launch(launcher);
         for (int step = 0; step < 10; step++) {
             ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+            agreeToPrivacyPolicy(activity);
             Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
             if (next == null) break;
             activity = launch(next);
@@ -73,6 +75,19 @@ public class AppStart {
             }
         }
         return activity;
+    }
+
+    /** A first run shows the privacy policy; the start agrees to it as a person would. */
+    private static void agreeToPrivacyPolicy(Activity activity) {
+        if (!(activity instanceof FragmentActivity)) return;
+        for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            View agree = f.getView() == null ? null : f.getView().findViewById(R.id.tv_agree);
+            if (f instanceof DialogFragment && agree != null) {
+                System.out.println("START   agree in " + f.getClass().getName());
+                agree.performClick();
+                ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+            }
+        }
     }
 
     private static void save(Activity activity, File file) throws Exception {
