@@ -70,6 +70,12 @@ public final class BackendServer extends Dispatcher {
         ContentApi.register(this);
         MarketApi.register(this);
         AccountApi.register(this);
+        TradeApi.register(this);
+        FundsApi.register(this);
+        FindApi.register(this);
+        DiscoveryApi.register(this);
+        MineApi.register(this);
+        BackgroundApi.register(this);
         market.start();
     }
 
@@ -141,6 +147,16 @@ public final class BackendServer extends Dispatcher {
 
     public Store.User user(String mobile) {
         return store.byMobile(mobile);
+    }
+
+    /** A session for this mobile (registered first when unknown), as a login would give: its token. */
+    public String signIn(String mobile) {
+        try {
+            Store.User u = store.byMobile(mobile);
+            return store.login(u != null ? u : store.register(mobile, null, null));
+        } catch (ApiError e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     // ---- dispatcher ----

@@ -1,0 +1,102 @@
+package com.smart.dntz;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import android.view.View;
+
+import com.smart.dntz.manager.UserManager;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import backend.BackendServer;
+
+/**
+ * Base of the job tests: the app runs against the backend replacement, started from its launcher as
+ * a person starts it. Robolectric is the host.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() {
+        server = BackendServer.start().useForApp();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.shutdown();
+    }
+
+    /** Lets the main looper run the given seconds of app time. */
+    public static void idle(int seconds) {
+        ShadowLooper.idleMainLooper(seconds, TimeUnit.SECONDS);
+    }
+
+    /** Starts the launcher activity and follows the app (agreeing to a first run's privacy policy) until it stops moving. */
+    public static Activity startApp() throws Exception {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName("com.smart.dntz", "com.smart.dntz.ui.activity.SplashActivity");
+        Activity activity = launch(launcher);
+        for (int step = 0; step < 10; step++) {
+            idle(5);
+            agreeToPrivacyPolicy(activity);
+            Activity next = next(activity);
+            if (next == null) break;
+            activity = next;
+        }
+        return activity;
+    }
+
+    /** The activity the given one started last, launched and set up, or null. */
+    public static Activity next(Activity from) throws Exception {
+        Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
+        if (intent == null) intent = Shadows.shadowOf(from.getApplication()).getNextStartedActivity();
+        return intent == null ? null : launch(intent);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static Activity launch(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        System.out.println("START activity " + type.getName());
+        if (activity instanceof FragmentActivity) {
+            for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+                if (f.isVisible()) System.out.println("START   fragment " + f.getClass().getName());
+            }
+        }
+        return activity;
+    }
+
+    /** A first run shows the privacy policy; agree as a person would. */
+    public static void agreeToPrivacyPolicy(Activity activity) {
+        if (!(activity instanceof FragmentActivity)) return;
+        for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            View agree = f.getView() == null ? null : f.getView().findViewById(R.id.tv_agree);
+            if (f instanceof DialogFragment && agree != null) {
+                System.out.println("START   agree in " + f.getClass().getName());
+                agree.performClick();
+                idle(5);
+            }
+        }
+    }
+
+    /** Logs this mobile in as the app's login does with the token the server gives. */
+    public static void loginAs(String mobile) {
+        UserManager.getInstance().login(server.signIn(mobile));
+        idle(5);
+    }
+}
