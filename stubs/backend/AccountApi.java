@@ -1,11 +1,9 @@
 // Replaces the app backend's account area: balance, held positions, experience level, coupons and
-// recharge orders. A recharge order stays unpaid until the payment side confirms it, which only a
+// recharge orders (made by FundsApi). A recharge order stays unpaid until the payment side confirms it, which only a
 // test's own BackendServer.markRechargePaid does; /capital/recharge/sync then credits it once.
 package backend;
 
 import com.google.gson.JsonObject;
-
-import java.math.BigDecimal;
 
 import okhttp3.mockwebserver.MockResponse;
 
@@ -35,25 +33,6 @@ final class AccountApi {
         });
         s.on("coupon/user/list", r -> r.page(r.user().coupons));
 
-        s.on("capital/recharge", r -> {
-            User u = r.user();
-            BigDecimal amount;
-            try {
-                amount = new BigDecimal(r.need("amount"));
-            } catch (NumberFormatException e) {
-                throw new ApiError(500, "invalid amount");
-            }
-            String way = r.need("payWayType");
-            JsonObject channel = null;
-            for (Object o : st.seeded("capital/payChannel")) if (way.equals(((JsonObject) o).get("payWayType").getAsString())) channel = (JsonObject) o;
-            if (channel == null) throw new ApiError(950, "this payment channel is not available");
-            if (amount.compareTo(channel.get("lowerLimit").getAsBigDecimal()) < 0 || amount.compareTo(channel.get("upperLimit").getAsBigDecimal()) > 0) {
-                throw new ApiError(500, "amount must be between " + channel.get("lowerLimit").getAsString() + " and " + channel.get("upperLimit").getAsString());
-            }
-            Recharge order = new Recharge(st.nextFlowId(), u.id, amount, way);
-            st.recharges.put(order.flowId, order);
-            return map("flowId", order.flowId, "payResultType", channel.get("resultType").getAsString(), "result", s.url() + "/pay/?flowId=" + order.flowId);
-        });
         s.on("capital/recharge/sync", r -> {
             User u = r.user();
             Recharge order = st.recharges.get(r.num("flowId", -1));

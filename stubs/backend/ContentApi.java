@@ -1,16 +1,22 @@
 // Replaces the app backend's general area: the health probes of the api, quotation and web hosts,
-// app switches and front-end config keys, start-up device registration, version info, and the
+// app switches and front-end config keys, start-up device registration, version info, the
 // seeded content (banners, menus, notices, news, mall items, ... from seed.json "lists", "pages"
-// and "objects", each keyed by its path).
+// and "objects", each keyed by its path), and the home page's pop-ups: pending home alerts, the
+// new-user gift (popup and coupon), the loss box's rewards and binding an inviter's code.
 package backend;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import backend.BackendServer.ApiError;
+import backend.Store.User;
 
 import static backend.BackendServer.map;
 
@@ -20,7 +26,7 @@ final class ContentApi {
 
     static void register(BackendServer s) {
         Store st = s.store;
-        s.on("GET monitor/check", r -> null);
+        s.on("GET monitor/check", r -> st.urlConfig.isEmpty() ? null : st.urlConfig);
         s.on("GET mall/exchange-info", r -> {
             List<Object> list = new ArrayList<>();
             s.market.series.values().forEach(x -> list.add(map("code", x.code, "name", x.name, "inTradeTime", x.inTradeTime())));
@@ -53,6 +59,82 @@ final class ContentApi {
         for (Map.Entry<String, JsonElement> e : st.seed.getAsJsonObject("objects").entrySet()) {
             s.on(e.getKey(), r -> e.getValue());
         }
+        registerHome(s);
+    }
+
+    /** New users get the gift during their first days, until their first payment. */
+    static final long NEW_USER_MS = 3 * 24 * 3600_000L;
+
+    static void registerHome(BackendServer s) {
+        Store st = s.store;
+        // Shown to everyone who may still take the new-user gift: guests and users who never paid.
+        s.on("activity/newUserGift/popup", r -> {
+            User u = st.byToken(r.token());
+            Map<String, Object> popup = BackendServer.GSON.fromJson(st.seed.getAsJsonObject("newUserGift").get("popup"), Map.class);
+            popup.put("display", u == null || !u.firstPay);
+            return popup;
+        });
+        // One alert at a time: queued ones first, then the new-user coupon while unused, then a coupon that waits for
+        // a recharge to become active.
+        s.on("app/alert/home", r -> {
+            User u = r.user();
+            giveNewUserCoupon(st, u);
+            List<Map<String, Object>> queued = st.alerts(u);
+            if (!queued.isEmpty()) return queued.get(0);
+            for (String status : new String[]{"ENABLE", "WILL_ACTIVE"}) {
+                List<Object> list = new ArrayList<>();
+                for (Map<String, Object> c : u.coupons) {
+                    if (status.equals(c.get("couponStatus")) && (c.containsKey("newUser") || status.equals("WILL_ACTIVE"))) list.add(c);
+                }
+                if (!list.isEmpty()) return map("type", status.equals("ENABLE") ? "COUPON_NEW_USER" : "NEW_COUPON_NOT_ACTIVE", "data", list);
+            }
+            return null;
+        });
+        s.on("app/general/alert/delete", r -> {
+            String type = r.need("type");
+            st.alerts(r.user()).removeIf(a -> type.equals(a.get("type")));
+            return null;
+        });
+        // The loss box's rewards: points are added at once, the other benefits are kept for the trades to come.
+        s.on("welfare/center/receive/box", r -> {
+            User u = r.user();
+            for (Iterator<Map<String, Object>> it = st.alerts(u).iterator(); it.hasNext(); ) {
+                Map<String, Object> a = it.next();
+                if (!"LOSS_BOX".equals(a.get("type"))) continue;
+                it.remove();
+                for (Object o : (List<?>) ((Map<?, ?>) a.get("data")).get("rewardList")) {
+                    @SuppressWarnings("unchecked") Map<String, Object> reward = (Map<String, Object>) o;
+                    if ("POINT".equals(String.valueOf(reward.get("rewardType")))) {
+                        u.point += new BigDecimal(String.valueOf(reward.get("reward"))).intValue();
+                    } else {
+                        st.benefits(u).add(reward);
+                    }
+                }
+                return null;
+            }
+            throw new ApiError(500, "no reward box to claim");
+        });
+        s.on("user/info/bindUserInvite", r -> {
+            User u = r.user(), inviter = null;
+            String code = r.need("inviteCode");
+            if (u.invitedBy != null) throw new ApiError(500, "an inviter is already bound");
+            for (User o : st.users.values()) if (o.inviteCode.equalsIgnoreCase(code)) inviter = o;
+            if (inviter == null) throw new ApiError(500, "unknown invite code");
+            if (inviter == u) throw new ApiError(500, "this is your own invite code");
+            u.invitedBy = inviter.id;
+            return null;
+        });
+    }
+
+    /** A new user's gift coupon (seed "newUserGift" coupon), handed out once. */
+    static void giveNewUserCoupon(Store st, User u) {
+        if (u.firstPay || System.currentTimeMillis() - u.createTime > NEW_USER_MS) return;
+        for (Map<String, Object> c : u.coupons) if (c.containsKey("newUser")) return;
+        Map<String, Object> c = BackendServer.GSON.fromJson(st.seed.getAsJsonObject("newUserGift").get("coupon"), Map.class);
+        c.put("couponId", st.nextFlowId());
+        c.put("couponStatus", "ENABLE");
+        c.put("newUser", true);
+        u.coupons.add(c);
     }
 
     static List<Object> filter(JsonElement items, BackendServer.Req r) {

@@ -30,6 +30,14 @@ final class MarketApi {
         });
         s.on("market/tLine", r -> m.find(r.need("commodityId")).tLine());
         s.on("market/kLine", r -> m.find(r.need("commodityId")).kLine(r.need("type")));
+        // The commodities of the points rise/fall guess game: the contracts seeded with pointGuess.
+        s.on("userPointGuess/guess/quotation", r -> {
+            List<Object> list = new ArrayList<>();
+            for (Market.Series x : m.series.values()) {
+                if (x.channel == null && x.info.has("pointGuess") && x.info.get("pointGuess").getAsBoolean()) list.add(map("id", Long.parseLong(x.code)));
+            }
+            return list;
+        });
         s.on("ht/market/channel", r -> {
             List<Object> list = new ArrayList<>();
             s.store.seeded("htChannels").forEach(c -> list.add(map("channelCode", ((com.google.gson.JsonObject) c).get("channelCode"),

@@ -41,6 +41,12 @@ public final class Store {
         public int point;
         public final List<Map<String, Object>> coupons = new ArrayList<>();
         public final List<Map<String, Object>> positions = new ArrayList<>();
+        /** Trade area: closed trades (TradeRecordBean, newest first) and pending orders (PendingOrderBean; status null while live). */
+        public final List<Map<String, Object>> closedTrades = new ArrayList<>(), hangOrders = new ArrayList<>();
+        /** Mine area: last task-centre sign-in (ms), highest level whose gift is claimed, claimed task rewards, follow settings (1 on). */
+        public long signInTime;
+        public int giftLevel = 1, followNum = 1, followPush = 1;
+        public final java.util.Set<String> claimedTasks = new java.util.HashSet<>();
 
         User(long id, String mobile) {
             this.id = id;
@@ -77,6 +83,8 @@ public final class Store {
     public final Map<String, User> tokens = new HashMap<>();
     /** mobile -> [code, type, time sent] */
     private final Map<String, String[]> codes = new HashMap<>();
+    /** One-tap tokens the carrier gateway issued -> the mobile each vouches for (set by tests). */
+    public final Map<String, String> carrierTokens = new HashMap<>();
     /** deviceId -> {extra, online, lastSeen, userId} */
     public final Map<String, Map<String, Object>> devices = new LinkedHashMap<>();
     public final List<Map<String, Object>> events = new ArrayList<>();
@@ -86,6 +94,12 @@ public final class Store {
     public final Map<String, Object> appConfig = new LinkedHashMap<>();
     public final Map<String, String> frontConfig = new LinkedHashMap<>();
     public boolean mqttAllowed = true;
+    /** The url config /monitor/check hands out (warningPage, apiUrl, quotationUrl, wapUrl); empty: none. */
+    public final Map<String, Object> urlConfig = new LinkedHashMap<>();
+    /** The message centre: {id, userId, type, title, content, link, createTime, readed}, oldest first. */
+    public final List<Map<String, Object>> messages = new ArrayList<>();
+    /** user id -> pending home alerts {type, data}, oldest first (/app/alert/home); benefits won from loss boxes. */
+    private final Map<Long, List<Map<String, Object>>> alerts = new HashMap<>(), benefits = new HashMap<>();
 
     Store(BackendServer server) {
         this.server = server;
@@ -239,7 +253,31 @@ public final class Store {
         return devices.computeIfAbsent(id, k -> map("deviceId", k, "extra", null, "online", false, "lastSeen", 0L, "userId", null));
     }
 
+    /** Puts a message of this type (SYSTEM, ACTIVITY, TRADE) into the user's message centre. */
+    public Map<String, Object> message(User u, String type, String title, String content, String link) {
+        Map<String, Object> m = map("id", (int) nextFlowId(), "userId", u.id, "type", type, "title", title, "content", content,
+                "link", link, "createTime", System.currentTimeMillis(), "readed", false);
+        messages.add(m);
+        return m;
+    }
+
     long nextFlowId() {
         return nextId++;
+    }
+
+    // ---- home alerts ----
+
+    public List<Map<String, Object>> alerts(User u) {
+        return alerts.computeIfAbsent(u.id, k -> new ArrayList<>());
+    }
+
+    public List<Map<String, Object>> benefits(User u) {
+        return benefits.computeIfAbsent(u.id, k -> new ArrayList<>());
+    }
+
+    /** Queues a home alert (NEW_COUPON_GAIN, NEW_COUPON_LOSS, LOSS_BOX) and tells the open app by MQTT of the same type. */
+    public void alert(User u, String type, Object data) {
+        alerts(u).add(map("type", type, "data", data));
+        push(u, type, data);
     }
 }

@@ -59,9 +59,17 @@ final class UserApi {
             User u = st.byMobile(mobile);
             return session(st, r, u != null ? u : st.register(mobile, null, r.p("inviteCode")));
         });
+        // One-tap carrier login: the token the carrier gave the app stands for the number it vouches for.
+        s.on("user/auth/login/geeTestOneLogin", r -> {
+            r.need("processId");
+            String mobile = st.carrierTokens.remove(r.need("token"));
+            if (mobile == null) throw new ApiError(500, "one-tap login failed, please log in another way");
+            User u = st.byMobile(mobile);
+            return session(st, r, u != null ? u : st.register(mobile, null, null));
+        });
         Handler signUp = r -> {
             String mobile = r.need("mobile"), password = password(r);
-            if (st.byMobile(mobile) != null) throw new ApiError(500, "this mobile is already registered");
+            if (st.byMobile(mobile) != null) throw new ApiError(424, "this mobile is already registered");
             st.useCode(mobile, "REGISTER", r.need("checkCode"));
             return session(st, r, st.register(mobile, password, r.p("inviteCode")));
         };

@@ -1,9 +1,15 @@
 // Replaces cn.udesk.UdeskSDKManager (Udesk customer-service chat SDK, not served by any registry) with a plain
-// stand-in: there is no chat service, so entering a chat only records the user's sdk token, no message ever
-// arrives and the unread count stays 0.
+// stand-in: there is no chat service, so entering a chat records the user's sdk token and opens the stand-in
+// chat screen with the user details; no message ever arrives and the unread count stays 0.
 package cn.udesk;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+
+import java.util.Map;
+
+import cn.udesk.activity.UdeskChatActivity;
 
 import cn.udesk.callback.IUdeskNewMessage;
 import cn.udesk.config.UdeskConfig;
@@ -25,6 +31,12 @@ public final class UdeskSDKManager {
 
     public void entryChat(Context context, UdeskConfig config, String sdkToken) {
         mSdkToken = sdkToken;
+        Intent intent = new Intent(context, UdeskChatActivity.class).putExtra("sdk_token", sdkToken);
+        for (Map<String, String> fields : new Map[]{config.userInfo, config.textField}) {
+            for (Map.Entry<String, String> e : fields.entrySet()) intent.putExtra(e.getKey(), e.getValue());
+        }
+        if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
     }
 
     /** The token of the last chat entered, or null. */

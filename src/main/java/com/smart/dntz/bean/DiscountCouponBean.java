@@ -1,8 +1,8 @@
 package com.smart.dntz.bean;
 
 /**
- * A coupon of the activity coupon list (/activity/coupon/list).
+ * A coupon of the activity coupon list (/activity/coupon/list); DiscountCouponListAdapter shows it as a coupon.
  */
-public class DiscountCouponBean {
+public class DiscountCouponBean extends CouponBean {
 
 }

@@ -3,6 +3,9 @@ package com.smart.dntz.manager;
 import androidx.annotation.NonNull;
 
 import cn.calmebex.base.net.bean.ResultBean;
+import cn.calmebex.base.utils.SpUtils;
+
+import com.google.gson.Gson;
 
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.IRepositoryManager;
@@ -20,8 +23,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 /**
- * The home page's floating image config (/app/general/floatImg), loaded once and kept for the
- * process.
+ * The home page's floating image config (/app/general/floatImg). The last one loaded is kept (also
+ * across starts, under "home_float_image") and each call loads it again.
  */
 public class FloatImageManager {
     private static volatile FloatImageManager sInstance;
@@ -49,13 +52,13 @@ public class FloatImageManager {
     }
 
     /**
-     * @return the config, or null while it is not loaded yet (a load is then started, so a later
-     * call has it)
+     * @return the last config loaded, or null before the first load ends
      */
     public FloatImgBean getFloatImage() {
         if (floatImage == null) {
-            fetchFloatImage();
+            floatImage = new Gson().fromJson(SpUtils.getString("home_float_image", ""), FloatImgBean.class);
         }
+        fetchFloatImage();
         return floatImage;
     }
 
@@ -74,6 +77,7 @@ public class FloatImageManager {
                     @Override
                     public void onNext(@NonNull ResultBean<FloatImgBean> result) {
                         floatImage = result.getData();
+                        SpUtils.putString("home_float_image", new Gson().toJson(floatImage));
                     }
                 });
     }

@@ -184,6 +184,12 @@ public class ChangeBankCardsActivity extends BaseActivity<ChangeBankCardPresente
 
   @Override
   public void showRealNameInfo(RealNameInfo real) {
+    // Without a verified name there is no card to change: the full real-name form takes over.
+    if (!real.isSign()) {
+      NameCertificationActivity.start();
+      finish();
+      return;
+    }
     realNameInfo = real;
     if (tvName != null) {
       tvName.setText(real.getName());

@@ -482,6 +482,7 @@ public class QuotationDetailsActivity extends BaseActivity implements
     private void onSkuSelected(int position) {
         selectedSkuIndex = position;
         if (skuList != null && skuList.size() > 0) {
+            SpUtils.putString(contractCode + "sku", skuList.get(selectedSkuIndex).getSkuId());
             quotationHeaderView.setSkuInfo(skuList.get(selectedSkuIndex));
             showCommodityParameters(skuList.get(selectedSkuIndex).getSkuId());
             // The analytics key is built from the SKU's commodity id and its list position.

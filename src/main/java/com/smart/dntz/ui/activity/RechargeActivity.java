@@ -510,8 +510,10 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
         payChannelAdapter.setData(data);
         // The first channel is preselected whenever at least one channel arrives. An empty list
         // leaves nothing selected.
-        if (data.size() > 0)
+        if (data.size() > 0) {
             payChannelAdapter.setSelectedPosition(0);
+            onPayChannelSelected(0);
+        }
     }
 
     @Override

@@ -71,6 +71,7 @@ public class DiscountCouponListAdapter extends BaseRecyclerAdapter<CouponBean, D
         }
 
         public void bindCoupon(CouponBean couponBean) {
+            tvCouponName.setText(couponBean.getCouponName());
         }
     }
 }

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jess.arms.base.BaseRecyclerFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.smart.dntz.bean.DiscountCouponBean;
+import com.smart.dntz.ui.adapter.DiscountCouponListAdapter;
 import com.smart.dntz.di.component.DaggerDiscountCouponComponent;
 import com.smart.dntz.mvp.presenter.DiscountCouponPresenter;
 
@@ -58,6 +59,6 @@ public class DiscountCouponFragment extends BaseRecyclerFragment<DiscountCouponB
 
     @Override
     public RecyclerView.Adapter createAdapter(List<DiscountCouponBean> mDataList) {
-        return null;
+        return new DiscountCouponListAdapter(getContext(), mDataList);
     }
 }

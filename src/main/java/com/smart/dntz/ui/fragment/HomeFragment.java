@@ -177,13 +177,14 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     }
 
     /**
-     * Despite its name, this handler listens for CloseTradeEvent. It only shows an image that is
-     * already inflated, and only for logged-out users.
+     * Despite its name, this handler listens for CloseTradeEvent. It reloads the image and its
+     * click listener, then shows it, only for logged-out users.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserCouponDialogDismissEvent(CloseTradeEvent event) {
         // 如果用户未登陆，则展示“注册优惠”充值弹窗
         if (!UserManager.getInstance().isLogin()) {
+            refreshRechargePopup();
             if (rechargeImage != null) {
                 rechargeImage.setVisibility(View.VISIBLE);
             }

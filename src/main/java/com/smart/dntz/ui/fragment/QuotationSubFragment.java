@@ -192,6 +192,7 @@ public class QuotationSubFragment extends BaseFragment<QuotationListPresenter> i
         // skuIndex is updated first, because the parameter page and the tracking below read it.
         skuIndex = pos;
         if (skuList != null && skuList.size() > 0) {
+            SpUtils.putString(contractCode + "sku", skuList.get(skuIndex).getSkuId());
             loadCommodityParams(skuList.get(skuIndex).getSkuId());
 
             Map<String, String> param = new HashMap<String, String>() {};
