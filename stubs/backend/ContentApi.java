@@ -36,7 +36,8 @@ final class ContentApi {
         // keys: comma separated, taken as sent (one key ends with a space); unknown keys are left out.
         s.on("app/general/frontConfig", r -> {
             Map<String, String> values = new LinkedHashMap<>();
-            for (String key : r.need("keys").split(",")) if (st.frontConfig.containsKey(key)) values.put(key, st.frontConfig.get(key));
+            r.need("keys");
+            for (String key : r.p("keys").split(",")) if (st.frontConfig.containsKey(key)) values.put(key, st.frontConfig.get(key));
             return values;
         });
         // Each device gets its install mark once; the app echoes it in the GeneralParam header.
@@ -79,8 +80,7 @@ final class ContentApi {
         s.on("app/alert/home", r -> {
             User u = r.user();
             giveNewUserCoupon(st, u);
-            List<Map<String, Object>> queued = st.alerts(u);
-            if (!queued.isEmpty()) return queued.get(0);
+            for (Map<String, Object> a : st.alerts(u)) if (!a.containsKey("closed")) return a;
             for (String status : new String[]{"ENABLE", "WILL_ACTIVE"}) {
                 List<Object> list = new ArrayList<>();
                 for (Map<String, Object> c : u.coupons) {
@@ -90,9 +90,11 @@ final class ContentApi {
             }
             return null;
         });
+        // A closed alert is not shown again; a closed loss box stays claimable.
         s.on("app/general/alert/delete", r -> {
             String type = r.need("type");
-            st.alerts(r.user()).removeIf(a -> type.equals(a.get("type")));
+            st.alerts(r.user()).removeIf(a -> type.equals(a.get("type")) && !"LOSS_BOX".equals(type));
+            for (Map<String, Object> a : st.alerts(r.user())) if (type.equals(a.get("type"))) a.put("closed", true);
             return null;
         });
         // The loss box's rewards: points are added at once, the other benefits are kept for the trades to come.

@@ -41,13 +41,13 @@ final class FindApi {
                 if (num(t.get("closeDate")) < from) continue;
                 BigDecimal g = dec(t.get("closeGainAndLoss"));
                 gain = gain.add(g);
-                prepay = prepay.add(dec(t.get("prepay")));
+                prepay = prepay.add(dec(t.get("prepay")).multiply(dec(t.get("num"))));
                 trades++;
                 if (g.signum() > 0) wins++;
             }
         }
 
-        /** Gain per money put up, in percent. */
+        /** Gain per margin put up (prepay per lot x lots), in percent. */
         BigDecimal gainRate() {
             return prepay.signum() == 0 ? BigDecimal.ZERO : gain.multiply(BigDecimal.valueOf(100)).divide(prepay, 2, RoundingMode.HALF_UP);
         }

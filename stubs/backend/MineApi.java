@@ -43,9 +43,10 @@ final class MineApi {
         s.on("user/info/getMyInviteStatus", r -> map("invited", r.user().invitedBy != null));
 
         // Message centre.
+        // Without a session there is nothing unread (the home page asks before any login).
         s.on("message/newUnread", r -> {
-            User u = r.user();
-            return st.messages.stream().anyMatch(m -> mine(m, u) && !(Boolean) m.get("readed"));
+            User u = st.byToken(r.token());
+            return u != null && st.messages.stream().anyMatch(m -> mine(m, u) && !(Boolean) m.get("readed"));
         });
         s.on("message/newUnread/num", r -> {
             User u = r.user();

@@ -49,6 +49,8 @@ final class TradeApi {
         s.on("trade/toTrade/new", t::createOrder);
         s.on("follow/trade", t::followOrder);
         // No double-profit or compensation campaign runs here: the order tag stays empty.
+        // A copy: the reply is written after the store's lock is given back, while prices may move positions.
+        s.on("trade/hold/list", r -> map("list", new ArrayList<>(r.user().positions)));
         s.on("trade/buffSign", r -> map("profitSource", null, "profitMoney", null, "lossSource", null, "lossMoney", null));
         s.on("coupon/user/newCouponList", r -> r.page(usable(r.user().coupons)));
         s.on("trade/cancel", r -> {

@@ -2,6 +2,8 @@ package com.smart.dntz;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -11,14 +13,18 @@ import android.view.View;
 import com.smart.dntz.manager.UserManager;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 
@@ -38,6 +44,29 @@ public abstract class AppTest {
     @AfterClass
     public static void stopBackend() {
         server.shutdown();
+    }
+
+    /**
+     * Each test gets a new App in the same JVM: singletons that outlive it are reset as a new process
+     * would have them (logged out; ARouter, initialised once per process, pointed at the new App and looper).
+     */
+    @Before
+    public void freshProcessState() throws Exception {
+        UserManager.getInstance().logout();
+        Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
+        Field context = router.getDeclaredField("mContext"), handler = router.getDeclaredField("mHandler");
+        context.setAccessible(true);
+        handler.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+        handler.set(null, new Handler(Looper.getMainLooper()));
+    }
+
+    /** Runs the main looper while the app's background requests finish, until the condition holds (10 s at most). */
+    public static void awaitUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
     }
 
     /** Lets the main looper run the given seconds of app time. */

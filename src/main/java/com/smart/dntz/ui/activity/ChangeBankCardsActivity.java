@@ -243,6 +243,8 @@ public class ChangeBankCardsActivity extends BaseActivity<ChangeBankCardPresente
     PayResultType type = rechargeResult.getPayResultType();
     if (type == PayResultType.REDIRECT_URL) {
       AgentWebActivity.launch(rechargeResult.getResult(), null);
+    } else if (type == PayResultType.RICH_TEXT) {
+      AgentWebActivity.launchBrowser("recharge_html/" + rechargeResult.getResult(), false, null);
     } else if (type == PayResultType.EXT_BROWSER) {
       startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(rechargeResult.getResult())));
     } else {

@@ -415,6 +415,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     @Override
     public void hideLoading() {
         dismissLoadingDialog();
+        dismissLoading();
     }
 
     @Override

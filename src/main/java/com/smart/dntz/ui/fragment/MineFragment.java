@@ -122,6 +122,10 @@ public class MineFragment extends BaseFragment<MinePresenter> implements TaskCon
      * An invited user no longer gets the "be invited" entry.
      */
     private boolean hasInvited;
+    /**
+     * Unread messages: kept so that a rebuilt menu keeps the message centre's dot.
+     */
+    private boolean hasUnreadMessage;
 
     @Override
     public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -200,6 +204,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements TaskCon
         }
         menuAdapter.setPhoneNumber(mallPhone);
         menuAdapter.setData(menus);
+        menuAdapter.updateTipsByType(MineMenuType.MESSAGE_CENTER, hasUnreadMessage ? "1" : null);
     }
 
     private void refreshViews() {
@@ -341,17 +346,14 @@ public class MineFragment extends BaseFragment<MinePresenter> implements TaskCon
     }
 
     /**
-     * Logged out: only the public parts of the page stay filled.
+     * Logged out (the presenter's unlogged view): only the public parts of the page stay filled.
      */
-    public void showNotLoggedIn() {
-        refreshViews();
-        functionAdapter.updateLabelByType(MineFunctionType.TASK_CENTER, false);
-        menuAdapter.updateTipsByType(MineMenuType.MESSAGE_CENTER, null);
-    }
-
     @Override
     public void showLoading4() {
-        showLoading();
+        refreshViews();
+        functionAdapter.updateLabelByType(MineFunctionType.TASK_CENTER, false);
+        hasUnreadMessage = false;
+        menuAdapter.updateTipsByType(MineMenuType.MESSAGE_CENTER, null);
     }
 
     /**
@@ -400,6 +402,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements TaskCon
      */
     @Override
     public void showShareResult(boolean isSuccess) {
+        hasUnreadMessage = isSuccess;
         menuAdapter.updateTipsByType(MineMenuType.MESSAGE_CENTER, isSuccess ? "1" : null);
     }
 
