@@ -21,8 +21,17 @@ def java_files():
                     yield os.path.join(d, f)
 
 def defined():
-    """type -> names already in the resource table (app + AARs), from aapt's R.java."""
+    """type -> names already in the resource table (app + AARs), from aapt's R.java and the app's values files."""
     out = {}
+    tags = {'string': 'string', 'color': 'color', 'dimen': 'dimen', 'integer': 'integer', 'style': 'style',
+            'string-array': 'array', 'integer-array': 'array', 'array': 'array', 'declare-styleable': 'styleable'}
+    for vf in glob.glob(os.path.join(RES, 'values*', '*.xml')):
+        for m in re.finditer(r'<(string-array|integer-array|array|string|color|dimen|integer|style|declare-styleable|item)\b([^>]*)>', open(vf, encoding='utf-8').read()):
+            name = re.search(r'\bname="([^"]+)"', m.group(2))
+            typ = re.search(r'\btype="([^"]+)"', m.group(2))
+            kind = typ.group(1) if m.group(1) == 'item' and typ else tags.get(m.group(1))
+            if name and kind:
+                out.setdefault(kind, set()).add(name.group(1).replace('.', '_'))
     r = os.path.join(ROOT, 'target/generated-sources/aapt/com/smart/dntz/R.java')
     if not os.path.exists(r):
         return out

@@ -92,7 +92,7 @@ final class ContentApi {
         });
         // A closed alert is not shown again; a closed loss box stays claimable.
         s.on("app/general/alert/delete", r -> {
-            String type = r.need("type");
+            String type = r.need("alertType");
             st.alerts(r.user()).removeIf(a -> type.equals(a.get("type")) && !"LOSS_BOX".equals(type));
             for (Map<String, Object> a : st.alerts(r.user())) if (type.equals(a.get("type"))) a.put("closed", true);
             return null;

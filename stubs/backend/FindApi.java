@@ -163,10 +163,14 @@ final class FindApi {
                 "pointBack", place < weeklyPoints.size() ? weeklyPoints.get(place).getAsInt() : 0, "endTime", weekStart(1));
     }
 
-    /** The open trades of all masters (of one contract when commodityId is given) as FollowOrderBeans. */
+    /**
+     * The open trades of the masters who let others follow them (follow setting on), of one contract when
+     * commodityId is given, as FollowOrderBeans.
+     */
     static List<Map<String, Object>> masterTrades(Store st, int minTrades, String commodityId) {
         List<Map<String, Object>> list = new ArrayList<>();
         for (Result m : masters(st, minTrades)) {
+            if (m.user.followNum == 0) continue;
             for (Map<String, Object> p : m.user.positions) {
                 if (commodityId == null || commodityId.equals(String.valueOf(p.get("commodityId")))) list.add(followOrder(st, m, p));
             }

@@ -201,13 +201,13 @@ final class FundsApi {
         s.on("coupon/user/list/newExpired", r -> {
             User u = r.user();
             List<Map<String, Object>> list = new ArrayList<>();
-            for (Map<String, Object> c : expire(u)) if ("EXPIRED".equals(c.get("couponStatus")) || "USED".equals(c.get("couponStatus"))) list.add(0, c);
+            for (Map<String, Object> c : u.coupons) if ("EXPIRED".equals(c.get("couponStatus")) || "USED".equals(c.get("couponStatus"))) list.add(0, c);
             return r.page(list);
         });
         // Activity coupons wait for the first recharge (WILL_ACTIVE); taking one makes it usable.
         s.on("activity/coupon/list", r -> {
             List<Map<String, Object>> list = new ArrayList<>();
-            for (Map<String, Object> c : expire(r.user())) if ("WILL_ACTIVE".equals(c.get("couponStatus"))) list.add(c);
+            for (Map<String, Object> c : r.user().coupons) if ("WILL_ACTIVE".equals(c.get("couponStatus"))) list.add(c);
             return r.page(list);
         });
         s.on("activity/coupon/useActiveCoupon", r -> activate(r));
@@ -219,7 +219,7 @@ final class FundsApi {
         User u = r.user();
         String id = r.p("couponId");
         boolean found = false;
-        for (Map<String, Object> c : expire(u)) {
+        for (Map<String, Object> c : u.coupons) {
             if (id != null && !id.equals(String.valueOf(c.get("couponId")).replaceFirst("\\.0$", ""))) continue;
             found = true;
             Object status = c.get("couponStatus");
@@ -231,17 +231,6 @@ final class FundsApi {
         }
         if (id != null && !found) throw new ApiError(500, "no such coupon");
         return null;
-    }
-
-    /** The user's coupons, those past their expireTime (ms) marked EXPIRED. */
-    private static List<Map<String, Object>> expire(User u) {
-        for (Map<String, Object> c : u.coupons) {
-            Object end = c.get("expireTime"), status = c.get("couponStatus");
-            if (end != null && ((Number) end).longValue() < System.currentTimeMillis() && ("ENABLE".equals(status) || "WILL_ACTIVE".equals(status))) {
-                c.put("couponStatus", "EXPIRED");
-            }
-        }
-        return u.coupons;
     }
 
     private BigDecimal fetchable(User u) {

@@ -273,6 +273,11 @@ public final class Market {
         clients.forEach(ws -> ws.send(text));
     }
 
+    /** Closes every feed connection, as a restarting quote server does; clients have to reconnect. */
+    public void dropClients() {
+        clients.forEach(ws -> ws.close(1001, "restart"));
+    }
+
     public Series get(String code) {
         Series s = code == null ? null : series.get(code);
         if (s == null) throw new IllegalArgumentException("unknown contract " + code);

@@ -275,7 +275,11 @@ public final class Store {
         return benefits.computeIfAbsent(u.id, k -> new ArrayList<>());
     }
 
-    /** Queues a home alert (NEW_COUPON_GAIN, NEW_COUPON_LOSS, LOSS_BOX) and tells the open app by MQTT of the same type. */
+    /**
+     * Queues a home alert (NEW_COUPON_GAIN, NEW_COUPON_LOSS, LOSS_BOX) and tells the open app by MQTT of the same type.
+     * data is the app's PopTypeBean as a map: commodityId, commodityName, skuId, prepay, closeGainAndLoss and, for a
+     * loss box, rewardList [{rewardType (REMOVE_FEE, POINT, FIRST_PROFIT, FIRST_LOSS), reward, days}].
+     */
     public void alert(User u, String type, Object data) {
         alerts(u).add(map("type", type, "data", data));
         push(u, type, data);

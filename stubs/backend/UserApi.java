@@ -134,7 +134,7 @@ final class UserApi {
         s.on("activity/center/dataSave", event);
         s.on("userEvent/record", event);
 
-        // Uploads are kept in memory and served back at /files/<name>.
+        // Uploads are kept in memory and served back at /files/<name>, whole or by a "Range: bytes=from-[to]" part.
         s.on("common/upload", r -> {
             r.user();
             if (r.files.isEmpty()) throw new ApiError(500, "no file");
@@ -145,7 +145,14 @@ final class UserApi {
         });
         s.on("GET files/", r -> {
             byte[] b = st.uploads.get(r.path.substring("files/".length()));
-            return b == null ? new MockResponse().setResponseCode(404) : new MockResponse().setBody(new Buffer().write(b));
+            if (b == null) return new MockResponse().setResponseCode(404);
+            String range = r.raw.getHeader("Range");
+            if (range == null || !range.matches("bytes=\\d+-\\d*")) return new MockResponse().setHeader("Accept-Ranges", "bytes").setBody(new Buffer().write(b));
+            String[] part = range.substring("bytes=".length()).split("-", -1);
+            int from = Integer.parseInt(part[0]), to = part[1].isEmpty() ? b.length - 1 : Math.min(Integer.parseInt(part[1]), b.length - 1);
+            if (from > to) return new MockResponse().setResponseCode(416).setHeader("Content-Range", "bytes */" + b.length);
+            return new MockResponse().setResponseCode(206).setHeader("Accept-Ranges", "bytes")
+                    .setHeader("Content-Range", "bytes " + from + "-" + to + "/" + b.length).setBody(new Buffer().write(b, from, to - from + 1));
         });
     }
 

@@ -9,6 +9,11 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.smart.dntz.ui.activity.GuideActivity;
 
 import com.smart.dntz.manager.UserManager;
 
@@ -30,7 +35,8 @@ import backend.BackendServer;
 
 /**
  * Base of the job tests: the app runs against the backend replacement, started from its launcher as
- * a person starts it. Robolectric is the host.
+ * a person starts it (agreeing to the privacy policy and paging through the guide on a first run).
+ * Robolectric is the host.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
@@ -82,6 +88,7 @@ public abstract class AppTest {
         for (int step = 0; step < 10; step++) {
             idle(5);
             agreeToPrivacyPolicy(activity);
+            if (activity instanceof GuideActivity) enterFromGuide(activity);
             Activity next = next(activity);
             if (next == null) break;
             activity = next;
@@ -121,6 +128,15 @@ public abstract class AppTest {
                 idle(5);
             }
         }
+    }
+
+    /** A first run in trade mode shows the guide pictures: page to the last one and press its enter button. */
+    public static void enterFromGuide(Activity guide) {
+        ViewGroup frame = (ViewGroup) ((ViewGroup) guide.findViewById(android.R.id.content)).getChildAt(0);
+        ViewPager pager = (ViewPager) frame.getChildAt(0);
+        pager.setCurrentItem(pager.getAdapter().getCount() - 1);
+        frame.getChildAt(1).performClick();
+        idle(1);
     }
 
     /** Logs this mobile in as the app's login does with the token the server gives. */

@@ -60,10 +60,10 @@ public class HoldPositionTask {
                     @Override
                     public void onNext(@NonNull ResultBean<ListResultBean<HoldPositionBean>> tResultBean) {
                         ListResultBean<HoldPositionBean> data = tResultBean.getData();
-                        // A null list clears the stored positions and disposes this subscription
-                        // from inside onNext. Polling stays off until loadHoldPositions is called
-                        // again.
-                        if (data.getList() == null) {
+                        // No data (a logged-out session's 440) or a null list clears the stored
+                        // positions and disposes this subscription from inside onNext. Polling
+                        // stays off until loadHoldPositions is called again.
+                        if (data == null || data.getList() == null) {
                             HoldPositionManager.getInstance().replaceHoldPositions(null);
                             stopLoading();
                         } else {

@@ -139,7 +139,8 @@ public class MessageCenterActivity extends BaseActivity<MessageCenterPresenter> 
     public void showMessageCenter(List<MessageCenterInfo> list) {
         // Shows three message types per row, with a 0.5dp divider between cells.
         rvMessageType.setLayoutManager(new GridLayoutManager(this, 3));
-        rvMessageType.addItemDecoration(new SizedDividerDecoration.Builder(this)
+        // Each load comes here: the divider is added once.
+        if (rvMessageType.getItemDecorationCount() == 0) rvMessageType.addItemDecoration(new SizedDividerDecoration.Builder(this)
                 .size(DensityUtils.dp2px(0.5f))
                 .colorResId(R.color.color_E9E9E9)
                 .build());

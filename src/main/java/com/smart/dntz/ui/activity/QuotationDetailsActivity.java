@@ -67,6 +67,7 @@ import com.smart.dntz.event.MarketStatusChangeEvent;
 import com.smart.dntz.event.PositionChangeEvent;
 import com.smart.dntz.event.TabSwitchEvent;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -207,9 +208,8 @@ public class QuotationDetailsActivity extends BaseActivity implements
                 placeOrder(CreateOrderDialogParams.Option.HANG_ORDER, 1);
                 break;
             case R.id.iv_quotation_refresh:
-                // Relies on loadSkuList having filled skuList and clamped selectedSkuIndex, which
-                // happens in onContractRefresh.
-                showCommodityParameters(skuList.get(selectedSkuIndex).getSkuId());
+                // loadSkuList (onContractRefresh) filled skuList; a contract without SKUs has index -1.
+                if (selectedSkuIndex >= 0) showCommodityParameters(skuList.get(selectedSkuIndex).getSkuId());
                 detailsFragment.fetchData();
                 AnalyticsTracker.trackEvent(view.getContext(), "detail_top_refresh_click");
                 break;
@@ -562,8 +562,10 @@ public class QuotationDetailsActivity extends BaseActivity implements
     public void loadSkuList(String contractCode) {
         SkuManager skuManager = SkuManager.getInstance();
         skuList = skuManager.getFilteredSkus(contractCode, null, null);
+        // Channel contracts have no SKUs: an empty list leaves none selected (index -1).
+        if (skuList == null) skuList = new ArrayList<>();
         setupSkuList(skuList);
-        if (quotationHeaderView != null) {
+        if (quotationHeaderView != null && selectedSkuIndex >= 0) {
             quotationHeaderView.setSkuInfo(skuList.get(selectedSkuIndex));
         }
     }

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.smart.dntz.bean.GainSquareBean;
 import com.smart.dntz.widge.GainSquareOrderView;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -16,16 +15,14 @@ import java.util.List;
  */
 public class GainSquareAdapter extends RecyclerView.Adapter<GainSquareAdapter.ViewHolder> {
 
-    private final List<GainSquareBean> items = new ArrayList<>();
+    private List<GainSquareBean> items;
 
     /**
-     * A null list empties the adapter.
+     * The list is used as it is, not copied (GainSquareFragment fills its page list in place and
+     * notifies); a null list empties the adapter.
      */
     public void setItems(List<GainSquareBean> list) {
-        items.clear();
-        if (list != null) {
-            items.addAll(list);
-        }
+        items = list;
     }
 
     @NonNull
@@ -43,7 +40,7 @@ public class GainSquareAdapter extends RecyclerView.Adapter<GainSquareAdapter.Vi
 
     @Override
     public int getItemCount() {
-        return items.size();
+        return items == null ? 0 : items.size();
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

@@ -38,7 +38,7 @@ public class InviteCodeDialog extends BaseActivity<InviteCodePresenter> implemen
      * Filled by the Dagger component built in setupActivityComponent().
      */
     @Inject
-    public InviteCodePresenter presenter;
+    public InviteCodePresenter mPresenter;
 
     private static final String KEY_INVITE_CODE = "key_invite_code";
     /**
@@ -124,7 +124,7 @@ public class InviteCodeDialog extends BaseActivity<InviteCodePresenter> implemen
         // The code is sent only after the view has reported complete input; otherwise a prompt is
         // shown and nothing is sent.
         if (inputComplete) {
-            presenter.bindInviteCode(verifyCodeView.getEditContent());
+            mPresenter.bindInviteCode(verifyCodeView.getEditContent());
         } else {
             ToastUtils.show("请输入完整邀请码");
         }

@@ -616,6 +616,10 @@ public class PlaceOrderDialog extends BaseActivity<PlaceOrderPresenter> implemen
         }
 
         orderNumAdapter.setSelectedPosition(defaultOrderNumIndex);
+        // The pre-selected entry is the order's quantity, as a tap on it would make it.
+        quantity = orderNumAdapter.getItem(defaultOrderNumIndex).getNum();
+        mStopProfitView.setQuantity(quantity);
+        mStopLossView.setQuantity(quantity);
         mOrderNumRv.setAdapter(orderNumAdapter);
     }
 
@@ -1099,6 +1103,7 @@ public class PlaceOrderDialog extends BaseActivity<PlaceOrderPresenter> implemen
     //*****************************UserExperienceInfoUpdateEvent ****************
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void setUserIntegral(UserExperienceInfoUpdateEvent event) {
+        userExperience = UserManager.getInstance().getUserExperience();
         refreshPriceInfo();
     }
 

@@ -1,0 +1,174 @@
+package com.smart.dntz;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.liulishuo.okdownload.OkDownloadProvider;
+import com.smart.dntz.manager.TradeSettingsManager;
+import com.smart.dntz.ui.activity.GuideActivity;
+import com.smart.dntz.ui.activity.UrgentNoticeActivity;
+import com.smart.dntz.ui.dialog.PrivacyPolicyDialog;
+import com.smart.dntz.ui.dialog.VersionUpdateDialog;
+import com.smart.dntz.ui.fragment.AgentWebFragment;
+import com.smart.dntz.ui.fragment.QuotationSubFragment;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowTabHost;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.security.Permission;
+import java.util.List;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
+
+import cn.calmebex.base.utils.AppUtils;
+import cn.calmebex.base.utils.SpUtils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+/** The app's start: launcher, privacy policy, guide, the tab shell in both modes, urgent notice, forced update. */
+public class StartAppTest extends StartTest {
+
+    /** The tabs the shell holds (Robolectric's TabHost keeps them apart from the TabWidget). */
+    static List<String> tabs(MainActivity main) {
+        ShadowTabHost host = Shadows.shadowOf(main.mTabHost);
+        return Stream.of(MainActivity.TAB_HOME, MainActivity.TAB_FOLLOW_ORDER, MainActivity.TAB_VALUATION, MainActivity.TAB_QUOTATION,
+                MainActivity.TAB_TRANSACTION, MainActivity.TAB_MINE).filter(t -> host.getSpecByTag(t) != null).collect(Collectors.toList());
+    }
+
+    @Test
+    public void launcherGuideAndTradeTabs() throws Exception {
+        Activity splash = splash();
+        agreeToPrivacyPolicy(splash);
+        assertTrue(SpUtils.getBoolean("is_show_privacy_policy", false));
+        // Trade shown and the guide unseen: the seeded guide pictures come first.
+        MainActivity main = (MainActivity) enterFromGuide((GuideActivity) next(splash));
+        assertEquals("[tab_home, tab_follow_order, tab_quotation, tab_transaction, tab_mine]", tabs(main).toString());
+
+        // startApp: the device's install mark is stored for the GeneralParam header.
+        awaitUntil(() -> !SpUtils.getString("key_extra", "").isEmpty());
+        String extra = SpUtils.getString("key_extra", "");
+        assertTrue(server.store.devices.values().stream().anyMatch(d -> extra.equals(d.get("extra"))));
+
+        // Extras: tab, commodity (quotation tab; logged out it keeps the code and asks for login).
+        MainActivity.startMainWithTab(MainActivity.TAB_MINE);
+        MainActivity mine = (MainActivity) follow(main);
+        assertEquals(MainActivity.TAB_MINE, mine.mTabHost.getCurrentTabTag());
+        MainActivity.startMainWithCommodity(MainActivity.TAB_QUOTATION, "100200020", "1");
+        MainActivity quote = (MainActivity) follow(mine);
+        idle(1);
+        QuotationSubFragment q = (QuotationSubFragment) quote.getSupportFragmentManager().findFragmentByTag(MainActivity.TAB_QUOTATION);
+        assertEquals("100200020", q.contractCode);
+
+        // Double back: the first press only warns.
+        main.onBackPressed();
+        assertEquals(main.getString(R.string.press_again_to_exit), ShadowToast.getTextOfLatestToast());
+        assertFalse(main.isFinishing());
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void tradeHiddenHasThreeTabs() throws Exception {
+        server.store.appConfig.put("showTrade", false);
+        try {
+            Activity splash = splash();
+            agreeToPrivacyPolicy(splash);
+            MainActivity main = (MainActivity) next(splash);
+            assertEquals("[tab_home, tab_valuation, tab_mine]", tabs(main).toString());
+        } finally {
+            server.store.appConfig.put("showTrade", true);
+            TradeSettingsManager.getInstance().fetchAppConfig();
+            awaitUntil(() -> TradeSettingsManager.getInstance().isShowTrade());
+        }
+    }
+
+    @Test
+    public void privacyRefusedExits() throws Exception {
+        FragmentActivity splash = (FragmentActivity) splash();
+        PrivacyPolicyDialog dialog = (PrivacyPolicyDialog) splash.getSupportFragmentManager().findFragmentByTag("privacyPolicyDialog");
+        assertFalse(dialog.isCancelable());
+        int[] status = {-1};
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission perm) {
+            }
+
+            @Override
+            public void checkExit(int code) {
+                status[0] = code;
+                throw new SecurityException("exit");
+            }
+        });
+        try {
+            dialog.mRefuseTv.performClick();
+            fail("refusing must end the app");
+        } catch (SecurityException expected) {
+        } finally {
+            System.setSecurityManager(null);
+            // ButterKnife's click guard re-enables clicks from the main looper.
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(0, status[0]);
+        assertFalse(SpUtils.getBoolean("is_show_privacy_policy", false));
+    }
+
+    @Test
+    public void warningPageOpensUrgentNotice() throws Exception {
+        String page = server.url() + "/notice.html";
+        server.store.urlConfig.put("warningPage", page);
+        try {
+            Activity splash = splash();
+            Intent intent = Shadows.shadowOf(splash.getApplication()).getNextStartedActivity();
+            assertEquals(UrgentNoticeActivity.class.getName(), intent.getComponent().getClassName());
+            assertEquals(page, intent.getStringExtra(UrgentNoticeActivity.EXTRA_URL));
+            UrgentNoticeActivity notice = (UrgentNoticeActivity) launch(intent);
+            assertTrue(notice.getSupportFragmentManager().findFragmentById(R.id.fl_container) instanceof AgentWebFragment);
+        } finally {
+            server.store.urlConfig.clear();
+        }
+    }
+
+    @Test
+    public void forcedUpdateDownloads() throws Exception {
+        com.google.gson.JsonObject v = server.store.seed.getAsJsonObject("version"), seeded = v.deepCopy();
+        v.addProperty("currentVersion", "4.2.0");
+        v.addProperty("minVersion", "4.2.0");
+        // okdownload takes the app's context from its provider, which Robolectric makes only on demand.
+        Robolectric.setupContentProvider(OkDownloadProvider.class, "com.smart.dntz.com.liulishuo.okdownload");
+        byte[] apk = new byte[64 * 1024];
+        server.store.uploads.put("app.apk", apk);
+        try {
+            MainActivity main = startMain();
+            awaitUntil(() -> main.getSupportFragmentManager().findFragmentByTag("VersionUpdateDialog") != null);
+            VersionUpdateDialog dialog = (VersionUpdateDialog) main.getSupportFragmentManager().findFragmentByTag("VersionUpdateDialog");
+            assertNotNull(dialog);
+            assertFalse(dialog.isCancelable());
+            assertEquals(View.GONE, dialog.mCloseIv.getVisibility());
+            assertEquals(main.getString(R.string.exit_program), dialog.mCancelTv.getText().toString());
+            // A device's disk: free space (Robolectric's reports none), app files inside the external storage.
+            ShadowStatFs.registerStats(AppUtils.getDownloadDir(main), 100_000, 50_000, 50_000);
+            ShadowEnvironment.setExternalStorageDirectory(main.getExternalFilesDir(null).getParentFile().getParentFile().getParentFile().toPath());
+            dialog.mConfirmTv.performClick();
+            File file = new File(AppUtils.getDownloadDir(main), main.getString(R.string.app_name) + "4.2.0.apk");
+            Intent install = started(main);
+            assertEquals(apk.length, file.length());
+            assertEquals("application/vnd.android.package-archive", install.getType());
+        } finally {
+            seeded.entrySet().forEach(e -> v.add(e.getKey(), e.getValue()));
+        }
+    }
+}

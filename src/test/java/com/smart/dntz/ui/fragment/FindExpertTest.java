@@ -1,0 +1,65 @@
+package com.smart.dntz.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.smart.dntz.R;
+import com.smart.dntz.bean.CreateOrderDialogParams;
+import com.smart.dntz.ui.activity.AgentWebActivity;
+import com.smart.dntz.ui.activity.ExpertAnalysisActivity;
+import cn.calmebex.base.widget.ConfirmCancelDialog;
+import com.smart.dntz.ui.dialog.PlaceOrderDialog;
+import cn.calmebex.base.utils.SpUtils;
+
+import org.junit.Test;
+
+/** Expert views (D6): the paged list -> the view's web page (timed) with its order popup; "下单" -> login -> market check -> order. */
+public class FindExpertTest extends FindBase {
+
+    @Test
+    public void expertViewsWebPageAndOrder() throws Exception {
+        startMain();
+        ExpertAnalysisActivity.start();
+        ExpertAnalysisActivity list = (ExpertAnalysisActivity) started();
+        ExpertAnalysisFragment f = fragment(list, ExpertAnalysisFragment.class);
+        await(() -> f.mData.size() == 3);
+        assertEquals("Gold: buy dips above 555", f.mData.get(0).getTitle());
+
+        // "下单": logged out it asks for the login; with the market closed it says so; open, the order dialog (buy rise)
+        row(f.mRecyclerView, 0).findViewById(R.id.tv_place_order).performClick();
+        assertTrue(startedIntent().getComponent().getClassName().endsWith("LoginActivity"));
+        loginAs("13900000005");
+        drain();
+        server.setMarketOpen(null, false);
+        row(f.mRecyclerView, 0).findViewById(R.id.tv_place_order).performClick();
+        await(() -> list.getSupportFragmentManager().getFragments().stream().anyMatch(d -> d instanceof ConfirmCancelDialog));
+        assertTrue(list.getSupportFragmentManager().getFragments().stream().anyMatch(d -> d instanceof ConfirmCancelDialog));
+        server.setMarketOpen(null, true);
+        idle(1);
+        row(f.mRecyclerView, 0).findViewById(R.id.tv_place_order).performClick();
+        Intent order = startedIntent();
+        assertEquals(PlaceOrderDialog.class.getName(), order.getComponent().getClassName());
+        CreateOrderDialogParams p = (CreateOrderDialogParams) order.getSerializableExtra(PlaceOrderDialog.PARAMS_KEY);
+        assertEquals("100200020", p.getCommodityId());
+        assertEquals(Integer.valueOf(1), p.getOpenDirector());
+
+        // A row opens the view's page, timed from the tap; the page's popup orders the view's contract
+        idle(1);
+        row(f.mRecyclerView, 1).performClick();
+        assertEquals("home_expert_time_diff", SpUtils.getString("key_action_event_name", ""));
+        AgentWebActivity web = (AgentWebActivity) started();
+        assertTrue(web.url, web.url.endsWith("/expert-view/detail/?id=2&commodityId=100200018"));
+        web.findViewById(R.id.iv_popup).performClick();
+        Intent popupOrder = startedIntent();
+        CreateOrderDialogParams q = (CreateOrderDialogParams) popupOrder.getSerializableExtra(PlaceOrderDialog.PARAMS_KEY);
+        assertEquals("100200018", q.getCommodityId());
+        // Closing the popup hides it; leaving the page ends the timing
+        web.findViewById(R.id.iv_close_popup).performClick();
+        assertEquals(View.GONE, ((View) web.findViewById(R.id.iv_popup).getParent()).getVisibility());
+        web.finish();
+        assertEquals("", SpUtils.getString("key_action_event_name", ""));
+    }
+}

@@ -1,0 +1,137 @@
+package com.smart.dntz.ui.fragment;
+
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.smart.dntz.AppTest;
+import com.smart.dntz.MainActivity;
+import com.smart.dntz.R;
+import com.smart.dntz.bean.CreateOrderDialogParams;
+import com.smart.dntz.ui.activity.AgentWebActivity;
+import com.smart.dntz.ui.activity.LoginActivity;
+
+import com.google.gson.Gson;
+import com.smart.dntz.bean.HoldPositionBean;
+import com.smart.dntz.ui.dialog.PlaceOrderDialog;
+import com.smart.dntz.widge.QuotationProductView;
+
+import org.junit.Test;
+
+import java.lang.reflect.Field;
+import java.math.BigDecimal;
+
+import backend.Store;
+import cn.calmebex.base.utils.AppUtils;
+
+import static com.smart.dntz.ui.fragment.QuotationTabTest.GOLD;
+import static com.smart.dntz.ui.fragment.QuotationTabTest.SILVER;
+import static com.smart.dntz.ui.fragment.QuotationTabTest.openTab;
+import static com.smart.dntz.ui.fragment.QuotationTabTest.orderParams;
+import static com.smart.dntz.ui.fragment.QuotationTabTest.settle;
+import static com.smart.dntz.ui.fragment.QuotationTabTest.startMain;
+import static com.smart.dntz.ui.fragment.QuotationTabTest.started;
+import static com.smart.dntz.ui.fragment.QuotationTabTest.startedIntent;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** The order buttons of the quotation tab: login first, then the market check, then the order sheet. */
+public class QuotationOrderTest extends AppTest {
+    @Test
+    public void orderButtonsCheckLoginThenMarket() throws Exception {
+        server.setMarketOpen(null, true);
+        MainActivity main = startMain();
+        QuotationSubFragment tab = openTab(main);
+        View root = tab.getView();
+
+        root.findViewById(R.id.rl_buy_rise).performClick();
+        startedIntent(main, LoginActivity.class);
+
+        loginAs("13800000011");
+        root.findViewById(R.id.rl_buy_fall).performClick();
+        CreateOrderDialogParams params = orderParams(main);
+        assertEquals(CreateOrderDialogParams.Option.CREATE_ORDER, params.getOption());
+        assertEquals(2, params.getOpenDirector().intValue());
+        assertEquals("ag-1", params.getSkuId());
+
+        // closed market: the buttons show its dialog, whose second button opens the trading rules
+        server.setMarketOpen(SILVER, false);
+        root.findViewById(R.id.rl_buy_rise).performClick();
+        awaitUntil(() -> main.getSupportFragmentManager().findFragmentByTag("ConfirmCancelDialog") != null);
+        DialogFragment closed = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("ConfirmCancelDialog");
+        assertNotNull(closed);
+        // the contract's tile shows the closed mark
+        QuotationProductView tile = (QuotationProductView) tab.recyclerView.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(View.VISIBLE, tile.noTradeIv.getVisibility());
+        closed.getDialog().findViewById(R.id.tv_cancel).performClick();
+        assertTrue(startedIntent(main, AgentWebActivity.class).getStringExtra(AgentWebActivity.URL_KEY).endsWith("/invest-ency/rule/3"));
+        // a pending order may be set up while the market is closed
+        root.findViewById(R.id.tv_pending_order).performClick();
+        assertEquals(CreateOrderDialogParams.Option.HANG_ORDER, orderParams(main).getOption());
+    }
+
+
+    @Test
+    public void holdingsChipShowsLiveProfitAndOpensTheCloseSheet() throws Exception {
+        server.setMarketOpen(null, true);
+        server.setTicking(false);
+        MainActivity main = startMain();
+        loginAs("13800000012");
+        Store.User me = server.user("13800000012");
+        synchronized (server.store) {
+            server.store.credit(me, new BigDecimal("1000"));
+        }
+        QuotationSubFragment tab = openTab(main);
+        assertEquals(View.GONE, tab.mAdsorptionBtn.getVisibility());
+
+        // buy rise 1 lot of Silver 1 kg from the balance
+        tab.getView().findViewById(R.id.rl_buy_rise).performClick();
+        PlaceOrderDialog order = started(main, PlaceOrderDialog.class);
+        Field lastClick = AppUtils.class.getDeclaredField("sLastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0);
+        settle();
+        order.mBalancePaymentRb.performClick();
+        settle();
+        order.mPlaceOrderTv.performClick();
+        awaitUntil(() -> tab.mAdsorptionBtn.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, tab.mAdsorptionBtn.getVisibility());
+
+        // the chip follows the quote feed: 10 up x 1 lot x 1 kg
+        BigDecimal open = (BigDecimal) me.positions.get(0).get("holdPositionPrice");
+        server.setPrice(SILVER, open.add(BigDecimal.TEN));
+        awaitUntil(() -> "+10.00".contentEquals(tab.mAdsorptionBtn.getText()));
+        assertEquals("+10.00", tab.mAdsorptionBtn.getText().toString());
+        tab.mAdsorptionBtn.performClick();
+        awaitUntil(() -> main.getSupportFragmentManager().findFragmentByTag("CancelOrderDialog") != null);
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("CancelOrderDialog"));
+    }
+
+    @Test
+    public void mainActivityRoutesCommodityAndRebuyIntoTheTab() throws Exception {
+        server.setMarketOpen(null, true);
+        MainActivity main = startMain();
+        loginAs("13800000013");
+
+        // a quote-change notice: the tab opens on its commodity and the order sheet in its direction
+        MainActivity.startMainWithCommodity(MainActivity.TAB_QUOTATION, GOLD, "2");
+        MainActivity shown = (MainActivity) launch(startedIntent(main, MainActivity.class, "tab"));
+        CreateOrderDialogParams params = orderParams(shown);
+        assertEquals(GOLD, params.getCommodityId());
+        assertEquals(2, params.getOpenDirector().intValue());
+        QuotationSubFragment tab = (QuotationSubFragment) shown.getSupportFragmentManager().findFragmentByTag(MainActivity.TAB_QUOTATION);
+        awaitUntil(() -> tab.skuList != null);
+        assertEquals(GOLD, tab.contractCode);
+
+        // buying again like a holding: take-profit and stop-loss become distances from its price
+        HoldPositionBean held = new Gson().fromJson("{commodityId:'" + SILVER + "',skuId:'ag-10',openDirector:1,num:3,"
+                + "holdPositionPrice:7500,slPrice:7450,tpPrice:7600}", HoldPositionBean.class);
+        MainActivity.startMainWithOrder(MainActivity.TAB_QUOTATION, held);
+        params = orderParams(launch(startedIntent(shown, MainActivity.class, "tab")));
+        assertEquals("ag-10", params.getSkuId());
+        assertEquals(3, params.getQuantity().intValue());
+        assertEquals(0, new BigDecimal("50").compareTo(params.getSlPrice()));
+        assertEquals(0, new BigDecimal("100").compareTo(params.getTpPrice()));
+    }
+}
