@@ -39,9 +39,11 @@ final class AccountApi {
             if (order == null || order.userId != u.id) throw new ApiError(500, "no such recharge order");
             if (!order.paid) throw new ApiError(500, "the order is not paid yet");
             if (!order.credited) {
+                boolean first = !u.firstPay;
                 order.credited = true;
                 u.firstPay = true;
                 st.credit(u, order.amount);
+                if (first) ContentApi.firstRecharge(st, u, order.amount);
             }
             return null;
         });

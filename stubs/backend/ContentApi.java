@@ -139,6 +139,31 @@ final class ContentApi {
         u.coupons.add(c);
     }
 
+    /**
+     * The new-user coupon's trade closed: a profit is announced (NEW_COUPON_GAIN); without one a compensation coupon of
+     * the same kind is given, waiting for the first recharge (NEW_COUPON_LOSS).
+     */
+    static void newUserCouponClosed(Store st, User u, Map<String, Object> trade) {
+        Map<String, Object> data = map("commodityId", trade.get("commodityId"), "commodityName", trade.get("commodityName"),
+                "skuId", trade.get("skuId"), "prepay", trade.get("prepay"), "closeGainAndLoss", trade.get("closeGainAndLoss"));
+        if (((BigDecimal) trade.get("closeGainAndLoss")).signum() > 0) {
+            st.alert(u, "NEW_COUPON_GAIN", data);
+            return;
+        }
+        Map<String, Object> c = BackendServer.GSON.fromJson(st.seed.getAsJsonObject("newUserGift").get("coupon"), Map.class);
+        c.put("couponId", st.nextFlowId());
+        c.put("couponStatus", "WILL_ACTIVE");
+        u.coupons.add(c);
+        st.alert(u, "NEW_COUPON_LOSS", data);
+    }
+
+    /** The first recharge earns a point per yuan (FIRST_RECHARGE_POINT) and finishes the FIRST_PAY task (TASK_CENTER). */
+    static void firstRecharge(Store st, User u, BigDecimal amount) {
+        u.point += amount.intValue();
+        st.push(u, "FIRST_RECHARGE_POINT", "First recharge reward: " + amount.intValue() + " points");
+        st.push(u, "TASK_CENTER", null);
+    }
+
     static List<Object> filter(JsonElement items, BackendServer.Req r) {
         List<Object> list = new ArrayList<>();
         next:

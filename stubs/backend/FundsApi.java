@@ -86,6 +86,7 @@ final class FundsApi {
             rn.put("idCardNum", idCard(id));
             f.realNames.put(u.id, rn);
             u.hasRealName = true;
+            st.push(u, "TASK_CENTER", null);
             if (!u.firstPay) {
                 f.bonus.merge(u.id, REAL_NAME_REWARD, BigDecimal::add);
                 st.credit(u, REAL_NAME_REWARD);

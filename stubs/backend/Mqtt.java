@@ -3,6 +3,7 @@
 // Debian's mosquitto on 127.0.0.1:1883 (the port the app fixes), starting the broker when none runs.
 package backend;
 
+import java.io.File;
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.Socket;
@@ -35,7 +36,9 @@ public final class Mqtt {
     static void ensureBroker() {
         if (brokerUp()) return;
         try {
-            new ProcessBuilder("mosquitto", "-p", String.valueOf(PORT), "-d").inheritIO().start().waitFor();
+            // Debian puts the broker in /usr/sbin, which a plain user's PATH may lack
+            String bin = new File("/usr/sbin/mosquitto").canExecute() ? "/usr/sbin/mosquitto" : "mosquitto";
+            new ProcessBuilder(bin, "-p", String.valueOf(PORT), "-d").inheritIO().start().waitFor();
             for (int i = 0; i < 50 && !brokerUp(); i++) Thread.sleep(100);
         } catch (IOException | InterruptedException e) {
             System.err.println("backend: no MQTT broker (" + e + "); pushes are dropped");

@@ -253,11 +253,12 @@ public final class Store {
         return devices.computeIfAbsent(id, k -> map("deviceId", k, "extra", null, "online", false, "lastSeen", 0L, "userId", null));
     }
 
-    /** Puts a message of this type (SYSTEM, ACTIVITY, TRADE) into the user's message centre. */
+    /** Puts a message of this type (SYSTEM, ACTIVITY, TRADE) into the user's message centre; an activity's also pops up in the open app (ACT_MSG). */
     public Map<String, Object> message(User u, String type, String title, String content, String link) {
         Map<String, Object> m = map("id", (int) nextFlowId(), "userId", u.id, "type", type, "title", title, "content", content,
                 "link", link, "createTime", System.currentTimeMillis(), "readed", false);
         messages.add(m);
+        if ("ACTIVITY".equals(type)) push(u, "ACT_MSG", map("title", title, "content", content, "link", link));
         return m;
     }
 

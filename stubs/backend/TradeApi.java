@@ -48,10 +48,11 @@ final class TradeApi {
         TradeApi t = new TradeApi(s);
         s.on("trade/toTrade/new", t::createOrder);
         s.on("follow/trade", t::followOrder);
-        // No double-profit or compensation campaign runs here: the order tag stays empty.
         // A copy: the reply is written after the store's lock is given back, while prices may move positions.
         s.on("trade/hold/list", r -> map("list", new ArrayList<>(r.user().positions)));
-        s.on("trade/buffSign", r -> map("profitSource", null, "profitMoney", null, "lossSource", null, "lossMoney", null));
+        // No double-profit or treasure-box campaign runs here; a user's first order is a novice one (NEW_SOURCE).
+        s.on("trade/buffSign", r -> map("profitSource", null, "profitMoney", null,
+                "lossSource", r.user().positions.isEmpty() && r.user().closedTrades.isEmpty() ? "NEW_SOURCE" : null, "lossMoney", null));
         s.on("coupon/user/newCouponList", r -> r.page(usable(r.user().coupons)));
         s.on("trade/cancel", r -> {
             User u = r.user();
@@ -211,6 +212,9 @@ final class TradeApi {
         } else {
             throw new ApiError(500, "unknown payment type " + type);
         }
+        // The quote feed tells every app of the order (TradeInfo: who, direction, lots, margin per lot, SKU).
+        m.broadcast(map("nickname", u.nickname, "openDirector", p.get("openDirector"), "num", p.get("num"),
+                "prepay", dec(sku, "prePay"), "displayName", sku.get("name").getAsString()));
         return success(u, sku, p, type == PAY_BALANCE, false);
     }
 
@@ -275,6 +279,7 @@ final class TradeApi {
         BigDecimal sl = dec(first.get("lossLimit")).divide(x.unit, 0, RoundingMode.DOWN).multiply(x.unit);
         Map<String, Object> p = open(u, sku, direction(r), lots, tp, sl, "COUPON", BigDecimal.ZERO);
         for (int i = 0; i < lots; i++) fit.get(i).put("couponStatus", "USED");
+        if (first.containsKey("newUser")) p.put("newUserCoupon", true);
         st.push(u, "COUPON_CHANGE", null);
         return p;
     }
@@ -324,6 +329,7 @@ final class TradeApi {
                 "tpPrice", price.add(sign.multiply(tp)), "slPrice", price.subtract(sign.multiply(sl)), "setTp", cash,
                 "commissionAmount", commission, "lateFee", BigDecimal.ZERO, "openDate", now, "tradeType", type, "coupon", !cash,
                 "overNight", cash, "followList", new ArrayList<>(), "followCount", 0, "pointBack", 0,
+                "novice", cash && u.positions.isEmpty() && u.closedTrades.isEmpty(),
                 "userId", u.id, "tradingDay", m.tradingDay(x, now / 60_000));
         u.positions.add(p);
         return p;
@@ -376,7 +382,8 @@ final class TradeApi {
         BigDecimal pl = profit((int) p.get("openDirector"), dec(p.get("holdPositionPrice")), price, lots, dec(sku, "weight"));
         boolean coupon = (Boolean) p.get("coupon");
         pl = coupon ? pl.max(BigDecimal.ZERO) : pl.max(margin.negate());
-        BigDecimal payout = coupon ? pl : margin.add(pl);
+        // The loss of a novice order (a user's first, paid in cash) is made good: its margin comes back whole.
+        BigDecimal payout = coupon ? pl : margin.add((Boolean) p.get("novice") ? pl.max(BigDecimal.ZERO) : pl);
         u.positions.remove(p);
         if (payout.signum() != 0) st.credit(u, payout);
         u.closedTrades.add(0, map("tradeId", p.get("holdPositionId"), "commodityId", x.code, "commodityName", x.name, "skuId", p.get("skuId"),
@@ -386,6 +393,7 @@ final class TradeApi {
                 "closeDate", System.currentTimeMillis(), "closeType", closeType, "tradeType", p.get("tradeType"), "giftPoint", null,
                 "userId", u.id));
         st.push(u, "TRADE_FIN", map("holdPositionId", p.get("holdPositionId"), "finishOrderType", "CANCEL"));
+        if (p.containsKey("newUserCoupon")) ContentApi.newUserCouponClosed(st, u, u.closedTrades.get(0));
     }
 
     static BigDecimal profit(int dir, BigDecimal open, BigDecimal price, int lots, BigDecimal weight) {

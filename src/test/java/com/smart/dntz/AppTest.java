@@ -1,11 +1,13 @@
 package com.smart.dntz;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import android.view.View;
@@ -96,11 +98,21 @@ public abstract class AppTest {
         return activity;
     }
 
-    /** The activity the given one started last, launched and set up, or null. */
+    /**
+     * The activity the given one started last, launched and set up, or null. The given one, when finished, is then taken
+     * through the rest of its lifecycle, as the system does at once (the splash's countdown ends with it).
+     */
     public static Activity next(Activity from) throws Exception {
         Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
         if (intent == null) intent = Shadows.shadowOf(from.getApplication()).getNextStartedActivity();
-        return intent == null ? null : launch(intent);
+        Activity next = intent == null ? null : launch(intent);
+        if (from.isFinishing() && !from.isDestroyed()) {
+            Instrumentation in = InstrumentationRegistry.getInstrumentation();
+            in.callActivityOnPause(from);
+            in.callActivityOnStop(from);
+            in.callActivityOnDestroy(from);
+        }
+        return next;
     }
 
     @SuppressWarnings("unchecked")

@@ -8,10 +8,12 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.smart.dntz.MainActivity;
 import com.smart.dntz.R;
+import com.smart.dntz.manager.MqttManager;
 import com.smart.dntz.net.NetConstants;
 import com.smart.dntz.ui.fragment.MineAreaTest;
 import com.smart.dntz.ui.fragment.MineFragment;
 
+import org.eclipse.paho.client.mqttv3.MqttClient;
 import org.junit.Test;
 
 import backend.Store;
@@ -32,7 +34,16 @@ public class MineLevelUpTest extends MineAreaTest {
         Instrumentation in = InstrumentationRegistry.getInstrumentation();
         in.callActivityOnPause(main);
         in.callActivityOnStop(main);
-        pause(1000);
+        java.lang.reflect.Field client = MqttManager.class.getDeclaredField("mqttClient");
+        client.setAccessible(true);
+        awaitUntil(() -> {
+            try {
+                MqttClient c = (MqttClient) client.get(MqttManager.getInstance());
+                return c != null && c.isConnected();
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
         in.callActivityOnStart(main);
         in.callActivityOnResume(main);
         // the instrumentation's resume skips the post-resume step that resumes the fragments

@@ -1,0 +1,55 @@
+package com.smart.dntz.task;
+
+import android.provider.Settings;
+
+import com.smart.dntz.App;
+import com.smart.dntz.StartTest;
+import com.smart.dntz.net.NetConstants;
+
+import org.json.JSONObject;
+import org.junit.Test;
+
+import cn.calmebex.base.utils.SpUtils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** MainActivity.initSdks after consent: the device's ids -> app/general/startApp -> its install mark in the GeneralParam header. */
+public class StartSdkTest extends StartTest {
+
+    /** The GeneralParam header the app's requests carry now. */
+    static JSONObject header() throws Exception {
+        return new JSONObject(NetConstants.getDeviceInfoJson());
+    }
+
+    /** The host (API 35, no OAID, no Android ID): a made-up id stands in for the IMEI once; the next start sends the mark. */
+    @Test
+    public void generatedIdAndInstallMark() throws Exception {
+        startMain();
+        awaitUntil(() -> !SpUtils.getString("key_extra", "").isEmpty());
+        JSONObject h = header();
+        String imei = h.getString("imei"), extra = SpUtils.getString("key_extra", ""), device = h.getString("deviceId");
+        assertTrue(imei, imei.matches("ac[0-9a-f]{32}"));
+        assertEquals("", h.getString("oaid") + h.getString("androidId"));
+        assertEquals(extra, server.store.devices.get(device).get("extra"));
+
+        // The next process keeps the ids and sends the stored mark with every request.
+        toBackground();
+        endProcess();
+        NetConstants.cachedDeviceInfo = null; // a new process has no cached header
+        startMain();
+        h = header();
+        assertEquals(imei, h.getString("imei"));
+        assertEquals(extra, h.getString("extra"));
+    }
+
+    /** A device with an Android ID: it is stored and sent. */
+    @Test
+    public void androidIdIsSent() throws Exception {
+        Settings.Secure.putString(App.getInstance().getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
+        startMain();
+        awaitUntil(() -> !SpUtils.getString("key_extra", "").isEmpty());
+        assertEquals("9774d56d682e549c", SpUtils.getString("android_id", ""));
+        assertEquals("9774d56d682e549c", header().getString("androidId"));
+    }
+}
