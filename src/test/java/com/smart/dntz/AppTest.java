@@ -19,6 +19,7 @@ import com.smart.dntz.ui.activity.GuideActivity;
 
 import com.smart.dntz.manager.UserManager;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -67,6 +68,14 @@ public abstract class AppTest {
         handler.setAccessible(true);
         context.set(null, RuntimeEnvironment.getApplication());
         handler.set(null, new Handler(Looper.getMainLooper()));
+        // The host empties the main looper between tests: a main-thread delivery EventBus had posted is lost with it,
+        // and its poster, still marked active, would never post again.
+        Field poster = EventBus.class.getDeclaredField("mainThreadPoster");
+        poster.setAccessible(true);
+        Object mainPoster = poster.get(EventBus.getDefault());
+        Field active = mainPoster.getClass().getDeclaredField("handlerActive");
+        active.setAccessible(true);
+        active.set(mainPoster, false);
     }
 
     /** Runs the main looper while the app's background requests finish, until the condition holds (10 s at most). */

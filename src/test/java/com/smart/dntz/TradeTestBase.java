@@ -168,7 +168,7 @@ public abstract class TradeTestBase extends AppTest {
         return row(page(trade, TradeFragment.TAB_HOLD_ORDER, 1), 0).findViewById(R.id.view_mine_order);
     }
 
-    /** The views of this type under a view once there are this many (waits up to 10 s, as the lists load on threads). */
+    /** The views of this type under a view once there are this many (waits up to 30 s, as the lists load on threads). */
     protected static <T extends View> List<T> views(View root, Class<T> type, int count) throws InterruptedException {
         await(() -> views(root, type).size() == count);
         return views(root, type);
@@ -191,10 +191,10 @@ public abstract class TradeTestBase extends AppTest {
         }
     }
 
-    /** Runs the main looper until the condition holds (fails after 10 s). */
+    /** Runs the main looper until the condition holds (fails after 30 s: a 2-core machine runs three test JVMs). */
     protected static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; !done.getAsBoolean(); i++) {
-            if (i == 200) throw new AssertionError("still not so after 10 s");
+            if (i == 600) throw new AssertionError("still not so after 30 s");
             Thread.sleep(50);
             idle(1);
         }
