@@ -33,6 +33,8 @@ import com.smart.dntz.task.MqttInfoTask;
 import com.smart.dntz.task.PriceTask;
 import com.smart.dntz.task.SessionKeepAliveTask;
 import com.smart.dntz.task.SkuTask;
+import com.umeng.message.IUmengRegisterCallback;
+import com.umeng.message.PushAgent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -40,6 +42,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import javax.inject.Inject;
 
+import cn.calmebex.base.utils.SpUtils;
 import cn.calmebex.quotation.QuotationManager;
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 import okhttp3.OkHttpClient;
@@ -103,6 +106,23 @@ public class App extends Application implements com.jess.arms.base.App {
         ARouter.init(this);
         EventBus.getDefault().register(this);
         registerActivityLifecycleCallbacks(new ForegroundTracker());
+        if (SpUtils.getBoolean("key_privacy_agreement", false)) {
+            registerPush();
+        }
+    }
+
+    /** Registers with the push service (once the privacy policy is agreed); the device token goes to the server. */
+    public void registerPush() {
+        PushAgent.getInstance(this).register(new IUmengRegisterCallback() {
+            @Override
+            public void onSuccess(String deviceToken) {
+                UserManager.getInstance().updateThirdPartyToken(deviceToken);
+            }
+
+            @Override
+            public void onFailure(String errCode, String errDesc) {
+            }
+        });
     }
 
     private AppComponent buildAppComponent() {

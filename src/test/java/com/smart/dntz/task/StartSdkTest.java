@@ -12,9 +12,13 @@ import org.junit.Test;
 import cn.calmebex.base.utils.SpUtils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** MainActivity.initSdks after consent: the device's ids -> app/general/startApp -> its install mark in the GeneralParam header. */
+/**
+ * MainActivity.initSdks after consent: the device's ids -> app/general/startApp -> its install mark in the GeneralParam header;
+ * and the push registration consent makes -> UserManager.updateThirdPartyToken -> app/general/updateXgToken.
+ */
 public class StartSdkTest extends StartTest {
 
     /** The GeneralParam header the app's requests carry now. */
@@ -51,5 +55,14 @@ public class StartSdkTest extends StartTest {
         awaitUntil(() -> !SpUtils.getString("key_extra", "").isEmpty());
         assertEquals("9774d56d682e549c", SpUtils.getString("android_id", ""));
         assertEquals("9774d56d682e549c", header().getString("androidId"));
+    }
+
+    /** Agreeing to the policy registers the install for push, and its device token reaches the server for the user logged in. */
+    @Test
+    public void pushTokenOfLoggedInUser() throws Exception {
+        loginAs("13800000191");
+        startMain();
+        awaitUntil(() -> server.user("13800000191").pushToken != null);
+        assertNotNull(server.user("13800000191").pushToken);
     }
 }
