@@ -20,7 +20,6 @@ final class AccountApi {
     static void register(BackendServer s) {
         Store st = s.store;
         s.on("account/balance", r -> map("tradeMargin", r.user().balance));
-        s.on("trade/hold/list", r -> map("list", r.user().positions));
         s.on("exper/user", r -> {
             User u = r.user();
             JsonObject level = st.level(u.experience), next = st.level(Long.MAX_VALUE);

@@ -75,7 +75,6 @@ public final class BackendServer extends Dispatcher {
         FindApi.register(this);
         DiscoveryApi.register(this);
         MineApi.register(this);
-        BackgroundApi.register(this);
         market.start();
     }
 

@@ -17,8 +17,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.smart.dntz.ui.activity.GuideActivity;
 
+import com.smart.dntz.manager.MqttManager;
 import com.smart.dntz.manager.UserManager;
 
+import org.eclipse.paho.client.mqttv3.MqttClient;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -31,6 +33,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -164,5 +167,28 @@ public abstract class AppTest {
     public static void loginAs(String mobile) {
         UserManager.getInstance().login(server.signIn(mobile));
         idle(5);
+    }
+
+    /** Takes the activity to the background until the app's push client is connected (it connects only there), then back. */
+    public static void connectPushInBackground(Activity activity) throws Exception {
+        Instrumentation in = InstrumentationRegistry.getInstrumentation();
+        in.callActivityOnPause(activity);
+        in.callActivityOnStop(activity);
+        Field client = MqttManager.class.getDeclaredField("mqttClient");
+        client.setAccessible(true);
+        awaitUntil(() -> {
+            try {
+                MqttClient c = (MqttClient) client.get(MqttManager.getInstance());
+                return c != null && c.isConnected();
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+        in.callActivityOnStart(activity);
+        in.callActivityOnResume(activity);
+        // the instrumentation's resume skips the post-resume step that resumes the fragments
+        Method postResume = Activity.class.getDeclaredMethod("onPostResume");
+        postResume.setAccessible(true);
+        postResume.invoke(activity);
     }
 }

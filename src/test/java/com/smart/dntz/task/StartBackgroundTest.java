@@ -12,9 +12,11 @@ import com.smart.dntz.manager.PriceManager;
 import com.smart.dntz.manager.SkuManager;
 import com.smart.dntz.manager.TradeSettingsManager;
 import com.smart.dntz.manager.UserManager;
+import com.smart.dntz.net.NetConstants;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -102,8 +104,13 @@ public class StartBackgroundTest extends StartTest {
         startMain();
         Store.User u = server.user("13800000023");
         u.balance = new BigDecimal("88.80");
+        // The heartbeat marks this device online; going to the background tells the server it is offline.
+        String device = new JSONObject(NetConstants.getDeviceInfoJson()).getString("deviceId");
+        awaitUntil(() -> server.store.devices.containsKey(device) && Boolean.TRUE.equals(server.store.devices.get(device).get("online")));
         toBackground();
         assertFalse(App.getInstance().isForeground());
+        awaitUntil(() -> Boolean.FALSE.equals(server.store.devices.get(device).get("online")));
+        assertEquals(false, server.store.devices.get(device).get("online"));
         Positions positions = new Positions();
         EventBus.getDefault().register(positions);
         try {

@@ -1,25 +1,20 @@
 package com.smart.dntz.ui.dialog;
 
-import android.app.Activity;
-import android.app.Instrumentation;
 import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.jess.arms.utils.ArmsUtils;
 import com.smart.dntz.MainActivity;
 import com.smart.dntz.R;
 import com.smart.dntz.event.MqttMessageEvent;
 import com.smart.dntz.manager.MarketStatusManager;
-import com.smart.dntz.manager.MqttManager;
 import com.smart.dntz.ui.activity.AgentWebActivity;
 import com.smart.dntz.ui.activity.RechargeActivity;
 import com.smart.dntz.ui.fragment.HomeBase;
 import com.smart.dntz.ui.fragment.MineAreaTest;
 
-import org.eclipse.paho.client.mqttv3.MqttClient;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.SubscriberExceptionEvent;
@@ -27,8 +22,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.math.BigDecimal;
 import java.util.List;
 import java.util.Map;
@@ -175,24 +168,7 @@ public class HomeMqttDialogsTest extends MineAreaTest {
 
     /** The push client connects once the app has been in the background; then it comes back. */
     private void connectPush(MainActivity main, Store.User u) throws Exception {
-        Instrumentation in = InstrumentationRegistry.getInstrumentation();
-        in.callActivityOnPause(main);
-        in.callActivityOnStop(main);
-        Field client = MqttManager.class.getDeclaredField("mqttClient");
-        client.setAccessible(true);
-        awaitUntil(() -> {
-            try {
-                MqttClient c = (MqttClient) client.get(MqttManager.getInstance());
-                return c != null && c.isConnected();
-            } catch (IllegalAccessException e) {
-                throw new AssertionError(e);
-            }
-        });
-        in.callActivityOnStart(main);
-        in.callActivityOnResume(main);
-        Method postResume = Activity.class.getDeclaredMethod("onPostResume");
-        postResume.setAccessible(true);
-        postResume.invoke(main);
+        connectPushInBackground(main);
         // subscribed once a message of no type the app acts on comes through
         EventBus.getDefault().register(probe);
         for (int i = 0; i < 20 && !probe.heard; i++) {

@@ -1,19 +1,14 @@
 package com.smart.dntz.ui.dialog;
 
-import android.app.Activity;
-import android.app.Instrumentation;
 import android.view.View;
 
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.smart.dntz.MainActivity;
 import com.smart.dntz.R;
-import com.smart.dntz.manager.MqttManager;
 import com.smart.dntz.net.NetConstants;
 import com.smart.dntz.ui.fragment.MineAreaTest;
 import com.smart.dntz.ui.fragment.MineFragment;
 
-import org.eclipse.paho.client.mqttv3.MqttClient;
 import org.junit.Test;
 
 import backend.Store;
@@ -31,25 +26,7 @@ public class MineLevelUpTest extends MineAreaTest {
         MineFragment mine = openMine(main);
         assertEquals(View.GONE, mine.mRedPointIv.getVisibility());
         // The push client connects once the app has been in the background.
-        Instrumentation in = InstrumentationRegistry.getInstrumentation();
-        in.callActivityOnPause(main);
-        in.callActivityOnStop(main);
-        java.lang.reflect.Field client = MqttManager.class.getDeclaredField("mqttClient");
-        client.setAccessible(true);
-        awaitUntil(() -> {
-            try {
-                MqttClient c = (MqttClient) client.get(MqttManager.getInstance());
-                return c != null && c.isConnected();
-            } catch (IllegalAccessException e) {
-                throw new AssertionError(e);
-            }
-        });
-        in.callActivityOnStart(main);
-        in.callActivityOnResume(main);
-        // the instrumentation's resume skips the post-resume step that resumes the fragments
-        java.lang.reflect.Method postResume = Activity.class.getDeclaredMethod("onPostResume");
-        postResume.setAccessible(true);
-        postResume.invoke(main);
+        connectPushInBackground(main);
         LevelUpDialog dialog = null;
         // Experience crosses level 2 until the app's push client gets the news.
         for (int i = 0; i < 20 && dialog == null; i++) {
