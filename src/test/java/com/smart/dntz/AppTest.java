@@ -1,12 +1,15 @@
 package com.smart.dntz;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Instrumentation;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.annotation.NonNull;
 import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -22,6 +25,7 @@ import com.smart.dntz.manager.UserManager;
 
 import org.eclipse.paho.client.mqttv3.MqttClient;
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -34,6 +38,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -47,6 +53,8 @@ import backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     protected static BackendServer server;
+    /** The activities created and not destroyed, and those started and not stopped. */
+    protected final List<Activity> alive = new ArrayList<>(), started = new ArrayList<>();
 
     @BeforeClass
     public static void startBackend() {
@@ -79,6 +87,42 @@ public abstract class AppTest {
         Field active = mainPoster.getClass().getDeclaredField("handlerActive");
         active.setAccessible(true);
         active.set(mainPoster, false);
+    }
+
+    /**
+     * Robolectric never destroys an activity, so each test ends as the app's process would: its activities destroyed
+     * (their fragments stop their polling and leave the EventBus), the MQTT client closed, the App off the EventBus.
+     */
+    @Before
+    public void trackActivities() {
+        App.getInstance().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            public void onActivityCreated(@NonNull Activity a, Bundle b) { alive.add(a); }
+            public void onActivityStarted(@NonNull Activity a) { started.add(a); }
+            public void onActivityStopped(@NonNull Activity a) { started.remove(a); }
+            public void onActivityDestroyed(@NonNull Activity a) { alive.remove(a); }
+            public void onActivityResumed(@NonNull Activity a) { }
+            public void onActivityPaused(@NonNull Activity a) { }
+            public void onActivitySaveInstanceState(@NonNull Activity a, @NonNull Bundle b) { }
+        });
+    }
+
+    @After
+    public void endProcess() {
+        for (Activity a : new ArrayList<>(alive)) {
+            try {
+                InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(a);
+            } catch (RuntimeException e) {
+                System.out.println("END teardown of " + a + ": " + e);
+            }
+        }
+        MqttManager.getInstance().disconnect();
+        if (EventBus.getDefault().isRegistered(App.getInstance())) EventBus.getDefault().unregister(App.getInstance());
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Stops every started activity, as pressing Home does. */
+    protected void toBackground() {
+        for (Activity a : new ArrayList<>(started)) InstrumentationRegistry.getInstrumentation().callActivityOnStop(a);
     }
 
     /** Runs the main looper while the app's background requests finish, until the condition holds (10 s at most). */

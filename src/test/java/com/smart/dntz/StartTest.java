@@ -1,30 +1,20 @@
 package com.smart.dntz;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 
 import com.smart.dntz.manager.ActionManager;
-import com.smart.dntz.manager.MqttManager;
 import com.smart.dntz.ui.activity.GuideActivity;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.List;
 
 import cn.calmebex.base.utils.SpUtils;
 
@@ -32,45 +22,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/**
- * Helpers of the start area's tests. The app's singletons and EventBus outlive a test in Robolectric's
- * sandbox, while its activities are never destroyed; so each test ends as the app's process would:
- * its activities destroyed (they leave the EventBus) and the MQTT client closed.
- */
+/** Helpers of the start area's tests. */
 public abstract class StartTest extends AppTest {
-    /** The activities created and not destroyed, and those started and not stopped. */
-    protected final List<Activity> alive = new ArrayList<>(), started = new ArrayList<>();
 
     @Before
-    public void trackActivities() throws Exception {
+    public void freshActionManager() throws Exception {
         // A new process makes ActionManager again: its event path names no Domain-Name, so the one a
         // previous test made still posts to that test's server.
         Field actions = ActionManager.class.getDeclaredField("instance");
         actions.setAccessible(true);
         actions.set(null, null);
-        App.getInstance().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-            public void onActivityCreated(@NonNull Activity a, Bundle b) { alive.add(a); }
-            public void onActivityStarted(@NonNull Activity a) { started.add(a); }
-            public void onActivityStopped(@NonNull Activity a) { started.remove(a); }
-            public void onActivityDestroyed(@NonNull Activity a) { alive.remove(a); }
-            public void onActivityResumed(@NonNull Activity a) { }
-            public void onActivityPaused(@NonNull Activity a) { }
-            public void onActivitySaveInstanceState(@NonNull Activity a, @NonNull Bundle b) { }
-        });
-    }
-
-    @After
-    public void endProcess() {
-        for (Activity a : new ArrayList<>(alive)) {
-            try {
-                InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(a);
-            } catch (RuntimeException e) {
-                System.out.println("START teardown of " + a + ": " + e);
-            }
-        }
-        MqttManager.getInstance().disconnect();
-        if (EventBus.getDefault().isRegistered(App.getInstance())) EventBus.getDefault().unregister(App.getInstance());
-        ShadowLooper.idleMainLooper();
     }
 
     /** Lets the app run this long in real time (its network and MQTT work runs on threads). */
@@ -124,10 +85,5 @@ public abstract class StartTest extends AppTest {
         Intent intent = started(from);
         assertNotNull(intent);
         return launch(intent);
-    }
-
-    /** Stops every started activity, as pressing Home does. */
-    protected void toBackground() {
-        for (Activity a : new ArrayList<>(started)) InstrumentationRegistry.getInstrumentation().callActivityOnStop(a);
     }
 }

@@ -152,7 +152,13 @@ public abstract class TradeTestBase extends AppTest {
     protected static RecyclerView page(TradeFragment trade, int index, int rows) throws InterruptedException {
         BaseRecyclerFragment<?, ?> page = (BaseRecyclerFragment<?, ?>) trade.getChildFragmentManager()
                 .findFragmentByTag("android:switcher:" + trade.mViewPager.getId() + ":" + index);
-        await(() -> page.mRecyclerView.getAdapter() != null && page.mRecyclerView.getAdapter().getItemCount() == rows);
+        try {
+            await(() -> page.mRecyclerView.getAdapter() != null && page.mRecyclerView.getAdapter().getItemCount() == rows);
+        } catch (AssertionError e) {
+            RecyclerView.Adapter<?> shown = page.mRecyclerView.getAdapter();
+            throw new AssertionError("page " + index + " shows " + (shown == null ? "no list" : shown.getItemCount() + " rows")
+                    + " (page counter " + page.mPage + "), not " + rows + " after 30 s");
+        }
         return page.mRecyclerView;
     }
 

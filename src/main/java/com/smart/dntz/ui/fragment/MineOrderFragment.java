@@ -159,7 +159,8 @@ public class MineOrderFragment extends BaseRecyclerFragment<HoldPositionBean, Mi
     public void onHoldPositionChangeEvent(PositionChangeEvent event) {
 
         // Rebuilt from HoldPositionManager's cached list with no network request; false marks it
-        // as having no next page.
+        // as having no next page. As a first page it replaces the rows, also before the first refresh.
+        mPage = getFirstPageIndex();
         setListData(false, HoldPositionManager.getInstance().getHoldPositions());
 
     }
