@@ -80,10 +80,16 @@ public abstract class AppTest {
         context.set(null, RuntimeEnvironment.getApplication());
         handler.set(null, new Handler(Looper.getMainLooper()));
         // The host empties the main looper between tests: a main-thread delivery EventBus had posted is lost with it,
-        // and its poster, still marked active, would never post again.
+        // and its poster, still marked active with the rest of its queue, would never post again.
         Field poster = EventBus.class.getDeclaredField("mainThreadPoster");
         poster.setAccessible(true);
         Object mainPoster = poster.get(EventBus.getDefault());
+        Field queue = mainPoster.getClass().getDeclaredField("queue");
+        queue.setAccessible(true);
+        Object pending = queue.get(mainPoster);
+        Method poll = pending.getClass().getDeclaredMethod("poll");
+        poll.setAccessible(true);
+        while (poll.invoke(pending) != null) ;
         Field active = mainPoster.getClass().getDeclaredField("handlerActive");
         active.setAccessible(true);
         active.set(mainPoster, false);

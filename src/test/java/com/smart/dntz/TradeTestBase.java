@@ -19,7 +19,6 @@ import com.smart.dntz.ui.fragment.QuotationSubFragment;
 import com.smart.dntz.ui.fragment.TradeFragment;
 import com.smart.dntz.widge.MineOrderView;
 
-import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Shadows;
 
 import java.lang.reflect.Field;
@@ -62,15 +61,9 @@ public abstract class TradeTestBase extends AppTest {
         Field lastClick = AppUtils.class.getDeclaredField("sLastClickTime");
         lastClick.setAccessible(true);
         lastClick.setLong(null, 0);
-        // EventBus, like a new process's: the last test's main-thread poster may still count a message
-        // the reset looper dropped, and would then hold back every event posted from a background thread.
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
         long started = System.currentTimeMillis();
         MainActivity main = (MainActivity) startApp();
-        // What the start opened on its way is shown. The splash is never destroyed here, so its
-        // countdown (real seconds) ends too and opens the main page once more: wait it out.
+        // The start's first loads (real seconds) arrive; what it opened on its way is then put aside.
         while (System.currentTimeMillis() < started + 6000) settle();
         while (Shadows.shadowOf(main.getApplication()).getNextStartedActivity() != null) ;
         while (Shadows.shadowOf(main).getNextStartedActivity() != null) ;

@@ -4,11 +4,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Instrumentation;
 import android.content.Intent;
-import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.smart.dntz.AppTest;
 import com.smart.dntz.MainActivity;
@@ -24,7 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Map;
 
@@ -37,24 +34,17 @@ public abstract class HomeBase extends AppTest {
     }
 
     /**
-     * What a new process starts with and a former test in this JVM left changed (to move into AppTest's fresh process
+     * What a new process starts with and a former test in this JVM left changed (beside AppTest's fresh process
      * state): no new-user gift showing (its static flag stays set while a test's activity is never destroyed), and
-     * EventBus's main-thread poster idle (its pending message went with the former test's looper, so it would
-     * never deliver a MAIN-mode event again), and no former test's App, activity, fragment or list item left
-     * subscribed (they would still answer events, e.g. show a login's alert in a gone activity); ButterKnife's
-     * click debounce open again (a click just before a test's end leaves it shut: its re-opening post is lost).
+     * no former test's App, activity, fragment or list item left subscribed (they would still answer events, e.g.
+     * show a login's alert in a gone activity); ButterKnife's click debounce open again (a click just before a
+     * test's end leaves it shut: its re-opening post is lost).
      */
     public static void freshProcess() throws Exception {
         field(DebouncingOnClickListener.class, "enabled").set(null, true);
         Field showing = NewUserCouponDialog.class.getDeclaredField("dialogShowing");
         showing.setAccessible(true);
         showing.set(null, false);
-        Object poster = field(EventBus.getDefault(), "mainThreadPoster").get(EventBus.getDefault());
-        Object queue = field(poster, "queue").get(poster);
-        Method poll = queue.getClass().getDeclaredMethod("poll");
-        poll.setAccessible(true);
-        while (poll.invoke(queue) != null) ;
-        field(poster, "handlerActive").set(poster, false);
         EventBus bus = EventBus.getDefault();
         for (Object o : new ArrayList<>(((Map<?, ?>) field(bus, "typesBySubscriber").get(bus)).keySet())) {
             if (o instanceof Activity || o instanceof Fragment || o instanceof RecyclerView.ViewHolder
@@ -81,12 +71,7 @@ public abstract class HomeBase extends AppTest {
         while (!(a instanceof MainActivity)) {
             idle(1);
             agreeToPrivacyPolicy(a);
-            if (a instanceof GuideActivity) {
-                ViewGroup root = (ViewGroup) ((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0);
-                ViewPager pager = (ViewPager) root.getChildAt(0);
-                pager.setCurrentItem(pager.getAdapter().getCount() - 1);
-                root.getChildAt(1).performClick();
-            }
+            if (a instanceof GuideActivity) enterFromGuide(a);
             Activity from = a;
             awaitUntil(() -> Shadows.shadowOf(from).peekNextStartedActivity() != null);
             Intent next = Shadows.shadowOf(from).getNextStartedActivity();
