@@ -2,13 +2,18 @@ package com.smart.dntz;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.liulishuo.okdownload.OkDownloadProvider;
 import com.smart.dntz.manager.TradeSettingsManager;
+import com.smart.dntz.net.NetConstants;
+import com.smart.dntz.ui.activity.AgentWebActivity;
 import com.smart.dntz.ui.activity.GuideActivity;
+import com.smart.dntz.ui.activity.SplashActivity;
 import com.smart.dntz.ui.activity.UrgentNoticeActivity;
 import com.smart.dntz.ui.dialog.PrivacyPolicyDialog;
 import com.smart.dntz.ui.dialog.VersionUpdateDialog;
@@ -98,9 +103,19 @@ public class StartAppTest extends StartTest {
 
     @Test
     public void privacyRefusedExits() throws Exception {
-        FragmentActivity splash = (FragmentActivity) splash();
+        SplashActivity splash = (SplashActivity) launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName("com.smart.dntz", SplashActivity.class.getName()));
+        // The countdown shows the seconds left: 3, then 2, 1, 0.
+        awaitUntil(() -> "1".equals(splash.mCountdownTv.getText().toString()));
+        assertEquals("1", splash.mCountdownTv.getText().toString());
         PrivacyPolicyDialog dialog = (PrivacyPolicyDialog) splash.getSupportFragmentManager().findFragmentByTag("privacyPolicyDialog");
         assertFalse(dialog.isCancelable());
+        // Both documents are links in the text, read before agreeing.
+        ClickableSpan[] links = ((Spanned) dialog.mTips2Tv.getText()).getSpans(0, dialog.mTips2Tv.length(), ClickableSpan.class);
+        links[0].onClick(dialog.mTips2Tv);
+        assertEquals(NetConstants.PageUrls.userAgreementUrl, started(splash).getStringExtra(AgentWebActivity.URL_KEY));
+        links[1].onClick(dialog.mTips2Tv);
+        assertEquals(NetConstants.PageUrls.privacyStatementUrl, started(splash).getStringExtra(AgentWebActivity.URL_KEY));
         int[] status = {-1};
         System.setSecurityManager(new SecurityManager() {
             @Override

@@ -12,6 +12,7 @@ import com.smart.dntz.event.MqttMessageEvent;
 import com.smart.dntz.manager.MarketStatusManager;
 import com.smart.dntz.ui.activity.AgentWebActivity;
 import com.smart.dntz.ui.activity.RechargeActivity;
+import com.smart.dntz.ui.fragment.FindBase;
 import com.smart.dntz.ui.fragment.HomeBase;
 import com.smart.dntz.ui.fragment.MineAreaTest;
 
@@ -68,7 +69,7 @@ public class HomeMqttDialogsTest extends MineAreaTest {
         // Stopped out: nothing earned, a compensation coupon waiting for the first recharge.
         move(u, -50);
         NewUserCouponLossDialog loss = shown(main, NewUserCouponLossDialog.class);
-        assertEquals(main.getString(R.string.new_coupon_loss_name, "Silver"), loss.mNameTv.getText().toString());
+        assertEquals("Silver新人券", loss.mNameTv.getText().toString());
         assertEquals("100", loss.mPriceTv.getText().toString());
         assertEquals("WILL_ACTIVE", u.coupons.get(1).get("couponStatus"));
         tap(loss.getView().findViewById(R.id.tv_immediately_recharge));
@@ -113,7 +114,7 @@ public class HomeMqttDialogsTest extends MineAreaTest {
         // Taken profit: its amount, and the way to recharge.
         move(u, 100);
         NewUserCouponGainDialog gain = shown(main, NewUserCouponGainDialog.class);
-        assertEquals(main.getString(R.string.use_coupon_profit, "100"), gain.mProfitTv.getText().toString());
+        assertEquals("使用新人券盈利100元", gain.mProfitTv.getText().toString());
         tap(gain.getView().findViewById(R.id.tv_immediately_recharge));
         assertNotNull(HomeBase.started(main, RechargeActivity.class));
         awaitUntil(() -> server.store.alerts(u).isEmpty());
@@ -126,6 +127,8 @@ public class HomeMqttDialogsTest extends MineAreaTest {
         LossBoxDialog box = shown(main, LossBoxDialog.class);
         tap(box.mBoxIv);
         assertEquals(2, box.mMysteryGiftRv.getAdapter().getItemCount());
+        assertEquals("30积分", ((TextView) FindBase.row(box.mMysteryGiftRv, 0).findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("3天免手续费", ((TextView) FindBase.row(box.mMysteryGiftRv, 1).findViewById(R.id.tv_title)).getText().toString());
         tap(box.getView().findViewById(R.id.iv_happy_accept));
         awaitUntil(() -> u.point == points + 30 && server.store.benefits(u).size() == 1);
         assertEquals(points + 30, u.point);

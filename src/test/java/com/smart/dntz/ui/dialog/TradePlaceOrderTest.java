@@ -8,6 +8,7 @@ import com.smart.dntz.MainActivity;
 import com.smart.dntz.R;
 import com.smart.dntz.TradeTestBase;
 import com.smart.dntz.ui.activity.RechargeActivity;
+import com.smart.dntz.ui.fragment.FindBase;
 import com.smart.dntz.ui.fragment.QuotationSubFragment;
 import com.smart.dntz.ui.fragment.TradeFragment;
 import com.smart.dntz.widge.MineOrderView;
@@ -54,6 +55,10 @@ public class TradePlaceOrderTest extends TradeTestBase {
         MainActivity main = startSignedIn("50");
         PlaceOrderDialog order = (PlaceOrderDialog) orderFromQuotation(main, R.id.rl_buy_fall);
         click(order.mBalancePaymentRb, R.id.rb_balance_payment);
+        // 全部 opens the 1-10 lot grid and takes 5 lots: commission 5 x 2.
+        click(FindBase.row(order.mOrderNumRv, 4), 0);
+        assertEquals(10, order.mOrderNumRv.getAdapter().getItemCount());
+        assertEquals("手续费10元", order.mServiceFeeTv.getText().toString());
         click(order.mPlaceOrderTv, R.id.tv_place_order);
 
         assertTrue(me().positions.isEmpty());

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.smart.dntz.R;
 import com.smart.dntz.bean.CreateOrderDialogParams;
@@ -27,6 +28,8 @@ public class FindExpertTest extends FindBase {
         ExpertAnalysisFragment f = fragment(list, ExpertAnalysisFragment.class);
         await(() -> f.mData.size() == 3);
         assertEquals("Gold: buy dips above 555", f.mData.get(0).getTitle());
+        // No open lots of Gold yet: half the users each way.
+        assertEquals("50%用户买涨", ((TextView) row(f.mRecyclerView, 0).findViewById(R.id.tv_up_percent)).getText().toString());
 
         // "下单": logged out it asks for the login; with the market closed it says so; open, the order dialog (buy rise)
         row(f.mRecyclerView, 0).findViewById(R.id.tv_place_order).performClick();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.smart.dntz.R;
 import com.smart.dntz.bean.CreateOrderDialogParams;
@@ -37,6 +38,9 @@ public class FindGainSquareTest extends FindBase {
         await(() -> f.mData.size() == 10);
         assertEquals("Ann", f.mData.get(0).getNickname());
         assertEquals(0, f.mData.get(0).getCloseGainAndLoss().compareTo(new java.math.BigDecimal("20")));
+        // 20 on a 100 margin, held for moments
+        assertEquals("收益率 20%", ((TextView) row(f.mRecyclerView, 0).findViewById(R.id.earnings_rate_tv)).getText().toString());
+        assertTrue(((TextView) row(f.mRecyclerView, 0).findViewById(R.id.elapsed_time_tv)).getText().toString().matches("持仓 0分\\d+秒"));
         f.mSmartRefresh.autoLoadMore();
         await(() -> f.mData.size() == 12);
         assertEquals(12, f.mData.size());
