@@ -19,8 +19,8 @@ import java.util.List;
 
 /**
  * TabHost whose tabs are fragments shown in a container of the activity: the selected tab's
- * fragment is attached there and the previous one detached (kept, not destroyed). A tab can be
- * taken out of use again (removeTabByTag).
+ * fragment is shown there and the previous one hidden, so each keeps its view while another tab
+ * shows. A tab can be taken out of use again (removeTabByTag).
  */
 public class FragmentTabHost extends TabHost implements TabHost.OnTabChangeListener {
 
@@ -100,10 +100,10 @@ public class FragmentTabHost extends TabHost implements TabHost.OnTabChangeListe
     public void addTab(TabSpec tabSpec, Class<?> clazz, Bundle args) {
         tabSpec.setContent(tag -> new View(context));
         TabInfo info = new TabInfo(tabSpec, clazz, args);
-        // A fragment of this tag left by a recreated activity is reused, detached until selected.
+        // A fragment of this tag left by a recreated activity is reused, hidden until selected.
         info.fragment = fragmentManager.findFragmentByTag(tabSpec.getTag());
-        if (info.fragment != null && !info.fragment.isDetached()) {
-            fragmentManager.beginTransaction().detach(info.fragment).commitAllowingStateLoss();
+        if (info.fragment != null && !info.fragment.isHidden()) {
+            fragmentManager.beginTransaction().hide(info.fragment).commitAllowingStateLoss();
         }
         tabs.add(info);
         addTab(tabSpec);
@@ -153,7 +153,10 @@ public class FragmentTabHost extends TabHost implements TabHost.OnTabChangeListe
     }
 
     /**
-     * Detaches the shown tab's fragment and attaches (first time: creates) the one of newTab.
+     * Hides the shown tab's fragment and shows (first time: creates) the one of newTab. Once the
+     * tab host is in its window the transaction runs at once, so the change listener finds the
+     * new tab's fragment with its view. Before that (the activity being created, when a new
+     * fragment could get no view yet) it runs later, and the listener finds no new fragment.
      */
     private void showTab(TabInfo newTab) {
         if (newTab == null || newTab == lastTab || fragmentManager == null) {
@@ -161,7 +164,7 @@ public class FragmentTabHost extends TabHost implements TabHost.OnTabChangeListe
         }
         FragmentTransaction ft = fragmentManager.beginTransaction();
         if (lastTab != null && lastTab.fragment != null) {
-            ft.detach(lastTab.fragment);
+            ft.hide(lastTab.fragment);
         }
         if (newTab.fragment == null) {
             newTab.fragment = fragmentManager.getFragmentFactory()
@@ -169,9 +172,13 @@ public class FragmentTabHost extends TabHost implements TabHost.OnTabChangeListe
             newTab.fragment.setArguments(newTab.args);
             ft.add(containerId, newTab.fragment, newTab.spec.getTag());
         } else {
-            ft.attach(newTab.fragment);
+            ft.show(newTab.fragment);
         }
-        ft.commitAllowingStateLoss();
+        if (isAttachedToWindow()) {
+            ft.commitNowAllowingStateLoss();
+        } else {
+            ft.commitAllowingStateLoss();
+        }
         lastTab = newTab;
     }
 

@@ -39,8 +39,8 @@ public class TradeFollowTest extends TradeTestBase {
         Map<String, Object> followed = server.user("13900000001").positions.get(0);
 
         MainActivity main = startSignedIn("1000");
-        tab(main, MainActivity.TAB_FOLLOW_ORDER);
-        List<NewFollowOrderView> feed = views(main.getWindow().getDecorView(), NewFollowOrderView.class, 1);
+        // The find tab's feed (the hidden home tab keeps its own row of the trade).
+        List<NewFollowOrderView> feed = views(tab(main, MainActivity.TAB_FOLLOW_ORDER).getView(), NewFollowOrderView.class, 1);
         click(feed.get(0), R.id.to_buy_tv);
         click(dialog(main, RiskWarningDialog.class).getView(), R.id.tv_i_see);
         PlaceOrderDialog order = (PlaceOrderDialog) next(main);

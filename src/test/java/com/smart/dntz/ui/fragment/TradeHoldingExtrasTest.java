@@ -122,8 +122,7 @@ public class TradeHoldingExtrasTest extends TradeTestBase {
         apiAs(master, "trade/toTrade/new", "skuId", "ag-1", "openDirector", "2", "quantity", "1", "type", "1");
 
         MainActivity main = startSignedIn("1000");
-        tab(main, MainActivity.TAB_FOLLOW_ORDER);
-        NewFollowOrderView feed = views(main.getWindow().getDecorView(), NewFollowOrderView.class, 1).get(0);
+        NewFollowOrderView feed = views(tab(main, MainActivity.TAB_FOLLOW_ORDER).getView(), NewFollowOrderView.class, 1).get(0);
         click(feed, R.id.to_buy_tv);
         click(dialog(main, RiskWarningDialog.class).getView(), R.id.tv_never_notice);
         next(main).finish();

@@ -28,6 +28,7 @@ import java.math.BigDecimal;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /** The trade tab (TradeFragment) and its lists, against the backend replacement. */
@@ -57,7 +58,7 @@ public class TradeTabTest extends TradeTestBase {
         assertEquals(2, trade.mViewPager.getCurrentItem());
     }
 
-    /** T6/T12/T10: set TP/SL of a holding (out of bounds refused), end holding over, close it; its record grants points. */
+    /** T6/T12/T10: a holding shows again after another tab; set its TP/SL (out of bounds refused), end holding over, close it; its record grants points. */
     @Test
     public void holdingStopsCloseAndRecord() throws Exception {
         MainActivity main = startSignedIn("1000");
@@ -67,6 +68,10 @@ public class TradeTabTest extends TradeTestBase {
         TradeFragment trade = tradeTab(main);
         MineOrderView row = holding(trade);
         assertEquals("50", row.mSlPriceTv.getText().toString());
+        // Home and back: the trade tab keeps its fragment and view, and shows the holding again.
+        tab(main, MainActivity.TAB_HOME);
+        assertSame(trade, tradeTab(main));
+        row = holding(trade);
 
         // The stop-loss bar moves by 5 ticks a key: 50 -> 60 is kept; 0 is below the cash lower limit (10).
         click(row, R.id.tv_modify_order);
