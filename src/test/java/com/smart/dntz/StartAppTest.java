@@ -145,8 +145,8 @@ public class StartAppTest extends StartTest {
     @Test
     public void forcedUpdateDownloads() throws Exception {
         com.google.gson.JsonObject v = server.store.seed.getAsJsonObject("version"), seeded = v.deepCopy();
-        v.addProperty("currentVersion", "4.2.0");
-        v.addProperty("minVersion", "4.2.0");
+        v.addProperty("currentVersion", "4.1.10");
+        v.addProperty("minVersion", "4.1.10");
         // okdownload takes the app's context from its provider, which Robolectric makes only on demand.
         Robolectric.setupContentProvider(OkDownloadProvider.class, "com.smart.dntz.com.liulishuo.okdownload");
         byte[] apk = new byte[64 * 1024];
@@ -163,7 +163,7 @@ public class StartAppTest extends StartTest {
             ShadowStatFs.registerStats(AppUtils.getDownloadDir(main), 100_000, 50_000, 50_000);
             ShadowEnvironment.setExternalStorageDirectory(main.getExternalFilesDir(null).getParentFile().getParentFile().getParentFile().toPath());
             dialog.mConfirmTv.performClick();
-            File file = new File(AppUtils.getDownloadDir(main), main.getString(R.string.app_name) + "4.2.0.apk");
+            File file = new File(AppUtils.getDownloadDir(main), main.getString(R.string.app_name) + "4.1.10.apk");
             Intent install = started(main);
             assertEquals(apk.length, file.length());
             assertEquals("application/vnd.android.package-archive", install.getType());

@@ -72,12 +72,12 @@ public class VersionChecker {
     }
 
     /**
-     * Null data or a blank version counts as latest. Versions are compared as strings: "4.1.8"
-     * offers an update, while "4.1.7" does not.
+     * Null data or a blank version counts as latest. Versions are compared number by number:
+     * "4.1.8" and "4.1.10" offer an update, while "4.1.7" does not.
      */
     private void dispatchVersion(VersionBean data) {
         // An update is offered only when the server's version is newer than this build's
-        boolean isLatest = data == null || TextUtils.isEmpty(data.getCurrentVersion()) || data.getCurrentVersion().compareTo("4.1.7") <= 0;
+        boolean isLatest = data == null || TextUtils.isEmpty(data.getCurrentVersion()) || compareVersion(data.getCurrentVersion(), "4.1.7") <= 0;
         if (!isLatest) {
             if (callback != null) {
                 callback.onUpdateAvailable(data);
@@ -85,6 +85,21 @@ public class VersionChecker {
         } else if (callback != null) {
             callback.onNoUpdate();
         }
+    }
+
+    /**
+     * Compares two version names number by number ("4.1.10" is after "4.1.7"); a missing number
+     * counts as 0.
+     */
+    public static int compareVersion(String version, String other) {
+        String[] a = version.split("\\."), b = other.split("\\.");
+        for (int i = 0; i < Math.max(a.length, b.length); i++) {
+            int diff = Integer.compare(i < a.length ? Integer.parseInt(a[i]) : 0, i < b.length ? Integer.parseInt(b[i]) : 0);
+            if (diff != 0) {
+                return diff;
+            }
+        }
+        return 0;
     }
 
     public void setCallback(VersionCallback callback) {

@@ -28,6 +28,7 @@ import com.liulishuo.okdownload.DownloadTask;
 import com.liulishuo.okdownload.SpeedCalculator;
 import com.smart.dntz.R;
 import com.smart.dntz.bean.VersionBean;
+import com.smart.dntz.manager.VersionChecker;
 
 import cn.calmebex.base.utils.AppUtils;
 
@@ -177,7 +178,7 @@ public class VersionUpdateDialog extends BaseDialogFragment {
   public void initViews() {
     versionBean = (VersionBean) getArguments().getSerializable(VERSION_BEAN_KEY);
     forceUpdate = !TextUtils.isEmpty(versionBean.getMinVersion())
-      && versionBean.getMinVersion().compareTo("4.1.7") > 0;
+      && VersionChecker.compareVersion(versionBean.getMinVersion(), "4.1.7") > 0;
     if (forceUpdate) {
       mCloseIv.setVisibility(View.GONE);
       mCancelTv.setText(getString(R.string.exit_program));
