@@ -79,6 +79,8 @@ import com.smart.dntz.ui.dialog.NewUserCouponDialog;
 import com.smart.dntz.ui.dialog.NewUserCouponGainDialog;
 import com.smart.dntz.ui.dialog.NewUserCouponLossDialog;
 import com.smart.dntz.ui.dialog.PopupAdvertDialog;
+import com.smart.dntz.ui.activity.QuotationDetailsLandActivity;
+import com.smart.dntz.ui.base.BaseQuotationDetailFragment;
 import com.smart.dntz.ui.fragment.FindFragment;
 import com.smart.dntz.ui.fragment.HomeFragment;
 import com.smart.dntz.ui.fragment.MineFragment;
@@ -101,6 +103,7 @@ import com.smart.dntz.di.module.MainModule;
 
 import com.smart.dntz.event.MqttMessageEvent;
 import com.smart.dntz.event.NewMessageEvent;
+import com.smart.dntz.event.PlaceOrderEvent;
 import com.smart.dntz.event.UserStateEvent;
 
 import java.util.List;
@@ -816,6 +819,22 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         this.handleIntent(intent);
+    }
+
+    /**
+     * The quotation tab's chart opens the landscape page for a result on this activity. An order
+     * made there is placed by the tab, as QuotationDetailsActivity places it.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == BaseQuotationDetailFragment.REQUEST_FULL_SCREEN && resultCode == RESULT_OK) {
+            PlaceOrderEvent placeOrderEvent = (PlaceOrderEvent)data.getSerializableExtra(QuotationDetailsLandActivity.PLACE_ORDER_EVENT_EXTRA);
+            QuotationSubFragment quotationSubFragment = (QuotationSubFragment)this.getSupportFragmentManager().findFragmentByTag(TAB_QUOTATION);
+            if (placeOrderEvent != null && quotationSubFragment != null) {
+                quotationSubFragment.placeOrder(placeOrderEvent.getOption(), placeOrderEvent.getOpenDirection());
+            }
+        }
     }
 
     @Override

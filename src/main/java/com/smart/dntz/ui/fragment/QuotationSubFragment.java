@@ -365,7 +365,7 @@ public class QuotationSubFragment extends BaseFragment<QuotationListPresenter> i
     }
 
 
-    private void placeOrder(CreateOrderDialogParams.Option option, Integer openDirector) {
+    public void placeOrder(CreateOrderDialogParams.Option option, Integer openDirector) {
         // A user who is not logged in is sent to the login flow and no order is built.
         if (!UserManager.getInstance().isLogin()) {
             LoginActivity.reportLoginShow("行情-下单");
@@ -549,8 +549,11 @@ public class QuotationSubFragment extends BaseFragment<QuotationListPresenter> i
 
     public void openNavigationOrder(String contractCode, String openDirector) {
         // contractCode is set before the login check, so it stays changed even when the method
-        // returns early.
+        // returns early. Once the list has arrived the contract is selected as a tap selects it;
+        // before that, showCommodityPrices selects it.
         this.contractCode = contractCode;
+        scrollToContract();
+        if (commodityPrices != null) onContractSelected(null, contractIndex);
         if (!UserManager.getInstance().isLogin()) {
             LoginActivity.reportLoginShow("行情-导航");
             return;

@@ -1,8 +1,11 @@
 package com.smart.dntz.ui.fragment;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.smart.dntz.AppTest;
 import com.smart.dntz.MainActivity;
@@ -10,6 +13,7 @@ import com.smart.dntz.R;
 import com.smart.dntz.bean.CreateOrderDialogParams;
 import com.smart.dntz.ui.activity.AgentWebActivity;
 import com.smart.dntz.ui.activity.LoginActivity;
+import com.smart.dntz.ui.activity.QuotationDetailsLandActivity;
 
 import com.google.gson.Gson;
 import com.smart.dntz.bean.HoldPositionBean;
@@ -17,6 +21,7 @@ import com.smart.dntz.ui.dialog.PlaceOrderDialog;
 import com.smart.dntz.widge.QuotationProductView;
 
 import org.junit.Test;
+import org.robolectric.Shadows;
 
 import java.lang.reflect.Field;
 import java.math.BigDecimal;
@@ -54,6 +59,16 @@ public class QuotationOrderTest extends AppTest {
         assertEquals(CreateOrderDialogParams.Option.CREATE_ORDER, params.getOption());
         assertEquals(2, params.getOpenDirector().intValue());
         assertEquals("ag-1", params.getSkuId());
+
+        // full screen: 买跌 on the landscape page comes back to the tab, which opens the order sheet
+        root.findViewById(R.id.iv_full_screen).performClick();
+        Intent toLand = startedIntent(main, QuotationDetailsLandActivity.class);
+        QuotationDetailsLandActivity land = (QuotationDetailsLandActivity) launch(toLand);
+        land.mPlaceOrderTv.performClick();
+        idle(1);
+        ((DialogFragment) land.getSupportFragmentManager().findFragmentByTag("LandOrderCreateDialog")).getDialog().findViewById(R.id.rl_buy_fall).performClick();
+        Shadows.shadowOf(main).receiveResult(toLand, Activity.RESULT_OK, Shadows.shadowOf(land).getResultIntent());
+        assertEquals(2, orderParams(main).getOpenDirector().intValue());
 
         // closed market: the buttons show its dialog, whose second button opens the trading rules
         server.setMarketOpen(SILVER, false);
@@ -123,6 +138,14 @@ public class QuotationOrderTest extends AppTest {
         QuotationSubFragment tab = (QuotationSubFragment) shown.getSupportFragmentManager().findFragmentByTag(MainActivity.TAB_QUOTATION);
         awaitUntil(() -> tab.skuList != null);
         assertEquals(GOLD, tab.contractCode);
+
+        // a home tile (no direction) handed to this page while its tab shows Gold: the tab shows and orders Copper
+        MainActivity.startMainWithCommodity(MainActivity.TAB_QUOTATION, "100200024", "");
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(shown, startedIntent(shown, MainActivity.class, "tab"));
+        tab.getView().findViewById(R.id.rl_buy_rise).performClick();
+        params = orderParams(shown);
+        assertEquals("100200024", params.getCommodityId());
+        assertEquals("cu-1", params.getSkuId());
 
         // buying again like a holding: take-profit and stop-loss become distances from its price
         HoldPositionBean held = new Gson().fromJson("{commodityId:'" + SILVER + "',skuId:'ag-10',openDirector:1,num:3,"
