@@ -7,6 +7,8 @@ import com.alibaba.android.arouter.facade.annotation.Interceptor;
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback;
 import com.alibaba.android.arouter.facade.template.IInterceptor;
 import com.alibaba.android.arouter.utils.TextUtils;
+import com.smart.dntz.constant.LineType;
+import com.smart.dntz.ui.activity.QuotationDetailsActivity;
 
 import java.util.Map;
 
@@ -25,7 +27,12 @@ public class QuotationDetailInterceptor implements IInterceptor {
             // A null map adds nothing, and navigation still continues.
             if (bundleMap != null) {
                 for (Map.Entry<String, String> entry : bundleMap.entrySet()) {
-                    postcard.withString(entry.getKey(), entry.getValue()); // Add each key-value pair to the Postcard
+                    if (entry.getKey().equals(QuotationDetailsActivity.LINE_TYPE_KEY)) {
+                        // The activity reads a LineType: the link gives its index (lineType=5 is MIN60).
+                        postcard.withSerializable(entry.getKey(), LineType.values()[Integer.parseInt(entry.getValue())]);
+                    } else {
+                        postcard.withString(entry.getKey(), entry.getValue()); // Add each key-value pair to the Postcard
+                    }
                 }
             }
         }

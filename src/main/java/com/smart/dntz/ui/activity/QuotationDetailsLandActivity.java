@@ -142,9 +142,11 @@ public class QuotationDetailsLandActivity extends BaseActivity
   }
 
   public static void startWithContract(String contractCode) {
-    // No request code is given, so no result is delivered. No channel is passed either, so the
-    // screen opens in order-create mode.
-    ARouter.getInstance().build("/quotation/detail/land").withString(CONTRACT_CODE_EXTRA, contractCode).navigation();
+    // Single top: the landscape page on top takes the contract in onNewIntent, so its result
+    // still goes to the page that asked for it. No channel is passed, so the screen opens in
+    // order-create mode.
+    ARouter.getInstance().build("/quotation/detail/land").withString(CONTRACT_CODE_EXTRA, contractCode)
+            .withFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP).navigation();
   }
 
   private void initView() {

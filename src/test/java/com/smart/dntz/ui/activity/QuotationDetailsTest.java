@@ -10,6 +10,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.github.mikephil.charting.charts.CombinedChart;
@@ -18,6 +19,7 @@ import com.smart.dntz.MainActivity;
 import com.smart.dntz.R;
 import com.smart.dntz.bean.CreateOrderDialogParams;
 import com.smart.dntz.constant.LineType;
+import com.smart.dntz.manager.RouteNavigator;
 import com.smart.dntz.ui.dialog.PlaceOrderDialog;
 import com.smart.dntz.ui.fragment.QuotationDetailsFragment;
 import com.smart.dntz.ui.fragment.QuotationDetailsLandFragment;
@@ -167,6 +169,25 @@ public class QuotationDetailsTest extends AppTest {
         assertEquals(9, list.getAdapter().getItemCount());
         tapItem(list, 1);
         assertEquals(GOLD, startedIntent(page, QuotationDetailsActivity.class).getStringExtra(QuotationDetailsActivity.CONTRACT_CODE_KEY));
+
+        // Gold picked on the landscape page opens it on top of that page (single top), so its order still comes back
+        page.findViewById(R.id.iv_full_screen).performClick();
+        Intent toLand2 = startedIntent(page, QuotationDetailsLandActivity.class);
+        QuotationDetailsLandActivity land2 = (QuotationDetailsLandActivity) launch(toLand2);
+        land2.mMoreContractIv.performClick();
+        idle(1);
+        tapItem(((DialogFragment) land2.getSupportFragmentManager().findFragmentByTag("QuotCommodityListDialog")).getDialog().findViewById(R.id.rv_hot_quotation), 1);
+        Intent gold = startedIntent(land2, QuotationDetailsLandActivity.class);
+        assertTrue((gold.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0);
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(land2, gold);
+        awaitUntil(() -> "Gold".contentEquals(land2.mNameTv.getText()));
+        land2.mPlaceOrderTv.performClick();
+        idle(1);
+        ((DialogFragment) land2.getSupportFragmentManager().findFragmentByTag("LandOrderCreateDialog")).getDialog().findViewById(R.id.rl_buy_rise).performClick();
+        // the page gets the result as its request's (Robolectric files a start by its intent's filter, which the start above shares)
+        page.onActivityResult(QuotationDetailsFragment.REQUEST_FULL_SCREEN, Activity.RESULT_OK, Shadows.shadowOf(land2).getResultIntent());
+        idle(1);
+        assertEquals(1, orderParams(page).getOpenDirector().intValue());
     }
 
     @Test
@@ -177,7 +198,8 @@ public class QuotationDetailsTest extends AppTest {
         TestScheduler clock = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
         try {
-            QuotationDetailsActivity.start("AUTD", "SGE");
+            // a deep link: its lineType is the period's index in LineType (5: 60分)
+            RouteNavigator.navigateTo("investment://zt/quotation/detail?contractCode=AUTD&channel=SGE&lineType=5");
             QuotationDetailsActivity page = started(main, QuotationDetailsActivity.class);
             QuotationDetailsFragment details = (QuotationDetailsFragment) page.getSupportFragmentManager().findFragmentById(R.id.fragment_quotation_details);
             awaitUntil(() -> {
@@ -186,6 +208,7 @@ public class QuotationDetailsTest extends AppTest {
             });
             assertEquals(5, details.mTabLayout.getTabCount());
             assertEquals("60分", details.mTabLayout.getTabAt(3).getText().toString());
+            assertEquals(3, details.mTabLayout.getSelectedTabPosition());
             assertEquals(View.GONE, page.mButtonsLayout.getVisibility());
             assertEquals(View.VISIBLE, page.mToTradingFloorTv.getVisibility());
 
