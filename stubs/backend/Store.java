@@ -7,6 +7,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.math.BigDecimal;
@@ -20,6 +21,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import static backend.BackendServer.map;
 
@@ -89,6 +92,8 @@ public final class Store {
     public final Map<String, Map<String, Object>> devices = new LinkedHashMap<>();
     public final List<Map<String, Object>> events = new ArrayList<>();
     public final Map<String, byte[]> uploads = new HashMap<>();
+    /** The pictures seed.json hands out, by file name (served at /files/ like uploads). */
+    public final Map<String, byte[]> pictures = new HashMap<>();
     public final Map<Long, Recharge> recharges = new LinkedHashMap<>();
     /** Config values the app reads: app/general/config and the frontConfig keys (seeded, changeable by tests). */
     public final Map<String, Object> appConfig = new LinkedHashMap<>();
@@ -105,11 +110,16 @@ public final class Store {
         this.server = server;
     }
 
-    /** Reads seed.json (class path resource backend/seed.json, else stubs/backend/seed.json); {server} becomes the url. */
+    /**
+     * Reads seed.json (class path resource backend/seed.json, else stubs/backend/seed.json); {server} becomes the url.
+     * Each picture it hands out ({server}/files/NAME.png) is served as the plain placeholder picture.png beside it.
+     */
     void load(String url) {
-        try (InputStream in = Store.class.getResourceAsStream("seed.json")) {
-            String text = in != null ? new String(in.readAllBytes(), StandardCharsets.UTF_8)
-                    : Files.readString(Paths.get(System.getProperty("dntz.seed", "stubs/backend/seed.json")));
+        try {
+            String text = new String(file("seed.json"), StandardCharsets.UTF_8);
+            byte[] picture = file("picture.png");
+            Matcher m = Pattern.compile("\\{server}/files/([\\w.-]+\\.png)").matcher(text);
+            while (m.find()) pictures.put(m.group(1), picture);
             seed = JsonParser.parseString(text.replace("{server}", url)).getAsJsonObject();
         } catch (Exception e) {
             throw new IllegalStateException("cannot read the backend seed data", e);
@@ -121,6 +131,14 @@ public final class Store {
         seed.getAsJsonObject("appConfig").entrySet().forEach(e -> appConfig.put(e.getKey(), e.getValue().getAsBoolean()));
         seed.getAsJsonObject("frontConfig").entrySet().forEach(e -> frontConfig.put(e.getKey(),
                 e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString()));
+    }
+
+    /** A file of the seed data: class path resource backend/NAME, else beside stubs/backend/seed.json. */
+    private static byte[] file(String name) throws IOException {
+        try (InputStream in = Store.class.getResourceAsStream(name)) {
+            return in != null ? in.readAllBytes()
+                    : Files.readAllBytes(Paths.get(System.getProperty("dntz.seed", "stubs/backend/seed.json")).resolveSibling(name));
+        }
     }
 
     /** A seeded list, top level or under "lists" (empty when absent). */

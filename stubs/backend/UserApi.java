@@ -134,7 +134,8 @@ final class UserApi {
         s.on("activity/center/dataSave", event);
         s.on("userEvent/record", event);
 
-        // Uploads are kept in memory and served back at /files/<name>, whole or by a "Range: bytes=from-[to]" part.
+        // Uploads are kept in memory and served back at /files/<name> (as are the seeded pictures), whole or by a
+        // "Range: bytes=from-[to]" part.
         s.on("common/upload", r -> {
             r.user();
             if (r.files.isEmpty()) throw new ApiError(500, "no file");
@@ -144,7 +145,8 @@ final class UserApi {
             return List.of(s.url() + "/files/" + name);
         });
         s.on("GET files/", r -> {
-            byte[] b = st.uploads.get(r.path.substring("files/".length()));
+            String name = r.path.substring("files/".length());
+            byte[] b = st.uploads.getOrDefault(name, st.pictures.get(name));
             if (b == null) return new MockResponse().setResponseCode(404);
             String range = r.raw.getHeader("Range");
             if (range == null || !range.matches("bytes=\\d+-\\d*")) return new MockResponse().setHeader("Accept-Ranges", "bytes").setBody(new Buffer().write(b));

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.smart.dntz.MainActivity;
 import com.smart.dntz.R;
@@ -46,6 +47,9 @@ public class HomeFloatImageTest extends HomeBase {
         home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("tab_home");
         image = floatingImage(home);
         assertEquals(View.VISIBLE, image.getVisibility());
+        ImageView picture = (ImageView) image; // the seeded picture shows
+        awaitUntil(() -> picture.getDrawable() != null);
+        assertNotNull(picture.getDrawable());
         image.performClick();
         assertNotNull(started(main, RechargeActivity.class));
 
