@@ -27,7 +27,9 @@ final class AccountApi {
                 JsonObject l = (JsonObject) o;
                 if (l.get("experience").getAsLong() > u.experience && l.get("experience").getAsLong() < next.get("experience").getAsLong()) next = l;
             }
-            return map("level", level.get("level").getAsInt(), "experience", u.experience, "nextExperience", next.get("experience").getAsLong(),
+            long nextExperience = next.get("experience").getAsLong();
+            // The top level has no next threshold: 0.
+            return map("level", level.get("level").getAsInt(), "experience", u.experience, "nextExperience", nextExperience > u.experience ? nextExperience : 0,
                     "point", u.point, "advantage", level.get("advantage").getAsDouble(), "speed", level.get("speed").getAsBigDecimal());
         });
         s.on("coupon/user/list", r -> r.page(r.user().coupons));

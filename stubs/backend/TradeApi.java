@@ -53,7 +53,12 @@ final class TradeApi {
         // No double-profit or treasure-box campaign runs here; a user's first order is a novice one (NEW_SOURCE).
         s.on("trade/buffSign", r -> map("profitSource", null, "profitMoney", null,
                 "lossSource", r.user().positions.isEmpty() && r.user().closedTrades.isEmpty() ? "NEW_SOURCE" : null, "lossMoney", null));
-        s.on("coupon/user/newCouponList", r -> r.page(usable(r.user().coupons)));
+        // The coupons still to use: usable ones and those waiting for the first recharge (the app's lists show both).
+        s.on("coupon/user/newCouponList", r -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> c : r.user().coupons) if (List.of("ENABLE", "WILL_ACTIVE").contains(String.valueOf(c.get("couponStatus")))) list.add(c);
+            return r.page(list);
+        });
         s.on("trade/cancel", r -> {
             User u = r.user();
             t.close(u, t.position(u, r.need("tradeId")), CLOSE_MANUAL);

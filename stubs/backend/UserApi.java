@@ -43,9 +43,10 @@ final class UserApi {
             st.sendCode(mobile, type);
             return "verification code sent";
         });
+        // An unknown mobile fails as a wrong password does (424 would tell the app the account exists).
         s.on("user/auth/login/pass", r -> {
-            User u = known(st, r.need("mobile"));
-            if (u.password == null || !u.password.equals(r.need("password"))) throw new ApiError(500, "wrong mobile or password");
+            User u = st.byMobile(r.need("mobile"));
+            if (u == null || u.password == null || !u.password.equals(r.need("password"))) throw new ApiError(500, "wrong mobile or password");
             return session(st, r, u);
         });
         s.on("user/auth/login/sms", r -> {

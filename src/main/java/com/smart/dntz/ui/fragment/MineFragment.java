@@ -259,8 +259,8 @@ public class MineFragment extends BaseFragment<MinePresenter> implements TaskCon
         mLevelTv.setText(getString(R.string.user_level, experience.getLevel()));
         long current = experience.getExperience();
         long next = experience.getNextExperience();
-        mExperienceTv.setText(current + "/" + next);
-        // A top level without a next threshold shows a full bar.
+        // A top level without a next threshold (0) shows its experience alone and a full bar.
+        mExperienceTv.setText(next > 0 ? current + "/" + next : String.valueOf(current));
         mExperiencePb.setMax(100);
         mExperiencePb.setProgress(next > 0 ? (int) Math.min(100, current * 100 / next) : 100);
     }

@@ -151,9 +151,8 @@ public class AccountLoginTest extends AppTest {
 
         type(login, R.id.phone_et, "13900000009");
         type(login, R.id.password_et, "secret1");
-        click(login, R.id.login_btn);
-        awaitUntil(() -> dialogShown(login));
-        assertTrue("424: not registered", dialogShown(login));
+        assertEquals("not registered: a login failure", "wrong mobile or password", clickForToast(login, R.id.login_btn));
+        assertFalse(dialogShown(login));
 
         String mobile = "13800000002";
         server.signIn(mobile);

@@ -47,6 +47,7 @@ public class FundsRechargeTest extends FundsBase {
         assertEquals("true".equals(server.store.frontConfig.get("payPopoverConfig")), payee != null);
         if (payee != null) {
             assertEquals("DNTZ", payee.tvPayee.getText().toString());
+            assertEquals("到账后余额即更新", payee.tvShowExchangeTwo.getText().toString());
             click(payee.getView(), R.id.tv_confirm_payment);
         }
         await(() -> server.store.recharges.size() > before && shown(a, ConfirmCancelDialog.class) != null);

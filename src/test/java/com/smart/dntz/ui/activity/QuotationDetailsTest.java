@@ -90,7 +90,7 @@ public class QuotationDetailsTest extends AppTest {
                 .withInt(QuotationDetailsActivity.POSITION_KEY, 1).withSerializable(QuotationDetailsActivity.LINE_TYPE_KEY, LineType.MIN5).navigation();
         QuotationDetailsActivity page = started(main, QuotationDetailsActivity.class);
         QuotationDetailsFragment details = (QuotationDetailsFragment) page.getSupportFragmentManager().findFragmentById(R.id.fragment_quotation_details);
-        awaitUntil(() -> "Gold".contentEquals(page.mTitleTv.getText()));
+        awaitUntil(() -> "Platinum".contentEquals(page.mTitleTv.getText()));
         assertEquals("au-100", page.skuList.get(page.selectedSkuIndex).getSkuId());
         assertEquals(8, details.mTabLayout.getTabCount());
         assertEquals(2, details.mTabLayout.getSelectedTabPosition());

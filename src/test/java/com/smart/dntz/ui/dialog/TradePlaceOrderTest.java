@@ -52,12 +52,14 @@ public class TradePlaceOrderTest extends TradeTestBase {
     @Test
     public void notEnoughBalanceLeadsToRecharge() throws Exception {
         MainActivity main = startSignedIn("50");
+        synchronized (server.store) { me().coupons.add(backend.BackendServer.map("couponId", 9, "couponName", "Silver 1 kg", "couponStatus", "WILL_ACTIVE", "prepay", 100)); }
         PlaceOrderDialog order = (PlaceOrderDialog) orderFromQuotation(main, R.id.rl_buy_fall);
         click(order.mBalancePaymentRb, R.id.rb_balance_payment);
         click(order.mPlaceOrderTv, R.id.tv_place_order);
 
         assertTrue(me().positions.isEmpty());
         NotEnoughBalanceDialog notEnough = dialog(order, NotEnoughBalanceDialog.class);
+        assertEquals("100元Silver 1 kg代金券", notEnough.tvGetWelfareCoupon.getText().toString());
         click(notEnough.getView(), R.id.recharge_now_tv);
         assertTrue(next(order) instanceof RechargeActivity);
     }

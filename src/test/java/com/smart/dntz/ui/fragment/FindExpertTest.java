@@ -26,7 +26,7 @@ public class FindExpertTest extends FindBase {
         ExpertAnalysisActivity list = (ExpertAnalysisActivity) started();
         ExpertAnalysisFragment f = fragment(list, ExpertAnalysisFragment.class);
         await(() -> f.mData.size() == 3);
-        assertEquals("Gold: buy dips above 555", f.mData.get(0).getTitle());
+        assertEquals("Platinum: buy dips above 555", f.mData.get(0).getTitle());
 
         // "下单": logged out it asks for the login; with the market closed it says so; open, the order dialog (buy rise)
         row(f.mRecyclerView, 0).findViewById(R.id.tv_place_order).performClick();

@@ -88,8 +88,9 @@ public class FundsRecordsTest extends FundsBase {
         Activity a = opened(main, CouponActivity.class);
 
         CouponListFragment available = page(a, CouponListFragment.class, 0);
-        await(() -> available.mData.size() == 1);
+        await(() -> available.mData.size() == 2);
         assertEquals(a.getString(R.string.coupon_use), text(row(available.mRecyclerView, 0), R.id.tv_coupon_action));
+        assertEquals(a.getString(R.string.coupon_claim), text(row(available.mRecyclerView, 1), R.id.tv_coupon_action));
         click(row(available.mRecyclerView, 0), R.id.tv_coupon_action);
         await(() -> "领取成功".equals(toast()));
         assertEquals("领取成功", toast());

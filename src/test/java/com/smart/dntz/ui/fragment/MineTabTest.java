@@ -107,16 +107,19 @@ public class MineTabTest extends MineAreaTest {
             u.nickname = "Alice";
             u.hasRealName = true;
             u.claimedTasks.add("REAL_NAME");
-            u.giftLevel = 2;
+            u.experience = 12000;
+            u.giftLevel = 5;
             u.signInTime = 0;
             u.coupons.add(map("couponId", 3, "couponStatus", "ENABLE"));
             server.store.messages.forEach(m -> m.put("readed", true));
         }
         mine.mSmartRefresh.autoRefresh();
         await(() -> "Alice".equals(mine.mNickNameTv.getText().toString()) && mine.mRedPointIv.getVisibility() == View.GONE
-                && !mine.mSignTv.isSelected() && "2".equals(text(v, R.id.tv_account_coupon_count)) && !dotShown(mine, MineMenuType.MESSAGE_CENTER));
+                && !mine.mSignTv.isSelected() && "2".equals(text(v, R.id.tv_account_coupon_count)) && !dotShown(mine, MineMenuType.MESSAGE_CENTER)
+                && "12000".equals(mine.mExperienceTv.getText().toString()));
         settle(mine.mFunctionRv);
         assertEquals("Alice", mine.mNickNameTv.getText().toString());
+        assertEquals("LV5 12000", mine.mLevelTv.getText() + " " + mine.mExperienceTv.getText());
         assertTrue(mine.mImageState.isSelected());
         assertFalse(mine.mSignTv.isSelected());
         assertEquals("2", text(v, R.id.tv_account_coupon_count));
