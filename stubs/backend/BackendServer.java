@@ -179,11 +179,11 @@ public final class BackendServer extends Dispatcher {
                 : routes.getOrDefault("GET " + path, routes.get("GET " + path.replaceFirst("/.*", "/")));
         if (h == null) return json(404, envelope(404, "no such path: " + path, null));
         try {
-            Object data;
+            // The reply is written under the lock too: its data may be (part of) the store's lists.
             synchronized (store) {
-                data = h.handle(new Req(this, path, rr));
+                Object data = h.handle(new Req(this, path, rr));
+                return data instanceof MockResponse ? (MockResponse) data : json(200, envelope(200, "success", data));
             }
-            return data instanceof MockResponse ? (MockResponse) data : json(200, envelope(200, "success", data));
         } catch (ApiError e) {
             return json(200, envelope(e.code, e.getMessage(), null));
         } catch (Exception e) {

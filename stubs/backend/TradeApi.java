@@ -48,8 +48,7 @@ final class TradeApi {
         TradeApi t = new TradeApi(s);
         s.on("trade/toTrade/new", t::createOrder);
         s.on("follow/trade", t::followOrder);
-        // A copy: the reply is written after the store's lock is given back, while prices may move positions.
-        s.on("trade/hold/list", r -> map("list", new ArrayList<>(r.user().positions)));
+        s.on("trade/hold/list", r -> map("list", r.user().positions));
         // No double-profit or treasure-box campaign runs here; a user's first order is a novice one (NEW_SOURCE).
         s.on("trade/buffSign", r -> map("profitSource", null, "profitMoney", null,
                 "lossSource", r.user().positions.isEmpty() && r.user().closedTrades.isEmpty() ? "NEW_SOURCE" : null, "lossMoney", null));
