@@ -1,4 +1,4 @@
-// Replaces the app backend's general area: the health probes of the api, quotation and web hosts,
+// Replaces the app backend's general area: the health probes of the api, quotation and web hosts, the url config file,
 // app switches and front-end config keys, start-up device registration, version info, the
 // seeded content (banners, menus, notices, news, mall items, ... from seed.json "lists", "pages"
 // and "objects", each keyed by its path), and the home page's pop-ups: pending home alerts, the
@@ -27,6 +27,13 @@ final class ContentApi {
     static void register(BackendServer s) {
         Store st = s.store;
         s.on("GET monitor/check", r -> st.urlConfig.isEmpty() ? null : st.urlConfig);
+        // The url config file the app fetches once every api host has failed: this server's hosts, with what
+        // /monitor/check hands out.
+        s.on("GET appurl/url.JSON", r -> {
+            Map<String, Object> config = map("apiUrl", s.url(), "quotationUrl", s.url(), "wapUrl", s.url());
+            config.putAll(st.urlConfig);
+            return BackendServer.json(200, config);
+        });
         s.on("GET mall/exchange-info", r -> {
             List<Object> list = new ArrayList<>();
             s.market.series.values().forEach(x -> list.add(map("code", x.code, "name", x.name, "inTradeTime", x.inTradeTime())));

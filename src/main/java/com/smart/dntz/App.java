@@ -57,7 +57,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * connection while the app is in the foreground.
  */
 public class App extends Application implements com.jess.arms.base.App {
-    /** The one setting that points the api, quotation and web hosts at another server (e.g. this machine's). */
+    /** The one setting that points the api, quotation and web hosts and the url config at another server (e.g. this machine's). */
     public static final String SERVER_PROPERTY = "dntz.server";
 
     private static App instance;

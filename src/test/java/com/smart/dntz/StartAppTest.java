@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.liulishuo.okdownload.OkDownloadProvider;
 import com.smart.dntz.manager.TradeSettingsManager;
+import com.smart.dntz.net.NetConstants;
 import com.smart.dntz.ui.activity.GuideActivity;
 import com.smart.dntz.ui.activity.UrgentNoticeActivity;
 import com.smart.dntz.ui.dialog.PrivacyPolicyDialog;
@@ -140,6 +141,15 @@ public class StartAppTest extends StartTest {
         } finally {
             server.store.urlConfig.clear();
         }
+    }
+
+    @Test
+    public void apiHostsDownTakeTheUrlConfig() throws Exception {
+        // Every api host fails its probe: the start fetches the url config, which the server answers with its hosts.
+        NetConstants.apiUrls = new String[]{server.url() + "/down", server.url() + "/down"};
+        splash();
+        awaitUntil(() -> server.url().equals(NetConstants.getApiBaseUrl()));
+        assertEquals(server.url(), NetConstants.getApiBaseUrl());
     }
 
     @Test

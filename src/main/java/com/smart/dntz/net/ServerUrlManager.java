@@ -49,7 +49,7 @@ public class ServerUrlManager {
     private String apiCheckPath = "/monitor/check";
     private String quotationCheckPath = "/monitor/check";
     private String webCheckPath = "/mall/exchange-info";
-    private String url_configUrl = "https://config.example/appurl/url.JSON";
+    private String url_configUrl = System.getProperty(App.SERVER_PROPERTY, "https://config.example") + "/appurl/url.JSON";
 
     /**
      * Double-checked locking. The volatile field lets threads that skip the lock see a fully built
