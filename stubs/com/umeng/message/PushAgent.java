@@ -14,6 +14,9 @@ import java.util.UUID;
  * callback on the main thread, as the push service answers a registration.
  */
 public class PushAgent {
+    /** The common SDK's UMConfigure.init looks this field up (by name only) to tell a push SDK it supports. */
+    private static boolean isZyb;
+
     private static PushAgent instance;
 
     private final Context context;

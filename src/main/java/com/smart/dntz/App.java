@@ -17,6 +17,7 @@ import com.smart.dntz.app.AppModule;
 import com.smart.dntz.app.DaggerAppComponent;
 import com.smart.dntz.bean.UrlConfigInfo;
 import com.smart.dntz.event.HoldOrderRefreshEvent;
+import com.smart.dntz.event.LoginStatusChangeEvent;
 import com.smart.dntz.event.MqttMessageEvent;
 import com.smart.dntz.event.PendingOrderRefreshEvent;
 import com.smart.dntz.manager.CommodityPriceManager;
@@ -64,6 +65,8 @@ public class App extends Application implements com.jess.arms.base.App {
 
     private AppComponent appComponent;
     private int startedActivities;
+    /** The device token the push service gave this install (null until it registers). */
+    private String pushToken;
 
     @Inject
     MqttInfoTask mMqttInfoTask;
@@ -116,6 +119,7 @@ public class App extends Application implements com.jess.arms.base.App {
         PushAgent.getInstance(this).register(new IUmengRegisterCallback() {
             @Override
             public void onSuccess(String deviceToken) {
+                pushToken = deviceToken;
                 UserManager.getInstance().updateThirdPartyToken(deviceToken);
             }
 
@@ -170,6 +174,14 @@ public class App extends Application implements com.jess.arms.base.App {
     public void refreshTradePage() {
         EventBus.getDefault().post(new HoldOrderRefreshEvent());
         EventBus.getDefault().post(new PendingOrderRefreshEvent());
+    }
+
+    /** A user who logs in after the push registration gets the device token too. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onLoginStatusChangeEvent(LoginStatusChangeEvent event) {
+        if (event.isLogin() && pushToken != null) {
+            UserManager.getInstance().updateThirdPartyToken(pushToken);
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

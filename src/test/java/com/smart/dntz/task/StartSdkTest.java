@@ -8,6 +8,7 @@ import com.smart.dntz.net.NetConstants;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLog;
 
 import cn.calmebex.base.utils.SpUtils;
 
@@ -30,6 +31,8 @@ public class StartSdkTest extends StartTest {
     @Test
     public void generatedIdAndInstallMark() throws Exception {
         startMain();
+        // The Umeng common SDK takes the push SDK for one it supports: no warning (logged as its toast starts).
+        assertTrue(ShadowLog.getLogsForTag("UMLog").stream().noneMatch(log -> log.msg.contains("推送SDK")));
         awaitUntil(() -> !SpUtils.getString("key_extra", "").isEmpty());
         JSONObject h = header();
         String imei = h.getString("imei"), extra = SpUtils.getString("key_extra", ""), device = h.getString("deviceId");
@@ -64,5 +67,9 @@ public class StartSdkTest extends StartTest {
         startMain();
         awaitUntil(() -> server.user("13800000191").pushToken != null);
         assertNotNull(server.user("13800000191").pushToken);
+        // A user who logs in later gets it too.
+        loginAs("13800000192");
+        awaitUntil(() -> server.user("13800000192").pushToken != null);
+        assertEquals(server.user("13800000191").pushToken, server.user("13800000192").pushToken);
     }
 }
