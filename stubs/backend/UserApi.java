@@ -43,9 +43,10 @@ final class UserApi {
             st.sendCode(mobile, type);
             return "verification code sent";
         });
+        // An unknown mobile fails as a wrong password does (424 would tell the app the account exists).
         s.on("user/auth/login/pass", r -> {
-            User u = known(st, r.need("mobile"));
-            if (u.password == null || !u.password.equals(r.need("password"))) throw new ApiError(500, "wrong mobile or password");
+            User u = st.byMobile(r.need("mobile"));
+            if (u == null || u.password == null || !u.password.equals(r.need("password"))) throw new ApiError(500, "wrong mobile or password");
             return session(st, r, u);
         });
         s.on("user/auth/login/sms", r -> {
@@ -134,7 +135,8 @@ final class UserApi {
         s.on("activity/center/dataSave", event);
         s.on("userEvent/record", event);
 
-        // Uploads are kept in memory and served back at /files/<name>, whole or by a "Range: bytes=from-[to]" part.
+        // Uploads are kept in memory and served back at /files/<name> (as are the seeded pictures), whole or by a
+        // "Range: bytes=from-[to]" part.
         s.on("common/upload", r -> {
             r.user();
             if (r.files.isEmpty()) throw new ApiError(500, "no file");
@@ -144,7 +146,8 @@ final class UserApi {
             return List.of(s.url() + "/files/" + name);
         });
         s.on("GET files/", r -> {
-            byte[] b = st.uploads.get(r.path.substring("files/".length()));
+            String name = r.path.substring("files/".length());
+            byte[] b = st.uploads.getOrDefault(name, st.pictures.get(name));
             if (b == null) return new MockResponse().setResponseCode(404);
             String range = r.raw.getHeader("Range");
             if (range == null || !range.matches("bytes=\\d+-\\d*")) return new MockResponse().setHeader("Accept-Ranges", "bytes").setBody(new Buffer().write(b));

@@ -158,6 +158,15 @@ public class StartAppTest extends StartTest {
     }
 
     @Test
+    public void apiHostsDownTakeTheUrlConfig() throws Exception {
+        // Every api host fails its probe: the start fetches the url config, which the server answers with its hosts.
+        NetConstants.apiUrls = new String[]{server.url() + "/down", server.url() + "/down"};
+        splash();
+        awaitUntil(() -> server.url().equals(NetConstants.getApiBaseUrl()));
+        assertEquals(server.url(), NetConstants.getApiBaseUrl());
+    }
+
+    @Test
     public void forcedUpdateDownloads() throws Exception {
         com.google.gson.JsonObject v = server.store.seed.getAsJsonObject("version"), seeded = v.deepCopy();
         v.addProperty("currentVersion", "4.1.10");
