@@ -107,6 +107,14 @@ public class FragmentTabHost extends TabHost implements TabHost.OnTabChangeListe
         }
         tabs.add(info);
         addTab(tabSpec);
+        // Where the tab view did not go into the TabWidget (Robolectric's TabHost adds it to the
+        // host itself), it is moved there, with an equal share of the row.
+        if (getTabWidget().getTabCount() < tabs.size()) {
+            View tabView = getChildAt(getChildCount() - 1);
+            removeView(tabView);
+            tabView.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1));
+            getTabWidget().addView(tabView);
+        }
         // The first tab added becomes the selected one; where that happens without a change
         // callback (Robolectric's TabHost), its fragment is shown here.
         if (lastTab == null && tabSpec.getTag().equals(getCurrentTabTag())) {

@@ -18,7 +18,7 @@ import com.smart.dntz.ui.fragment.MineAreaTest;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import org.greenrobot.eventbus.SubscriberExceptionEvent;
+import android.view.View;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -84,11 +84,9 @@ public class HomeMqttDialogsTest extends MineAreaTest {
         FirstRechargeCompleteDialog first = shown(main, FirstRechargeCompleteDialog.class);
         assertEquals("500", first.mIntegralTv.getText().toString());
         assertEquals(500, u.point);
-        // TASK_CENTER reaches the Mine tab's badge, which the host cannot show: Robolectric's TabHost keeps no tab views.
-        awaitUntil(() -> !probe.failures.isEmpty());
-        SubscriberExceptionEvent badge = probe.failures.get(0);
-        assertTrue(((MqttMessageEvent) badge.causingEvent).getMessage().contains("TASK_CENTER"));
-        assertEquals("markMineTabUnread", badge.throwable.getStackTrace()[0].getMethodName());
+        View mineBadge = main.mTabHost.getTabWidget().getChildAt(4).findViewById(R.id.iv_unread);
+        awaitUntil(() -> mineBadge.getVisibility() == View.VISIBLE);
+        assertTrue(main.hasUnreadMine);
         tap(first.getView().findViewById(R.id.iv_make_money));
         assertEquals("tab_quotation", HomeBase.started(main, MainActivity.class).getStringExtra("tab"));
 
@@ -181,19 +179,13 @@ public class HomeMqttDialogsTest extends MineAreaTest {
         assertTrue(probe.heard);
     }
 
-    /** Hears the pushes the app gets and its subscribers' failures. */
+    /** Hears the pushes the app gets. */
     public static final class Probe {
         volatile boolean heard;
-        final List<SubscriberExceptionEvent> failures = new java.util.concurrent.CopyOnWriteArrayList<>();
 
         @Subscribe
         public void onMqttMessageEvent(MqttMessageEvent event) {
             heard |= event.getMessage().contains("PROBE");
-        }
-
-        @Subscribe
-        public void onSubscriberException(SubscriberExceptionEvent event) {
-            failures.add(event);
         }
     }
 }
