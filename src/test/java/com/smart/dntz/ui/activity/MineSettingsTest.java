@@ -172,7 +172,7 @@ public class MineSettingsTest extends MineAreaTest {
 
         tap(settings.findViewById(R.id.about_us_layout));
         AboutUsActivity about = (AboutUsActivity) launch(started());
-        assertEquals("Copyright DNTZ", about.copyRightNameTv.getText().toString());
+        assertEquals("版权所有 © DNTZ", about.copyRightNameTv.getText().toString());
         ShadowToast.reset();
         for (int i = 0; i < 4; i++) tap(about.findViewById(R.id.iv_logo));
         assertEquals(0, ShadowToast.shownToastCount());

@@ -165,7 +165,7 @@ public class MineTabTest extends MineAreaTest {
         MainActivity main = startMain();
         MineFragment mine = openMine(main);
         View v = mine.getView();
-        assertEquals("Log in to DNTZ", mine.mLoginTv.getText().toString());
+        assertEquals("登录DNTZ", mine.mLoginTv.getText().toString());
         assertEquals(View.GONE, mine.mNickNameTv.getVisibility());
         assertEquals(View.GONE, mine.mLevelTv.getVisibility());
         assertEquals(View.GONE, mine.mClsSign.getVisibility());
