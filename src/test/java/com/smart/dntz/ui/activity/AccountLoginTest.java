@@ -52,7 +52,10 @@ public class AccountLoginTest extends AppTest {
     }
 
     static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
+        View v = a.findViewById(id);
+        ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS); // a frame lays out what just showed
+        assertTrue("pressed view has no size", v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
+        v.performClick();
         ShadowLooper.idleMainLooper();
     }
 

@@ -54,8 +54,9 @@ public abstract class MineAreaTest extends StartTest {
         return (MineFragment) main.getSupportFragmentManager().findFragmentByTag("tab_mine");
     }
 
-    /** Taps a view, then lets ButterKnife's one-click-per-frame guard reset (as the next frame does). */
+    /** Taps a view a person can see, then lets ButterKnife's one-click-per-frame guard reset (as the next frame does). */
     public static void tap(View v) {
+        org.junit.Assert.assertTrue("pressed view has no size", v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
         v.performClick();
         ShadowLooper.idleMainLooper();
     }
