@@ -6,7 +6,6 @@ import android.graphics.Canvas;
 import android.view.View;
 
 import org.junit.Test;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -17,7 +16,6 @@ import java.io.FileOutputStream;
  * the app starts, prints each activity and visible fragment it reaches and saves a picture of the last screen
  * to target/start.png. Run with: mvn -B test -Dtest=AppStart
  */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart extends AppTest {
 
     @Test

@@ -144,6 +144,15 @@ public abstract class AppTest {
         ShadowLooper.idleMainLooper(seconds, TimeUnit.SECONDS);
     }
 
+    /** Presses a view as a person would: once a frame has laid out what just showed, it must be shown with a size. */
+    public static void press(View v) {
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        if (!v.isShown() || v.getWidth() == 0 || v.getHeight() == 0) {
+            throw new AssertionError("pressed view " + v + " is not shown with a size");
+        }
+        v.performClick();
+    }
+
     /** Starts the launcher activity and follows the app (agreeing to a first run's privacy policy) until it stops moving. */
     public static Activity startApp() throws Exception {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
@@ -198,7 +207,7 @@ public abstract class AppTest {
             View agree = f.getView() == null ? null : f.getView().findViewById(R.id.tv_agree);
             if (f instanceof DialogFragment && agree != null) {
                 System.out.println("START   agree in " + f.getClass().getName());
-                agree.performClick();
+                press(agree);
                 idle(5);
             }
         }
@@ -209,7 +218,7 @@ public abstract class AppTest {
         ViewGroup frame = (ViewGroup) ((ViewGroup) guide.findViewById(android.R.id.content)).getChildAt(0);
         ViewPager pager = (ViewPager) frame.getChildAt(0);
         pager.setCurrentItem(pager.getAdapter().getCount() - 1);
-        frame.getChildAt(1).performClick();
+        press(frame.getChildAt(1));
         idle(1);
     }
 

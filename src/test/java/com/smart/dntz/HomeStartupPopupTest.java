@@ -42,7 +42,7 @@ public class HomeStartupPopupTest extends HomeBase {
         TextView order = coupon.getDialog().findViewById(R.id.tv_place_order);
         assertEquals(main.getString(R.string.quotation_closed), order.getText().toString());
         assertTrue(Shadows.shadowOf(coupon.getDialog()).isCancelable());
-        order.performClick();
+        press(order);
         assertNull(started(main, PlaceOrderSuccessDialog.class));
         assertTrue(server.user("13800000006").positions.isEmpty());
     }
@@ -59,7 +59,7 @@ public class HomeStartupPopupTest extends HomeBase {
         awaitUntil(() -> first.getSupportFragmentManager().findFragmentByTag("NewUserCouponDialog") != null);
         NewUserCouponDialog coupon = (NewUserCouponDialog) first.getSupportFragmentManager().findFragmentByTag("NewUserCouponDialog");
         assertFalse(Shadows.shadowOf(coupon.getDialog()).isCancelable());
-        coupon.getDialog().findViewById(R.id.tv_place_order).performClick();
+        press(coupon.getDialog().findViewById(R.id.tv_place_order));
         assertNotNull(started(first, PlaceOrderSuccessDialog.class));
         Store.User user = server.user(mobile);
         assertEquals("USED", user.coupons.get(0).get("couponStatus"));
@@ -72,11 +72,11 @@ public class HomeStartupPopupTest extends HomeBase {
         assertNotNull(advert);
         Intent invite = started(second, InviteCodeDialog.class);
         assertNotNull(invite);
-        advert.getDialog().findViewById(R.id.iv_popup_advert).performClick();
+        press(advert.getDialog().findViewById(R.id.iv_popup_advert));
         assertNotNull(started(second, AgentWebActivity.class));
         Activity dialog = launch(invite);
         ((EditText) dialog.findViewById(R.id.et_verify_code)).setText(server.user(inviter).inviteCode);
-        dialog.findViewById(R.id.bind_btn).performClick();
+        press(dialog.findViewById(R.id.bind_btn));
         awaitUntil(dialog::isFinishing);
         assertTrue(dialog.isFinishing());
         assertEquals(Long.valueOf(server.user(inviter).id), user.invitedBy);
@@ -90,9 +90,9 @@ public class HomeStartupPopupTest extends HomeBase {
         assertNull(third.getSupportFragmentManager().findFragmentByTag("PopupAdvertDialog"));
         assertNull(started(third, InviteCodeDialog.class));
         LossBoxDialog box = (LossBoxDialog) third.getSupportFragmentManager().findFragmentByTag("LossBoxDialog");
-        box.getDialog().findViewById(R.id.iv_box).performClick();
+        press(box.getDialog().findViewById(R.id.iv_box));
         idle(1);
-        box.getDialog().findViewById(R.id.iv_happy_accept).performClick();
+        press(box.getDialog().findViewById(R.id.iv_happy_accept));
         awaitUntil(() -> user.point == points + 50 && server.store.alerts(user).isEmpty());
         assertEquals(points + 50, user.point);
         assertTrue(server.store.alerts(user).isEmpty());

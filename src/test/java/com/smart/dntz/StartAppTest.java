@@ -129,7 +129,7 @@ public class StartAppTest extends StartTest {
             }
         });
         try {
-            dialog.mRefuseTv.performClick();
+            press(dialog.mRefuseTv);
             fail("refusing must end the app");
         } catch (SecurityException expected) {
         } finally {
@@ -186,7 +186,7 @@ public class StartAppTest extends StartTest {
             // A device's disk: free space (Robolectric's reports none), app files inside the external storage.
             ShadowStatFs.registerStats(AppUtils.getDownloadDir(main), 100_000, 50_000, 50_000);
             ShadowEnvironment.setExternalStorageDirectory(main.getExternalFilesDir(null).getParentFile().getParentFile().getParentFile().toPath());
-            dialog.mConfirmTv.performClick();
+            press(dialog.mConfirmTv);
             File file = new File(AppUtils.getDownloadDir(main), main.getString(R.string.app_name) + "4.1.10.apk");
             Intent install = started(main);
             assertEquals(apk.length, file.length());

@@ -65,7 +65,7 @@ public abstract class StartTest extends AppTest {
         TextView enter = (TextView) frame.getChildAt(1);
         assertEquals(View.GONE, enter.getVisibility());
         pager.setCurrentItem(pager.getAdapter().getCount() - 1);
-        enter.performClick();
+        press(enter);
         assertTrue(SpUtils.getBoolean("is_show_guide", false));
         return next(guide);
     }

@@ -177,7 +177,7 @@ public abstract class TradeTestBase extends AppTest {
     protected static void click(View root, int id) throws InterruptedException {
         View v = id == 0 ? root : root.findViewById(id);
         if (v == null) throw new AssertionError("no view " + root.getResources().getResourceEntryName(id));
-        v.performClick();
+        press(v);
         settle();
     }
 

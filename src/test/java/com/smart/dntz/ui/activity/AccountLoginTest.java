@@ -52,10 +52,7 @@ public class AccountLoginTest extends AppTest {
     }
 
     static void click(Activity a, int id) {
-        View v = a.findViewById(id);
-        ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS); // a frame lays out what just showed
-        assertTrue("pressed view has no size", v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
-        v.performClick();
+        press(a.findViewById(id));
         ShadowLooper.idleMainLooper();
     }
 
@@ -288,7 +285,7 @@ public class AccountLoginTest extends AppTest {
         click(settings, R.id.tv_exit_login);
         View confirm = ((FragmentActivity) settings).getSupportFragmentManager().findFragmentByTag("ConfirmCancelDialog")
                 .getView().findViewById(R.id.tv_confirm);
-        confirm.performClick();
+        press(confirm);
         awaitUntil(() -> server.store.byToken(token) == null);
         assertNull(server.store.byToken(token));
         assertFalse(UserManager.getInstance().isLogin());

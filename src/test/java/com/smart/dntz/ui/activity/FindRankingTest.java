@@ -49,7 +49,7 @@ public class FindRankingTest extends FindBase {
         assertEquals("0", a.mRewardPointTv.getText().toString());
 
         // Daily rules are a dialog
-        a.mRightTv.performClick();
+        press(a.mRightTv);
         idle(1);
         assertTrue(a.getSupportFragmentManager().findFragmentByTag("RankingRulesDialog") instanceof RankingRulesDialog);
 
@@ -61,12 +61,13 @@ public class FindRankingTest extends FindBase {
         assertEquals("Ann", weekly.mData.get(0).getNickname());
         assertEquals(View.VISIBLE, a.mItemWeeklyProfitCsl.getVisibility());
         assertTrue(a.mTvWeekUpdateTime.getText().toString().startsWith("距本周结束"));
-        a.mRightTv.performClick();
+        press(a.mRightTv);
         assertEquals(AgentWebActivity.class.getName(), startedIntent().getComponent().getClassName());
 
-        // Go order: the quotation tab
+        // Go order (on the day's own-rank card): the quotation tab
+        a.mViewPager.setCurrentItem(0);
         idle(1);
-        a.findViewById(R.id.tv_goto_order).performClick();
+        press(a.findViewById(R.id.tv_goto_order));
         Intent main = startedIntent();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals(MainActivity.TAB_QUOTATION, main.getStringExtra("tab"));

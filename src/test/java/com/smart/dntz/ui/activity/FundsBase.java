@@ -88,7 +88,7 @@ public abstract class FundsBase extends AppTest {
 
     /** Clicks and lets the main looper run (ButterKnife takes the next click only after that). */
     public static void click(View root, int id) {
-        root.findViewById(id).performClick();
+        press(root.findViewById(id));
         ShadowLooper.idleMainLooper();
     }
 

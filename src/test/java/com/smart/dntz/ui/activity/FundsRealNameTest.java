@@ -72,7 +72,7 @@ public class FundsRealNameTest extends FundsBase {
         loginAs(mobile);
         RechargeActivity recharge = open("/account/recharge", RechargeActivity.class);
         await(() -> recharge.mPaymentRv.getAdapter().getItemCount() > 1);
-        row(recharge.mPaymentRv, 1).performClick();
+        press(row(recharge.mPaymentRv, 1));
         click(recharge, R.id.tv_immediate_payment);
         await(() -> shown(recharge, BankUnavailableDialog.class) != null);
         click(shown(recharge, BankUnavailableDialog.class).getView(), R.id.ok_btn);
@@ -85,7 +85,7 @@ public class FundsRealNameTest extends FundsBase {
         click(a, R.id.tv_bank_name);
         await(() -> shown(a, BankSelectDialog.class) != null);
         RecyclerView banks = shown(a, BankSelectDialog.class).getDialog().findViewById(R.id.recycler_view);
-        row(banks, 0).performClick();
+        press(row(banks, 0));
         await(() -> text(a.getWindow().getDecorView(), R.id.tv_bank_name).length() > 0);
         assertEquals("Industrial and Commercial Bank of China", text(a.getWindow().getDecorView(), R.id.tv_bank_name));
         type(a, R.id.et_bank_phone, "13900000302");

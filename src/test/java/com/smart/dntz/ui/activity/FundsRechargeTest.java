@@ -65,7 +65,7 @@ public class FundsRechargeTest extends FundsBase {
         server.store.frontConfig.put("payPopoverConfig", "true");
         RechargeActivity a = openRecharge("13800000101");
         assertEquals(AmountFormatter.format(new BigDecimal(100)), a.mTotalAmountTv.getText().toString());
-        row(a.mRechargeAmountRv, 1).performClick();
+        press(row(a.mRechargeAmountRv, 1));
         assertEquals(AmountFormatter.format(new BigDecimal(500)), a.mTotalAmountTv.getText().toString());
         Store.Recharge order = pay(a, true, true);
         Intent page = started(a, AgentWebActivity.class);
@@ -81,7 +81,7 @@ public class FundsRechargeTest extends FundsBase {
         RechargeActivity a = openRecharge("13800000102");
         // The custom amount (last slot) is checked against the channel's limits before any order is made.
         View custom = row(a.mRechargeAmountRv, 3);
-        custom.performClick();
+        press(custom);
         ((android.widget.EditText) custom.findViewById(R.id.amount_et)).setText("5");
         click(a, R.id.tv_immediate_payment);
         assertEquals(a.getString(R.string.recharge_amount_lowest_limit, "Alipay", "10"), toast());
@@ -105,7 +105,7 @@ public class FundsRechargeTest extends FundsBase {
     @Test
     public void bankCardRechargesNeedARealNameAndAUsableCard() throws Exception {
         RechargeActivity a = openRecharge("13800000103");
-        row(a.mPaymentRv, 1).performClick();
+        press(row(a.mPaymentRv, 1));
         click(a, R.id.tv_immediate_payment);
         await(() -> shown(a, RealNameTipsDialog.class) != null);
         DialogFragment tips = shown(a, RealNameTipsDialog.class);
@@ -114,7 +114,7 @@ public class FundsRechargeTest extends FundsBase {
         assertNotNull(started(a, ChangeBankCardsActivity.class));
 
         bindRealName("13800000103", "11010519491231002X", "6217997654321002", 6);
-        row(a.mPaymentRv, 1).performClick();
+        press(row(a.mPaymentRv, 1));
         click(a, R.id.tv_immediate_payment);
         await(() -> shown(a, BankUnavailableDialog.class) != null);
         click(shown(a, BankUnavailableDialog.class).getView(), R.id.ok_btn);

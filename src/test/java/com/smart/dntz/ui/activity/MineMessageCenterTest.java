@@ -74,7 +74,7 @@ public class MineMessageCenterTest extends MineAreaTest {
 
         // a tap marks the message read, updates its row and the counts, and opens its link
         assertTrue(unreadDot(list.mRecyclerView, 0));
-        list.mRecyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        press(list.mRecyclerView.findViewHolderForAdapterPosition(0).itemView);
         await(() -> badges(center).get(1).isEmpty());
         assertFalse(unreadDot(list.mRecyclerView, 0));
         assertEquals(Arrays.asList("11", "", "1"), badges(center));
@@ -86,7 +86,7 @@ public class MineMessageCenterTest extends MineAreaTest {
         synchronized (server.store) {
             server.store.messages.remove(gone);
         }
-        list.mRecyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
+        press(list.mRecyclerView.findViewHolderForAdapterPosition(1).itemView);
         assertEquals("AgentWebActivity", screen(started()));
         assertTrue(unreadDot(list.mRecyclerView, 1));
 
@@ -97,7 +97,7 @@ public class MineMessageCenterTest extends MineAreaTest {
         for (MessageDetailInfo m : list.mData.subList(0, 10)) assertTrue(m.getTitle(), m.isReaded());
 
         // one type's own list
-        center.rvMessageType.findViewHolderForAdapterPosition(0).itemView.performClick();
+        press(center.rvMessageType.findViewHolderForAdapterPosition(0).itemView);
         MessageCenterDetailActivity system = (MessageCenterDetailActivity) launch(started());
         assertEquals("System", system.tvTitle.getText().toString());
         MessageCenterDetailFragment systemList = (MessageCenterDetailFragment) system.getSupportFragmentManager().findFragmentById(R.id.frag_container_layout);

@@ -187,8 +187,8 @@ public class MineSettingsTest extends MineAreaTest {
         CompoundButton allow = follow.findViewById(R.id.switch_follow_order), push = follow.findViewById(R.id.switch_follow_push);
         await(allow::isChecked);
         assertFalse(push.isChecked());
-        push.performClick();
-        allow.performClick();
+        press(push);
+        press(allow);
         await(() -> u.followPush == 1 && u.followNum == 0);
         assertEquals(1, u.followPush);
         assertEquals(0, u.followNum);

@@ -114,12 +114,12 @@ public class QuotationDetailsTest extends AppTest {
         assertTrue(details.mChartDataTv.getText().toString(), details.mChartDataTv.getText().toString().startsWith("开 "));
 
         // the sub-indicator picked in its spinner is drawn under the candles
-        k.getView().findViewById(R.id.assist_chart_spinner_view).performClick();
+        press(k.getView().findViewById(R.id.assist_chart_spinner_view));
         PopupWindow popup = Shadows.shadowOf(page.getApplication()).getLatestPopupWindow();
         ViewGroup rows = (ViewGroup) popup.getContentView();
         for (int i = 0; i < rows.getChildCount(); i++) {
             TextView item = (TextView) ((ViewGroup) rows.getChildAt(i)).getChildAt(0);
-            if ("KDJ".contentEquals(item.getText())) item.performClick();
+            if ("KDJ".contentEquals(item.getText())) press(item);
         }
         assertEquals("KDJ", ((TextView) k.getView().findViewById(R.id.assist_chart_spinner_view)).getText().toString());
         assertEquals("J", ((CombinedChart) k.assistChart).getData().getLineData().getDataSetByIndex(2).getLabel());
@@ -129,7 +129,7 @@ public class QuotationDetailsTest extends AppTest {
         kLineOf(details, GOLD, LineType.DAY1);
 
         // the earn guide opens the beginner guide
-        kChart(details).getView().findViewById(R.id.money_making_strategy).performClick();
+        press(kChart(details).getView().findViewById(R.id.money_making_strategy));
         assertTrue(startedIntent(page, AgentWebActivity.class).getStringExtra(AgentWebActivity.URL_KEY).endsWith("/beginner-guide/"));
     }
 
@@ -144,16 +144,16 @@ public class QuotationDetailsTest extends AppTest {
         awaitUntil(() -> details.priceInfo != null);
 
         // full screen: the landscape page shows the same contract; its order sheet sends the order back
-        page.findViewById(R.id.iv_full_screen).performClick();
+        press(page.findViewById(R.id.iv_full_screen));
         Intent toLand = startedIntent(page, QuotationDetailsLandActivity.class);
         QuotationDetailsLandActivity land = (QuotationDetailsLandActivity) launch(toLand);
         QuotationDetailsLandFragment landDetails = (QuotationDetailsLandFragment) land.getSupportFragmentManager().findFragmentById(R.id.fragment_quotation_details_land);
         awaitUntil(() -> landDetails.priceInfo != null);
         assertEquals("Silver", land.mNameTv.getText().toString());
-        land.mPlaceOrderTv.performClick();
+        press(land.mPlaceOrderTv);
         idle(1);
         DialogFragment sheet = (DialogFragment) land.getSupportFragmentManager().findFragmentByTag("LandOrderCreateDialog");
-        sheet.getDialog().findViewById(R.id.rl_buy_fall).performClick();
+        press(sheet.getDialog().findViewById(R.id.rl_buy_fall));
         assertTrue(land.isFinishing());
         Shadows.shadowOf(page).receiveResult(toLand, Activity.RESULT_OK, Shadows.shadowOf(land).getResultIntent());
         idle(1); // the page places the returned order 600 ms later
@@ -162,7 +162,7 @@ public class QuotationDetailsTest extends AppTest {
         assertEquals("ag-10", params.getSkuId());
 
         // the drawer lists every commodity; picking one opens its page
-        page.findViewById(R.id.iv_more_contract).performClick();
+        press(page.findViewById(R.id.iv_more_contract));
         idle(1);
         DialogFragment drawer = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag("QuotCommodityListDialog");
         androidx.recyclerview.widget.RecyclerView list = drawer.getDialog().findViewById(R.id.rv_hot_quotation);
@@ -171,19 +171,19 @@ public class QuotationDetailsTest extends AppTest {
         assertEquals(GOLD, startedIntent(page, QuotationDetailsActivity.class).getStringExtra(QuotationDetailsActivity.CONTRACT_CODE_KEY));
 
         // Gold picked on the landscape page opens it on top of that page (single top), so its order still comes back
-        page.findViewById(R.id.iv_full_screen).performClick();
+        press(page.findViewById(R.id.iv_full_screen));
         Intent toLand2 = startedIntent(page, QuotationDetailsLandActivity.class);
         QuotationDetailsLandActivity land2 = (QuotationDetailsLandActivity) launch(toLand2);
-        land2.mMoreContractIv.performClick();
+        press(land2.mMoreContractIv);
         idle(1);
         tapItem(((DialogFragment) land2.getSupportFragmentManager().findFragmentByTag("QuotCommodityListDialog")).getDialog().findViewById(R.id.rv_hot_quotation), 1);
         Intent gold = startedIntent(land2, QuotationDetailsLandActivity.class);
         assertTrue((gold.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0);
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(land2, gold);
         awaitUntil(() -> "Gold".contentEquals(land2.mNameTv.getText()));
-        land2.mPlaceOrderTv.performClick();
+        press(land2.mPlaceOrderTv);
         idle(1);
-        ((DialogFragment) land2.getSupportFragmentManager().findFragmentByTag("LandOrderCreateDialog")).getDialog().findViewById(R.id.rl_buy_rise).performClick();
+        press(((DialogFragment) land2.getSupportFragmentManager().findFragmentByTag("LandOrderCreateDialog")).getDialog().findViewById(R.id.rl_buy_rise));
         // the page gets the result as its request's (Robolectric files a start by its intent's filter, which the start above shares)
         page.onActivityResult(QuotationDetailsFragment.REQUEST_FULL_SCREEN, Activity.RESULT_OK, Shadows.shadowOf(land2).getResultIntent());
         idle(1);
@@ -219,7 +219,7 @@ public class QuotationDetailsTest extends AppTest {
             assertEquals(0, details.priceInfo.getLatestPrice().compareTo(new BigDecimal("561.23")));
 
             // reference-only contracts send the user to the trading floor
-            page.mToTradingFloorTv.performClick();
+            press(page.mToTradingFloorTv);
             assertEquals("tab_transaction", startedIntent(page, MainActivity.class, "tab").getStringExtra("tab"));
             assertEquals(-1, EventBus.getDefault().getStickyEvent(TabSwitchEvent.class).getIndex());
         } finally {

@@ -63,7 +63,7 @@ public class HomeMqttDialogsTest extends MineAreaTest {
         connectPush(main, u);
         awaitUntil(() -> MarketStatusManager.getInstance().isCommodityInTrade(SILVER));
         server.store.push(u, "NEW_USER_COUPON", u.coupons.get(0));
-        shown(main, NewUserCouponDialog.class).getDialog().findViewById(R.id.tv_place_order).performClick();
+        press(shown(main, NewUserCouponDialog.class).getDialog().findViewById(R.id.tv_place_order));
         assertNotNull(HomeBase.started(main, PlaceOrderSuccessDialog.class));
 
         // Stopped out: nothing earned, a compensation coupon waiting for the first recharge.
@@ -95,7 +95,7 @@ public class HomeMqttDialogsTest extends MineAreaTest {
         awaitUntil(() -> main.getSupportFragmentManager().findFragmentByTag("ConfirmCancelDialog") != null);
         Fragment news = main.getSupportFragmentManager().findFragmentByTag("ConfirmCancelDialog");
         assertEquals("Trade silver this week", ((TextView) news.getView().findViewById(R.id.tv_content)).getText().toString());
-        news.getView().findViewById(R.id.tv_confirm).performClick();
+        press(news.getView().findViewById(R.id.tv_confirm));
         assertNotNull(HomeBase.started(main, AgentWebActivity.class));
     }
 
@@ -105,7 +105,7 @@ public class HomeMqttDialogsTest extends MineAreaTest {
         server.setTicking(false);
         MainActivity main = startMain();
         Store.User u = newUser(main, "13800000302");
-        shown(main, NewUserCouponDialog.class).getDialog().findViewById(R.id.tv_place_order).performClick();
+        press(shown(main, NewUserCouponDialog.class).getDialog().findViewById(R.id.tv_place_order));
         assertNotNull(HomeBase.started(main, PlaceOrderSuccessDialog.class));
         connectPush(main, u);
 
@@ -136,7 +136,7 @@ public class HomeMqttDialogsTest extends MineAreaTest {
         server.store.push(u, "QUOTATION_CHANGE", map("title", "wave-1", "content", "Silver rose 2%", "commodityId", SILVER, "changeDirect", "1"));
         awaitUntil(() -> main.mCoordinatorLayout.findViewById(R.id.snackbar_text) != null);
         assertEquals("Silver rose 2%", ((TextView) main.mCoordinatorLayout.findViewById(R.id.snackbar_text)).getText().toString());
-        main.mCoordinatorLayout.findViewById(R.id.snackbar_action).performClick();
+        press(main.mCoordinatorLayout.findViewById(R.id.snackbar_action));
         Intent quotation = HomeBase.started(main, MainActivity.class);
         assertEquals("tab_quotation", quotation.getStringExtra("tab"));
         assertEquals(SILVER, quotation.getStringExtra("key_commodity"));

@@ -16,6 +16,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.smart.dntz.AppTest;
 import com.smart.dntz.MainActivity;
+import com.smart.dntz.ui.activity.GuideActivity;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -71,24 +72,13 @@ public abstract class FindBase extends AppTest {
         for (int step = 0; step < 10 && !(activity instanceof MainActivity); step++) {
             idle(5);
             agreeToPrivacyPolicy(activity);
-            View enter = withText(activity.getWindow().getDecorView(), "立即体验");
-            if (enter != null) enter.performClick(); // a first run's guide
+            if (activity instanceof GuideActivity) enterFromGuide(activity);
             Activity next = next(activity);
             if (next != null) activity = next;
         }
         idle(5);
         drain();
         return (MainActivity) activity;
-    }
-
-    /** The view (shown or not) whose text is this one. */
-    public static View withText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = withText(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     /** The activity the app starts next (from any context), launched, or null when none comes. */

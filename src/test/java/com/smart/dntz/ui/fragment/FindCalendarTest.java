@@ -68,14 +68,14 @@ public class FindCalendarTest extends FindBase {
         assertEquals(View.VISIBLE, data.mDefaultPageView.getVisibility());
 
         // Today jumps back to the current day
-        cal.mCurrentDateIv.performClick();
+        press(cal.mCurrentDateIv);
         assertEquals(now.get(Calendar.DAY_OF_MONTH), cal.mCalendarView.getSelectedCalendar().getDay());
 
         // A Tuesday release opens its description (route /financial/data/detail with the id)
         cal.mViewPager.setCurrentItem(0);
         tapDay(cal.mCalendarView, 2);
         await(() -> data.mData.size() == 2);
-        row(data.mRecyclerView, 0).performClick();
+        press(row(data.mRecyclerView, 0));
         FinancialDataDetailActivity detail = (FinancialDataDetailActivity) started();
         assertEquals(102, detail.dataId);
         await(() -> detail.mPublicAgencyTv.getText().length() > 0);

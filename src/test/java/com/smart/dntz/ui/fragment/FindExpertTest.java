@@ -32,17 +32,17 @@ public class FindExpertTest extends FindBase {
         assertEquals("50%用户买涨", ((TextView) row(f.mRecyclerView, 0).findViewById(R.id.tv_up_percent)).getText().toString());
 
         // "下单": logged out it asks for the login; with the market closed it says so; open, the order dialog (buy rise)
-        row(f.mRecyclerView, 0).findViewById(R.id.tv_place_order).performClick();
+        press(row(f.mRecyclerView, 0).findViewById(R.id.tv_place_order));
         assertTrue(startedIntent().getComponent().getClassName().endsWith("LoginActivity"));
         loginAs("13900000005");
         drain();
         server.setMarketOpen(null, false);
-        row(f.mRecyclerView, 0).findViewById(R.id.tv_place_order).performClick();
+        press(row(f.mRecyclerView, 0).findViewById(R.id.tv_place_order));
         await(() -> list.getSupportFragmentManager().getFragments().stream().anyMatch(d -> d instanceof ConfirmCancelDialog));
         assertTrue(list.getSupportFragmentManager().getFragments().stream().anyMatch(d -> d instanceof ConfirmCancelDialog));
         server.setMarketOpen(null, true);
         idle(1);
-        row(f.mRecyclerView, 0).findViewById(R.id.tv_place_order).performClick();
+        press(row(f.mRecyclerView, 0).findViewById(R.id.tv_place_order));
         Intent order = startedIntent();
         assertEquals(PlaceOrderDialog.class.getName(), order.getComponent().getClassName());
         CreateOrderDialogParams p = (CreateOrderDialogParams) order.getSerializableExtra(PlaceOrderDialog.PARAMS_KEY);
@@ -51,16 +51,16 @@ public class FindExpertTest extends FindBase {
 
         // A row opens the view's page, timed from the tap; the page's popup orders the view's contract
         idle(1);
-        row(f.mRecyclerView, 1).performClick();
+        press(row(f.mRecyclerView, 1));
         assertEquals("home_expert_time_diff", SpUtils.getString("key_action_event_name", ""));
         AgentWebActivity web = (AgentWebActivity) started();
         assertTrue(web.url, web.url.endsWith("/expert-view/detail/?id=2&commodityId=100200018"));
-        web.findViewById(R.id.iv_popup).performClick();
+        press(web.findViewById(R.id.iv_popup));
         Intent popupOrder = startedIntent();
         CreateOrderDialogParams q = (CreateOrderDialogParams) popupOrder.getSerializableExtra(PlaceOrderDialog.PARAMS_KEY);
         assertEquals("100200018", q.getCommodityId());
         // Closing the popup hides it; leaving the page ends the timing
-        web.findViewById(R.id.iv_close_popup).performClick();
+        press(web.findViewById(R.id.iv_close_popup));
         assertEquals(View.GONE, ((View) web.findViewById(R.id.iv_popup).getParent()).getVisibility());
         web.finish();
         assertEquals("", SpUtils.getString("key_action_event_name", ""));

@@ -47,22 +47,22 @@ public class FindGainSquareTest extends FindBase {
 
         // Avatar: Cat is no master, nothing opens; Bob's opens his master page
         String cat = String.valueOf(server.user("13900000003").id), bob = String.valueOf(server.user("13900000002").id);
-        rowOf(f, cat).findViewById(R.id.head_portrait_iv).performClick();
+        press(rowOf(f, cat).findViewById(R.id.head_portrait_iv));
         idle(1);
         drain();
-        rowOf(f, bob).findViewById(R.id.head_portrait_iv).performClick();
+        press(rowOf(f, bob).findViewById(R.id.head_portrait_iv));
         Intent master = startedIntent();
         assertEquals(MasterInfoActivity.class.getName(), master.getComponent().getClassName());
         assertEquals(bob, master.getStringExtra("userId"));
 
         // "去购买": logged out it asks for the login; logged in (market open) the order dialog copies sku, side and lots
         idle(1);
-        rowOf(f, cat).findViewById(R.id.to_buy_tv).performClick();
+        press(rowOf(f, cat).findViewById(R.id.to_buy_tv));
         assertTrue(startedIntent().getComponent().getClassName().endsWith("LoginActivity"));
         loginAs("13900000004");
         drain();
         server.setMarketOpen(null, true);
-        rowOf(f, cat).findViewById(R.id.to_buy_tv).performClick();
+        press(rowOf(f, cat).findViewById(R.id.to_buy_tv));
         Intent order = startedIntent();
         assertEquals(PlaceOrderDialog.class.getName(), order.getComponent().getClassName());
         CreateOrderDialogParams p = (CreateOrderDialogParams) order.getSerializableExtra(PlaceOrderDialog.PARAMS_KEY);

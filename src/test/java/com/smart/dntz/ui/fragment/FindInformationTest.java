@@ -43,7 +43,7 @@ public class FindInformationTest extends FindBase {
         NewsFragment gold = page(info, 0, NewsFragment.class);
         await(() -> gold.mData.size() == 2);
         for (NewsBean n : gold.mData) assertTrue(n.getLink().matches(".*/news/1\\d"));
-        row(gold.mRecyclerView, 0).performClick();
+        press(row(gold.mRecyclerView, 0));
         Intent web = startedIntent();
         assertEquals(AgentWebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(gold.mData.get(0).getLink(), web.getStringExtra(AgentWebActivity.URL_KEY));
@@ -52,7 +52,7 @@ public class FindInformationTest extends FindBase {
         // Economic data grid -> its interpretation (route /data/details with the id)
         FinDataFragment data = page(info, 3, FinDataFragment.class);
         await(() -> data.mData.size() == 2);
-        row(data.mRecyclerView, 0).performClick();
+        press(row(data.mRecyclerView, 0));
         FinDataDetailActivity detail = (FinDataDetailActivity) started();
         assertEquals(1, detail.dataId);
         await(() -> detail.mActualValueTv.getText().length() > 0);
@@ -64,11 +64,11 @@ public class FindInformationTest extends FindBase {
         // Hourly data: a tap expands the row, a second tap collapses it
         HourlyDataFragment hourly = page(info, 4, HourlyDataFragment.class);
         await(() -> hourly.mData.size() == 4);
-        row(hourly.mRecyclerView, 1).performClick();
+        press(row(hourly.mRecyclerView, 1));
         assertTrue(hourly.mData.get(1).isExpand());
         assertEquals(Integer.MAX_VALUE, ((TextView) row(hourly.mRecyclerView, 1).findViewById(R.id.tv_content)).getMaxLines());
         idle(1);
-        row(hourly.mRecyclerView, 1).performClick();
+        press(row(hourly.mRecyclerView, 1));
         assertEquals(2, ((TextView) row(hourly.mRecyclerView, 1).findViewById(R.id.tv_content)).getMaxLines());
     }
 

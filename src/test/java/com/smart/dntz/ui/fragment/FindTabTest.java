@@ -70,7 +70,7 @@ public class FindTabTest extends FindBase {
 
         // The follow-tips dialog shows on the first visit only
         DialogFragment tips = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("FollowCattleTipsDialog");
-        tips.getView().findViewById(R.id.tv_confirm).performClick();
+        press(tips.getView().findViewById(R.id.tv_confirm));
         idle(1);
         main.mTabHost.setCurrentTabByTag(MainActivity.TAB_HOME);
         idle(1);
@@ -88,7 +88,7 @@ public class FindTabTest extends FindBase {
         assertEquals("Bob", daily.getItem(1).getNickname());
 
         // Weekly: only masters, best weekly gain rate first (Ann 150 on 300 margin, Bob 220 on 2000)
-        find.mWeekProfitRankingTv.performClick();
+        press(find.mWeekProfitRankingTv);
         await(() -> find.mRankRv.getAdapter() instanceof FindWeeklyProfitAdapter);
         FindWeeklyProfitAdapter weekly = (FindWeeklyProfitAdapter) find.mRankRv.getAdapter();
         assertEquals(2, weekly.getItemCount());
@@ -99,7 +99,7 @@ public class FindTabTest extends FindBase {
         assertEquals(0, new BigDecimal("75").compareTo(bob.getWeekWinRate()));
 
         // A weekly row opens the master page with the master's open trades
-        row(find.mRankRv, 1).performClick();
+        press(row(find.mRankRv, 1));
         MasterInfoActivity page = (MasterInfoActivity) started();
         assertEquals(weekly.getItem(1).getUserId(), page.userId);
         MasterInfoFragment info = fragment(page, MasterInfoFragment.class);
@@ -114,11 +114,11 @@ public class FindTabTest extends FindBase {
         assertTrue(none.mData.isEmpty());
 
         // "查看榜单" opens the ranking on the selected (weekly) tab; the rules open as a web page
-        find.mCheckRankingTv.performClick();
+        press(find.mCheckRankingTv);
         Intent ranking = startedIntent();
         assertEquals(ProfitRankingActivity.class.getName(), ranking.getComponent().getClassName());
         assertEquals(1, ranking.getIntExtra(ProfitRankingActivity.TAB_POSITION_KEY, -1));
-        find.getView().findViewById(R.id.tv_buy_rules).performClick();
+        press(find.getView().findViewById(R.id.tv_buy_rules));
         Intent rules = startedIntent();
         assertEquals(AgentWebActivity.class.getName(), rules.getComponent().getClassName());
         assertTrue(rules.getStringExtra(AgentWebActivity.URL_KEY).endsWith("/rule/call/"));
@@ -135,30 +135,30 @@ public class FindTabTest extends FindBase {
         List<FollowOrderBean> list = feed(find, 2);
         assertEquals("Ann", list.get(0).getNickname());
         assertEquals(3, list.get(0).getWinStreak());
-        find.mSortProfitabilityRb.performClick(); // 时间: newest first
+        press(find.mSortProfitabilityRb); // 时间: newest first
         await(() -> "Bob".equals(list.get(0).getNickname()));
         assertEquals("Bob", feed(find, 2).get(0).getNickname());
-        find.mSortWinsRb.performClick(); // 连胜
+        press(find.mSortWinsRb); // 连胜
         await(() -> "Ann".equals(list.get(0).getNickname()));
         assertEquals("Ann", feed(find, 2).get(0).getNickname());
 
         // Variety popup: picking gold keeps Bob's trade only; "全部" shows both again
-        find.mVarietyRl.performClick();
+        press(find.mVarietyRl);
         PopupWindow popup = Shadows.shadowOf(main.getApplication()).getLatestPopupWindow();
         RecyclerView items = (RecyclerView) popup.getContentView();
         int gold = -1;
         for (int i = 0; i < count(items); i++) {
             if ("Platinum bar".equals(((TextView) row(items, i).findViewById(R.id.tv_text)).getText().toString())) gold = i;
         }
-        row(items, gold).performClick();
+        press(row(items, gold));
         assertFalse(popup.isShowing());
         assertEquals("Platinum bar", find.mVarietyTv.getText().toString());
         assertEquals(GOLD, feed(find, 1).get(0).getCommodityId());
 
         // Copying a trade: one's own is refused, another master's opens the order dialog after the risk notice
         FollowOrderFragment f = fragment(main, FollowOrderFragment.class);
-        find.mVarietyRl.performClick();
-        row((RecyclerView) Shadows.shadowOf(main.getApplication()).getLatestPopupWindow().getContentView(), 0).performClick();
+        press(find.mVarietyRl);
+        press(row((RecyclerView) Shadows.shadowOf(main.getApplication()).getLatestPopupWindow().getContentView(), 0));
         assertEquals(2, feed(find, 2).size());
         View own = null, other = null;
         for (int i = 0; i < 2; i++) {
@@ -166,17 +166,17 @@ public class FindTabTest extends FindBase {
             if ("Ann".equals(((TextView) r.findViewById(R.id.user_name_tv)).getText().toString())) own = r; else other = r;
         }
         drain();
-        own.findViewById(R.id.to_buy_tv).performClick();
+        press(own.findViewById(R.id.to_buy_tv));
         assertEquals(main.getString(R.string.can_not_follow_self_tips), ShadowToast.getTextOfLatestToast());
         idle(1);
-        other.findViewById(R.id.to_buy_tv).performClick();
+        press(other.findViewById(R.id.to_buy_tv));
         idle(1);
         View iSee = null;
         for (androidx.fragment.app.Fragment d : main.getSupportFragmentManager().getFragments()) {
             if (d.getView() != null && d.getView().findViewById(R.id.tv_i_see) != null) iSee = d.getView().findViewById(R.id.tv_i_see);
         }
         assertNotNull("risk notice shown", iSee);
-        iSee.performClick();
+        press(iSee);
         Intent order = startedIntent();
         assertNotNull("order dialog opened", order);
         assertTrue(order.getComponent().getClassName(), order.getComponent().getClassName().endsWith("PlaceOrderDialog"));
@@ -195,7 +195,7 @@ public class FindTabTest extends FindBase {
 
         // A master who stops others following him leaves the feed
         call("13900000002", "cattle/follow", "followNum", "0");
-        find.mSortSynthesizeRb.performClick();
+        press(find.mSortSynthesizeRb);
         assertEquals("Ann", feed(find, 1).get(0).getNickname());
     }
 }

@@ -86,7 +86,7 @@ public class FindWebTest extends FindBase {
         zt.showDialog("{\"title\":\"Sure?\",\"desc\":\"Leave the page\",\"positiveStr\":\"Yes\",\"negativeStr\":\"No\",\"positiveCallback\":\"onYes\",\"negativeCallback\":\"onNo\"}");
         idle(1);
         ConfirmCancelDialog dialog = (ConfirmCancelDialog) f.getChildFragmentManager().findFragmentByTag("ConfirmCancelDialog");
-        dialog.getView().findViewById(R.id.tv_confirm).performClick();
+        press(dialog.getView().findViewById(R.id.tv_confirm));
         idle(1);
         assertEquals("onYes()", shadow.getLastEvaluatedJavascript());
 
@@ -124,7 +124,7 @@ public class FindWebTest extends FindBase {
         PicViewPagerActivity pics = (PicViewPagerActivity) started();
         assertEquals(1, pics.mViewPager.getCurrentItem());
         assertEquals("2/2", pics.mPageTv.getText().toString());
-        pics.mViewPager.getChildAt(pics.mViewPager.getChildCount() - 1).performClick();
+        press(pics.mViewPager.getChildAt(pics.mViewPager.getChildCount() - 1));
         assertTrue(pics.isFinishing());
 
         // Pay links go to the apps they name; other links stay in the page

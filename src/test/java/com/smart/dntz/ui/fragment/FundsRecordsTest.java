@@ -63,7 +63,7 @@ public class FundsRecordsTest extends FundsBase {
         assertEquals("Awaiting payment", rows.get(0).getStatusMsg());
         assertEquals("Credited", rows.get(1).getStatusMsg());
         // Only a credited order opens its details.
-        row(recharges.mRecyclerView, 1).findViewById(R.id.csl_container).performClick();
+        press(row(recharges.mRecyclerView, 1).findViewById(R.id.csl_container));
         Activity detail = opened(a, TransactionDetailActivity.class);
         assertEquals("300", text(detail.getWindow().getDecorView(), R.id.tv_amount));
         assertEquals("DNTZ", text(detail.getWindow().getDecorView(), R.id.tv_recharge_trading_places));

@@ -46,7 +46,7 @@ public class HomeFeedTest extends HomeBase {
         SynthesisHolder tabs = holder(list, SynthesisHolder.class);
         tabs.mSynthesisRv.scrollToPosition(4);
         idle(1);
-        tabs.mSynthesisRv.findViewHolderForAdapterPosition(4).itemView.performClick();
+        press(tabs.mSynthesisRv.findViewHolderForAdapterPosition(4).itemView);
         idle(2);
         assertEquals(2, holder(list, HomeMallViewHolder.class).adapter.getItemCount());
 
@@ -65,14 +65,14 @@ public class HomeFeedTest extends HomeBase {
         assertEquals("user0001", holder(list, TopViewHolder.class).mLoginTv.getText().toString());
 
         // A profit broadcast (the flipper frames each row) opens the order dialog for its commodity (logged in, market open).
-        ((ViewGroup) holder(list, ProfitNoticeViewHolder.class).profitNoticeView.getCurrentView()).getChildAt(0).performClick();
+        press(((ViewGroup) holder(list, ProfitNoticeViewHolder.class).profitNoticeView.getCurrentView()).getChildAt(0));
         assertNotNull(started(main, PlaceOrderDialog.class));
 
         // A banner's deep link opens its page through the router.
         BannerViewHolder banners = holder(list, BannerViewHolder.class);
         banners.mBannerViewpager.setCurrentItem(0);
         idle(1);
-        banners.mBannerViewpager.findViewById(R.id.iv_banner).performClick();
+        press(banners.mBannerViewpager.findViewById(R.id.iv_banner));
         Intent web = started(main, AgentWebActivity.class);
         assertTrue(web.getStringExtra("url").endsWith("/beginner-guide/"));
     }

@@ -32,11 +32,11 @@ public class HomeFloatImageTest extends HomeBase {
         main.mTabHost.setCurrentTabByTag("tab_home");
         idle(2);
         NewUserCouponDialog gift = (NewUserCouponDialog) main.getSupportFragmentManager().findFragmentByTag("NewUserCouponDialog");
-        gift.getDialog().findViewById(R.id.iv_close).performClick();
+        press(gift.getDialog().findViewById(R.id.iv_close));
         idle(2);
         View image = floatingImage(home);
         assertEquals(View.VISIBLE, image.getVisibility());
-        image.performClick();
+        press(image);
         idle(2);
         assertNotNull(home.getChildFragmentManager().findFragmentByTag("NewUserCouponDialog"));
 
@@ -50,7 +50,7 @@ public class HomeFloatImageTest extends HomeBase {
         ImageView picture = (ImageView) image; // the seeded picture shows
         awaitUntil(() -> picture.getDrawable() != null);
         assertNotNull(picture.getDrawable());
-        image.performClick();
+        press(image);
         assertNotNull(started(main, RechargeActivity.class));
 
         // A user who has paid before gets no floating image.

@@ -39,7 +39,7 @@ public class HomeReviewModeTest extends HomeBase {
             server.setPrice("100200018", new BigDecimal("7700"));
             awaitUntil(() -> "154.00".contentEquals(valuation.priceTv.getText()));
             assertEquals("154.00", valuation.priceTv.getText().toString());
-            valuation.platinumTv.performClick();
+            press(valuation.platinumTv);
             assertEquals("", valuation.priceTv.getText().toString());
             valuation.weightEt.setText("2");
             assertEquals("1121.00", valuation.priceTv.getText().toString());

@@ -56,8 +56,7 @@ public abstract class MineAreaTest extends StartTest {
 
     /** Taps a view a person can see, then lets ButterKnife's one-click-per-frame guard reset (as the next frame does). */
     public static void tap(View v) {
-        org.junit.Assert.assertTrue("pressed view has no size", v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
-        v.performClick();
+        press(v);
         ShadowLooper.idleMainLooper();
     }
 

@@ -46,7 +46,7 @@ public class MineTabTest extends MineAreaTest {
     public static void tapMenu(MineFragment mine, MineMenuType type) throws InterruptedException {
         settle(mine.mMenuRv);
         int i = menuTypes(mine).indexOf(type);
-        mine.mMenuRv.findViewHolderForAdapterPosition(i).itemView.performClick();
+        press(mine.mMenuRv.findViewHolderForAdapterPosition(i).itemView);
     }
 
     static void settle(RecyclerView rv) throws InterruptedException {
@@ -137,7 +137,7 @@ public class MineTabTest extends MineAreaTest {
         List<String> opened = new ArrayList<>();
         settle(mine.mFunctionRv);
         for (int i = 0; i < mine.mFunctionRv.getAdapter().getItemCount(); i++) {
-            mine.mFunctionRv.findViewHolderForAdapterPosition(i).itemView.performClick();
+            press(mine.mFunctionRv.findViewHolderForAdapterPosition(i).itemView);
             Intent intent = started();
             opened.add(intent == null ? null : screen(intent));
         }

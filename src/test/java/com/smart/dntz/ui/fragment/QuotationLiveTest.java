@@ -92,7 +92,7 @@ public class QuotationLiveTest extends AppTest {
                 page.quotationHeaderView.mChangeRateTv.getText().toString());
         // and so does the order sheet's product line
         loginAs("13800000032");
-        page.findViewById(R.id.rl_buy_rise).performClick();
+        press(page.findViewById(R.id.rl_buy_rise));
         PlaceOrderDialog sheet = started(page, PlaceOrderDialog.class);
         server.setPrice(SILVER, new BigDecimal("7788"));
         awaitUntil(() -> "7788".contentEquals(sheet.mPlaceOrderProductView.mLatestPriceTv.getText()));
@@ -127,7 +127,7 @@ public class QuotationLiveTest extends AppTest {
         // the details page's contract drawer: the same price and closed mark
         QuotationDetailsActivity.startWithPosition(SILVER, 0);
         QuotationDetailsActivity page = started(main, QuotationDetailsActivity.class);
-        page.findViewById(R.id.iv_more_contract).performClick();
+        press(page.findViewById(R.id.iv_more_contract));
         idle(1);
         RecyclerView list = ((DialogFragment) page.getSupportFragmentManager().findFragmentByTag("QuotCommodityListDialog"))
                 .getDialog().findViewById(R.id.rv_hot_quotation);

@@ -50,39 +50,39 @@ public class QuotationOrderTest extends AppTest {
         QuotationSubFragment tab = openTab(main);
         View root = tab.getView();
 
-        root.findViewById(R.id.rl_buy_rise).performClick();
+        press(root.findViewById(R.id.rl_buy_rise));
         startedIntent(main, LoginActivity.class);
 
         loginAs("13800000011");
-        root.findViewById(R.id.rl_buy_fall).performClick();
+        press(root.findViewById(R.id.rl_buy_fall));
         CreateOrderDialogParams params = orderParams(main);
         assertEquals(CreateOrderDialogParams.Option.CREATE_ORDER, params.getOption());
         assertEquals(2, params.getOpenDirector().intValue());
         assertEquals("ag-1", params.getSkuId());
 
         // full screen: 买跌 on the landscape page comes back to the tab, which opens the order sheet
-        root.findViewById(R.id.iv_full_screen).performClick();
+        press(root.findViewById(R.id.iv_full_screen));
         Intent toLand = startedIntent(main, QuotationDetailsLandActivity.class);
         QuotationDetailsLandActivity land = (QuotationDetailsLandActivity) launch(toLand);
-        land.mPlaceOrderTv.performClick();
+        press(land.mPlaceOrderTv);
         idle(1);
-        ((DialogFragment) land.getSupportFragmentManager().findFragmentByTag("LandOrderCreateDialog")).getDialog().findViewById(R.id.rl_buy_fall).performClick();
+        press(((DialogFragment) land.getSupportFragmentManager().findFragmentByTag("LandOrderCreateDialog")).getDialog().findViewById(R.id.rl_buy_fall));
         Shadows.shadowOf(main).receiveResult(toLand, Activity.RESULT_OK, Shadows.shadowOf(land).getResultIntent());
         assertEquals(2, orderParams(main).getOpenDirector().intValue());
 
         // closed market: the buttons show its dialog, whose second button opens the trading rules
         server.setMarketOpen(SILVER, false);
-        root.findViewById(R.id.rl_buy_rise).performClick();
+        press(root.findViewById(R.id.rl_buy_rise));
         awaitUntil(() -> main.getSupportFragmentManager().findFragmentByTag("ConfirmCancelDialog") != null);
         DialogFragment closed = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("ConfirmCancelDialog");
         assertNotNull(closed);
         // the contract's tile shows the closed mark
         QuotationProductView tile = (QuotationProductView) tab.recyclerView.findViewHolderForAdapterPosition(0).itemView;
         assertEquals(View.VISIBLE, tile.noTradeIv.getVisibility());
-        closed.getDialog().findViewById(R.id.tv_cancel).performClick();
+        press(closed.getDialog().findViewById(R.id.tv_cancel));
         assertTrue(startedIntent(main, AgentWebActivity.class).getStringExtra(AgentWebActivity.URL_KEY).endsWith("/invest-ency/rule/3"));
         // a pending order may be set up while the market is closed
-        root.findViewById(R.id.tv_pending_order).performClick();
+        press(root.findViewById(R.id.tv_pending_order));
         assertEquals(CreateOrderDialogParams.Option.HANG_ORDER, orderParams(main).getOption());
     }
 
@@ -101,15 +101,15 @@ public class QuotationOrderTest extends AppTest {
         assertEquals(View.GONE, tab.mAdsorptionBtn.getVisibility());
 
         // buy rise 1 lot of Silver 1 kg from the balance
-        tab.getView().findViewById(R.id.rl_buy_rise).performClick();
+        press(tab.getView().findViewById(R.id.rl_buy_rise));
         PlaceOrderDialog order = started(main, PlaceOrderDialog.class);
         Field lastClick = AppUtils.class.getDeclaredField("sLastClickTime");
         lastClick.setAccessible(true);
         lastClick.setLong(null, 0);
         settle();
-        order.mBalancePaymentRb.performClick();
+        press(order.mBalancePaymentRb);
         settle();
-        order.mPlaceOrderTv.performClick();
+        press(order.mPlaceOrderTv);
         awaitUntil(() -> tab.mAdsorptionBtn.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, tab.mAdsorptionBtn.getVisibility());
 
@@ -118,7 +118,7 @@ public class QuotationOrderTest extends AppTest {
         server.setPrice(SILVER, open.add(BigDecimal.TEN));
         awaitUntil(() -> "+10.00".contentEquals(tab.mAdsorptionBtn.getText()));
         assertEquals("+10.00", tab.mAdsorptionBtn.getText().toString());
-        tab.mAdsorptionBtn.performClick();
+        press(tab.mAdsorptionBtn);
         awaitUntil(() -> main.getSupportFragmentManager().findFragmentByTag("CancelOrderDialog") != null);
         assertNotNull(main.getSupportFragmentManager().findFragmentByTag("CancelOrderDialog"));
     }
@@ -142,7 +142,7 @@ public class QuotationOrderTest extends AppTest {
         // a home tile (no direction) handed to this page while its tab shows Gold: the tab shows and orders Copper
         MainActivity.startMainWithCommodity(MainActivity.TAB_QUOTATION, "100200024", "");
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(shown, startedIntent(shown, MainActivity.class, "tab"));
-        tab.getView().findViewById(R.id.rl_buy_rise).performClick();
+        press(tab.getView().findViewById(R.id.rl_buy_rise));
         params = orderParams(shown);
         assertEquals("100200024", params.getCommodityId());
         assertEquals("cu-1", params.getSkuId());

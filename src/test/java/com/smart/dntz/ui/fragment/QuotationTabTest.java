@@ -86,7 +86,7 @@ public class QuotationTabTest extends AppTest {
     public static void tapItem(RecyclerView list, int position) throws Exception {
         list.scrollToPosition(position);
         idle(1);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        press(list.findViewHolderForAdapterPosition(position).itemView);
         idle(1);
     }
 
@@ -131,7 +131,7 @@ public class QuotationTabTest extends AppTest {
         assertEquals("au-10", tab.skuList.get(tab.skuIndex).getSkuId());
         awaitUntil(() -> tab.clGuessRiseFall.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, tab.clGuessRiseFall.getVisibility());
-        tab.clGuessRiseFall.performClick();
+        press(tab.clGuessRiseFall);
         assertTrue(startedIntent(main, AgentWebActivity.class).getStringExtra(AgentWebActivity.URL_KEY).endsWith("/activity/rise-and-fall-guess"));
         tapItem(tab.recyclerView, 0);
         assertEquals("ag-10", tab.skuList.get(tab.skuIndex).getSkuId());

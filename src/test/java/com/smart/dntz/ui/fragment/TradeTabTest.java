@@ -99,7 +99,7 @@ public class TradeTabTest extends TradeTestBase {
         // Close at 7 above the opening price: margin 200 back with 7 x 2 lots x 1 kg.
         BigDecimal before = me().balance;
         server.setPrice("100200018", open.add(BigDecimal.valueOf(7)));
-        click(row, R.id.tv_close_position);
+        click(holding(trade), R.id.tv_close_position);
         ConfirmCancelDialog confirm = dialog(main, ConfirmCancelDialog.class);
         click(confirm.getView(), R.id.tv_confirm);
         assertTrue(me().positions.isEmpty());
