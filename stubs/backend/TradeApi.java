@@ -53,11 +53,7 @@ final class TradeApi {
         s.on("trade/buffSign", r -> map("profitSource", null, "profitMoney", null,
                 "lossSource", r.user().positions.isEmpty() && r.user().closedTrades.isEmpty() ? "NEW_SOURCE" : null, "lossMoney", null));
         // The coupons still to use: usable ones and those waiting for the first recharge (the app's lists show both).
-        s.on("coupon/user/newCouponList", r -> {
-            List<Map<String, Object>> list = new ArrayList<>();
-            for (Map<String, Object> c : r.user().coupons) if (List.of("ENABLE", "WILL_ACTIVE").contains(String.valueOf(c.get("couponStatus")))) list.add(c);
-            return r.page(list);
-        });
+        s.on("coupon/user/newCouponList", r -> r.page(withStatus(r.user().coupons, "ENABLE", "WILL_ACTIVE")));
         s.on("trade/cancel", r -> {
             User u = r.user();
             t.close(u, t.position(u, r.need("tradeId")), CLOSE_MANUAL);
@@ -142,9 +138,10 @@ final class TradeApi {
         }
     }
 
-    private static List<Map<String, Object>> usable(List<Map<String, Object>> coupons) {
+    /** The coupons in one of these states (ENABLE: usable now). */
+    private static List<Map<String, Object>> withStatus(List<Map<String, Object>> coupons, String... statuses) {
         List<Map<String, Object>> list = new ArrayList<>();
-        for (Map<String, Object> c : coupons) if ("ENABLE".equals(String.valueOf(c.get("couponStatus")))) list.add(c);
+        for (Map<String, Object> c : coupons) if (List.of(statuses).contains(String.valueOf(c.get("couponStatus")))) list.add(c);
         return list;
     }
 
@@ -271,7 +268,7 @@ final class TradeApi {
     /** Coupons of this SKU pay one lot each; TP/SL are the coupon's limits (whole ticks). */
     private Map<String, Object> payByCoupons(User u, JsonObject sku, Req r, int lots) throws ApiError {
         List<Map<String, Object>> fit = new ArrayList<>();
-        for (Map<String, Object> c : usable(u.coupons)) {
+        for (Map<String, Object> c : withStatus(u.coupons, "ENABLE")) {
             boolean same = dec(c.get("prepay")).compareTo(dec(sku, "prePay")) == 0 && dec(c.get("weight")).compareTo(dec(sku, "weight")) == 0
                     && (c.get("commodityId") == null || c.get("commodityId").equals(sku.get("commodityId").getAsString()));
             if (same) fit.add(String.valueOf(c.get("couponId")).equals(r.p("couponId")) ? 0 : fit.size(), c);
