@@ -823,7 +823,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
 
     /**
      * The quotation tab's chart opens the landscape page for a result on this activity. An order
-     * made there is placed by the tab, as QuotationDetailsActivity places it.
+     * made there is placed by the tab, as QuotationDetailsActivity places it, for the contract picked there.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
@@ -832,7 +832,10 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
             PlaceOrderEvent placeOrderEvent = (PlaceOrderEvent)data.getSerializableExtra(QuotationDetailsLandActivity.PLACE_ORDER_EVENT_EXTRA);
             QuotationSubFragment quotationSubFragment = (QuotationSubFragment)this.getSupportFragmentManager().findFragmentByTag(TAB_QUOTATION);
             if (placeOrderEvent != null && quotationSubFragment != null) {
-                quotationSubFragment.placeOrder(placeOrderEvent.getOption(), placeOrderEvent.getOpenDirection());
+                // Selected as a tap selects it; a logged-out user is sent to login once, by this selection.
+                quotationSubFragment.openNavigationOrder(data.getStringExtra(QuotationDetailsLandActivity.CONTRACT_CODE_EXTRA), null);
+                if (UserManager.getInstance().isLogin())
+                    quotationSubFragment.placeOrder(placeOrderEvent.getOption(), placeOrderEvent.getOpenDirection());
             }
         }
     }

@@ -64,7 +64,7 @@ public class PlaceOrderProductView extends BasePriceView {
      * equivalent amount is shown only when both a price and a sku are given.
      */
     public void bindProduct(IPriceBean priceBean, SkuBean sku) {
-        bindPrice(priceBean);
+        if (priceBean != null) bindPrice(priceBean);
         this.sku = sku;
         if (sku != null) {
             Glide.with(this).load(sku.getIconUrl())

@@ -407,8 +407,8 @@ public class PlaceOrderDialog extends BaseActivity<PlaceOrderPresenter> implemen
         }
 
         // Checked after the coupon branch, so the balance radio decides if both were somehow
-        // checked. If neither radio is checked, paymentType keeps its previous value, which is 0
-        // before the first order.
+        // checked. The balance radio is the layout's checked default, so a sheet whose SKU no
+        // coupon pays for opens on it.
         if (mBalancePaymentRb.isChecked()) { // 使用余额支付
             paymentType = PAY_TYPE_BALANCE;
         }
@@ -682,6 +682,7 @@ public class PlaceOrderDialog extends BaseActivity<PlaceOrderPresenter> implemen
         sku = skuTypeAdapter.getItem(position);
         mStopProfitView.setSkuBean(sku);
         mStopLossView.setSkuBean(sku);
+        mPlaceOrderProductView.bindProduct(PriceManager.getInstance().getPrice(params.getCommodityId()), sku);
         refreshCouponSelection();
         refreshStopPriceViews(); // 切换 sku 更新界面，止盈止损金额相应变化
         refreshPriceInfo();
@@ -1187,6 +1188,7 @@ public class PlaceOrderDialog extends BaseActivity<PlaceOrderPresenter> implemen
         }
 
         mPlaceOrderProductView.bindContract(contract.getCommodityId());
+        mPlaceOrderProductView.bindProduct(quotePrice, sku);
 
         //买涨与买跌用户比例
         FollowRateBean rateBean = FollowRateManager.getInstance().getFollowRate(contract.getCommodityId());

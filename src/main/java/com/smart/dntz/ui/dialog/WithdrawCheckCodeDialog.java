@@ -122,7 +122,7 @@ public class WithdrawCheckCodeDialog extends BaseDialogFragment {
         if (codeInputListener != null) {
           String code = mVerificationCodeEt.getText().toString().trim();
           if (code.isEmpty()) {
-            ToastUtils.show(getString(R.string.signed_in));
+            ToastUtils.show(getString(R.string.verification_code_can_not_empty));
           } else {
             dismiss();
             codeInputListener.onCodeEntered(code);

@@ -48,6 +48,8 @@ public class FundsWithdrawTest extends FundsBase {
         click(a, R.id.tv_confirm_withdrawal);
         await(() -> shown(a, WithdrawCheckCodeDialog.class) != null && server.lastSmsCode(mobile) != null);
         View dialog = shown(a, WithdrawCheckCodeDialog.class).getView();
+        click(dialog, R.id.tv_confirm);
+        assertEquals(a.getString(R.string.verification_code_can_not_empty), toast());
         ((android.widget.EditText) dialog.findViewById(R.id.et_verification_code)).setText(server.lastSmsCode(mobile));
         click(dialog, R.id.tv_confirm);
         // Withdrawn; a user who still holds coupons is asked to trade with them instead of leaving.

@@ -2,6 +2,7 @@ package com.smart.dntz.ui.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -186,8 +187,14 @@ public class QuotationDetailsTest extends AppTest {
         press(((DialogFragment) land2.getSupportFragmentManager().findFragmentByTag("LandOrderCreateDialog")).getDialog().findViewById(R.id.rl_buy_rise));
         // the page gets the result as its request's (Robolectric files a start by its intent's filter, which the start above shares)
         page.onActivityResult(QuotationDetailsFragment.REQUEST_FULL_SCREEN, Activity.RESULT_OK, Shadows.shadowOf(land2).getResultIntent());
+        // the page (single top) takes Gold in its onNewIntent before it places the order for Gold with its own SKU
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TOP, page.getPackageManager().getActivityInfo(page.getComponentName(), 0).launchMode);
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(page, startedIntent(page, QuotationDetailsActivity.class));
         idle(1);
-        assertEquals(1, orderParams(page).getOpenDirector().intValue());
+        params = orderParams(page);
+        assertEquals(1, params.getOpenDirector().intValue());
+        assertEquals(GOLD, params.getCommodityId());
+        assertEquals("au-10", params.getSkuId());
     }
 
     @Test

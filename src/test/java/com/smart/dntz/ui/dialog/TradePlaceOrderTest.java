@@ -1,5 +1,6 @@
 package com.smart.dntz.ui.dialog;
 
+import android.content.res.TypedArray;
 import android.view.View;
 
 import cn.calmebex.base.widget.ConfirmCancelDialog;
@@ -12,6 +13,7 @@ import com.smart.dntz.ui.fragment.FindBase;
 import com.smart.dntz.ui.fragment.QuotationSubFragment;
 import com.smart.dntz.ui.fragment.TradeFragment;
 import com.smart.dntz.widge.MineOrderView;
+import com.smart.dntz.widge.PlaceOrderProductView;
 
 import org.junit.Test;
 
@@ -29,6 +31,16 @@ public class TradePlaceOrderTest extends TradeTestBase {
     public void marketOrderShowsInHoldings() throws Exception {
         MainActivity main = startSignedIn("1000");
         PlaceOrderDialog order = (PlaceOrderDialog) orderFromQuotation(main, R.id.rl_buy_rise);
+        // A dialog page over its caller.
+        TypedArray theme = order.obtainStyledAttributes(new int[]{android.R.attr.windowIsFloating, android.R.attr.windowIsTranslucent});
+        assertTrue(theme.getBoolean(0, false) && theme.getBoolean(1, false));
+        // The product card shows the chosen SKU: its weight and weight x latest price, again after another choice.
+        BigDecimal price = server.market.get("100200018").latest();
+        PlaceOrderProductView card = order.mPlaceOrderProductView;
+        assertEquals("1 " + String.format("%.2f", price), card.tvSkuWight.getText() + " " + card.tvequalsMonkey.getText());
+        click(FindBase.row(order.mOrderTypeRv, 1), 0);
+        assertEquals("10 " + String.format("%.2f", price.multiply(BigDecimal.TEN)), card.tvSkuWight.getText() + " " + card.tvequalsMonkey.getText());
+        click(FindBase.row(order.mOrderTypeRv, 0), 0);
         click(order.mBalancePaymentRb, R.id.rb_balance_payment);
         click(order.mPlaceOrderTv, R.id.tv_place_order);
 
@@ -47,6 +59,19 @@ public class TradePlaceOrderTest extends TradeTestBase {
         // The quote feed moves the price 10 up: 10 x 1 lot x 1 kg.
         server.setPrice((String) p.get("commodityId"), ((BigDecimal) p.get("holdPositionPrice")).add(BigDecimal.TEN));
         await(() -> "+10.00".equals(row.mGainAndLoss.getText().toString()));
+    }
+
+    /** T1: Platinum, which no coupon of a new user pays for: its sheet opens on the balance, which pays the order. */
+    @Test
+    public void sheetWithoutUsableCouponPaysFromBalance() throws Exception {
+        MainActivity main = startSignedIn("1000");
+        QuotationSubFragment quotation = tab(main, MainActivity.TAB_QUOTATION);
+        click(FindBase.row(quotation.recyclerView, 1), 0);
+        PlaceOrderDialog order = (PlaceOrderDialog) orderFromQuotation(main, R.id.rl_buy_rise);
+        assertTrue(order.mBalancePaymentRb.isChecked());
+        click(order.mPlaceOrderTv, R.id.tv_place_order);
+        assertEquals("BALANCE", me().positions.get(0).get("tradeType"));
+        assertEquals("au-10", me().positions.get(0).get("skuId"));
     }
 
     /** T1: a balance too small for margin and commission -> 801 -> NotEnoughBalanceDialog -> recharge. */

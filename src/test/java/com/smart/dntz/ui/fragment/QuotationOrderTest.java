@@ -11,6 +11,7 @@ import com.smart.dntz.AppTest;
 import com.smart.dntz.MainActivity;
 import com.smart.dntz.R;
 import com.smart.dntz.bean.CreateOrderDialogParams;
+import com.smart.dntz.ui.base.BaseQuotationDetailFragment;
 import com.smart.dntz.ui.activity.AgentWebActivity;
 import com.smart.dntz.ui.activity.LoginActivity;
 import com.smart.dntz.ui.activity.QuotationDetailsLandActivity;
@@ -37,6 +38,7 @@ import static com.smart.dntz.ui.fragment.QuotationTabTest.settle;
 import static com.smart.dntz.ui.fragment.QuotationTabTest.startMain;
 import static com.smart.dntz.ui.fragment.QuotationTabTest.started;
 import static com.smart.dntz.ui.fragment.QuotationTabTest.startedIntent;
+import static com.smart.dntz.ui.fragment.QuotationTabTest.tapItem;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -60,24 +62,33 @@ public class QuotationOrderTest extends AppTest {
         assertEquals(2, params.getOpenDirector().intValue());
         assertEquals("ag-1", params.getSkuId());
 
-        // full screen: 买跌 on the landscape page comes back to the tab, which opens the order sheet
+        // full screen: Platinum picked in the landscape page's drawer, its 买跌 comes back to the tab, which selects it and
+        // opens the order sheet with Platinum's SKU
         press(root.findViewById(R.id.iv_full_screen));
         Intent toLand = startedIntent(main, QuotationDetailsLandActivity.class);
         QuotationDetailsLandActivity land = (QuotationDetailsLandActivity) launch(toLand);
+        press(land.mMoreContractIv);
+        idle(1);
+        tapItem(((DialogFragment) land.getSupportFragmentManager().findFragmentByTag("QuotCommodityListDialog")).getDialog().findViewById(R.id.rv_hot_quotation), 1);
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(land, startedIntent(land, QuotationDetailsLandActivity.class));
         press(land.mPlaceOrderTv);
         idle(1);
         press(((DialogFragment) land.getSupportFragmentManager().findFragmentByTag("LandOrderCreateDialog")).getDialog().findViewById(R.id.rl_buy_fall));
-        Shadows.shadowOf(main).receiveResult(toLand, Activity.RESULT_OK, Shadows.shadowOf(land).getResultIntent());
-        assertEquals(2, orderParams(main).getOpenDirector().intValue());
+        // the tab's request gets the result (Robolectric files a start by its intent's filter, which the drawer's start shares)
+        main.onActivityResult(BaseQuotationDetailFragment.REQUEST_FULL_SCREEN, Activity.RESULT_OK, Shadows.shadowOf(land).getResultIntent());
+        params = orderParams(main);
+        assertEquals(2, params.getOpenDirector().intValue());
+        assertEquals(GOLD, params.getCommodityId());
+        assertEquals("au-10", params.getSkuId());
 
         // closed market: the buttons show its dialog, whose second button opens the trading rules
-        server.setMarketOpen(SILVER, false);
+        server.setMarketOpen(GOLD, false);
         press(root.findViewById(R.id.rl_buy_rise));
         awaitUntil(() -> main.getSupportFragmentManager().findFragmentByTag("ConfirmCancelDialog") != null);
         DialogFragment closed = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("ConfirmCancelDialog");
         assertNotNull(closed);
         // the contract's tile shows the closed mark
-        QuotationProductView tile = (QuotationProductView) tab.recyclerView.findViewHolderForAdapterPosition(0).itemView;
+        QuotationProductView tile = (QuotationProductView) tab.recyclerView.findViewHolderForAdapterPosition(1).itemView;
         assertEquals(View.VISIBLE, tile.noTradeIv.getVisibility());
         press(closed.getDialog().findViewById(R.id.tv_cancel));
         assertTrue(startedIntent(main, AgentWebActivity.class).getStringExtra(AgentWebActivity.URL_KEY).endsWith("/invest-ency/rule/3"));
