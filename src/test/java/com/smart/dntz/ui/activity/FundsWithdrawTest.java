@@ -3,6 +3,7 @@ package com.smart.dntz.ui.activity;
 import android.view.View;
 
 import com.smart.dntz.R;
+import com.smart.dntz.ui.dialog.DescriptionDialog;
 import com.smart.dntz.ui.dialog.WithdrawCheckCodeDialog;
 import com.smart.dntz.ui.dialog.WithdrawRetainDialog;
 
@@ -34,6 +35,13 @@ public class FundsWithdrawTest extends FundsBase {
         assertEquals("205", a.mAccountBalanceTv.getText().toString());
         assertEquals(a.getString(R.string.not_withdraw_cash_temporarily, "5"), a.mNotWithdrawTemporarilyTv.getText().toString());
         assertEquals("(7001)", text(row(a.mBankCardRv, 0), R.id.tv_bank_card));
+        // 查看原因 shows the server's note on the money that cannot be withdrawn (a description: title and text).
+        await(() -> a.mWithdrawTipsTv.getText().length() > 0);
+        click(a, R.id.tv_check_reason);
+        DescriptionDialog reason = shown(a, DescriptionDialog.class);
+        assertEquals("暂不可提现金额", reason.mTitleTv.getText().toString());
+        assertEquals("实名认证奖励的赠金可用于交易，不能提现", reason.mDescTv.getText().toString());
+        reason.dismiss();
         // The fee is 0.5% of the amount, at least 2.
         type(a, R.id.et_cash_withdrawal_amount, "1000");
         await(() -> fee(a, "5").contentEquals(a.mServiceChargeTv.getText()));
