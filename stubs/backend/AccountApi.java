@@ -37,8 +37,8 @@ final class AccountApi {
         s.on("capital/recharge/sync", r -> {
             User u = r.user();
             Recharge order = st.recharges.get(r.num("flowId", -1));
-            if (order == null || order.userId != u.id) throw new ApiError(500, "no such recharge order");
-            if (!order.paid) throw new ApiError(500, "the order is not paid yet");
+            if (order == null || order.userId != u.id) throw new ApiError(500, "没有此充值订单");
+            if (!order.paid) throw new ApiError(500, "订单尚未支付");
             if (!order.credited) {
                 boolean first = !u.firstPay;
                 order.credited = true;
@@ -52,7 +52,7 @@ final class AccountApi {
         s.on("GET pay/", r -> {
             Recharge order = st.recharges.get(r.num("flowId", -1));
             return new MockResponse().setHeader("Content-Type", "text/html;charset=UTF-8").setBody("<html><body><p>"
-                    + (order == null ? "no such order" : "order " + order.flowId + ": " + order.amount.toPlainString() + " - " + (order.paid ? "paid" : "awaiting payment"))
+                    + (order == null ? "没有此订单" : "订单" + order.flowId + "：" + order.amount.toPlainString() + "元，" + (order.paid ? "已支付" : "待支付"))
                     + "</p></body></html>");
         });
     }

@@ -177,7 +177,7 @@ public final class BackendServer extends Dispatcher {
         // A GET path matches exactly or by its first segment ("GET files/").
         Handler h = !"GET".equals(rr.getMethod()) ? routes.get(path)
                 : routes.getOrDefault("GET " + path, routes.get("GET " + path.replaceFirst("/.*", "/")));
-        if (h == null) return json(404, envelope(404, "no such path: " + path, null));
+        if (h == null) return json(404, envelope(404, "没有此接口：" + path, null));
         try {
             // The reply is written under the lock too: its data may be (part of) the store's lists.
             synchronized (store) {
@@ -269,7 +269,7 @@ public final class BackendServer extends Dispatcher {
         /** A field that must be present and not blank. */
         public String need(String key) throws ApiError {
             String v = form.get(key);
-            if (v == null || v.trim().isEmpty()) throw new ApiError(500, "missing " + key);
+            if (v == null || v.trim().isEmpty()) throw new ApiError(500, "缺少" + key);
             return v.trim();
         }
 
@@ -290,7 +290,7 @@ public final class BackendServer extends Dispatcher {
         /** The signed-in user; 440 when the token is missing or no longer valid. */
         public Store.User user() throws ApiError {
             Store.User u = server.store.byToken(token());
-            if (u == null) throw new ApiError(440, "please log in again");
+            if (u == null) throw new ApiError(440, "请重新登录");
             return u;
         }
 

@@ -121,15 +121,15 @@ final class ContentApi {
                 }
                 return null;
             }
-            throw new ApiError(500, "no reward box to claim");
+            throw new ApiError(500, "没有可领取的宝箱");
         });
         s.on("user/info/bindUserInvite", r -> {
             User u = r.user(), inviter = null;
             String code = r.need("inviteCode");
-            if (u.invitedBy != null) throw new ApiError(500, "an inviter is already bound");
+            if (u.invitedBy != null) throw new ApiError(500, "已绑定邀请人");
             for (User o : st.users.values()) if (o.inviteCode.equalsIgnoreCase(code)) inviter = o;
-            if (inviter == null) throw new ApiError(500, "unknown invite code");
-            if (inviter == u) throw new ApiError(500, "this is your own invite code");
+            if (inviter == null) throw new ApiError(500, "邀请码不存在");
+            if (inviter == u) throw new ApiError(500, "不能填写自己的邀请码");
             u.invitedBy = inviter.id;
             return null;
         });
@@ -167,7 +167,7 @@ final class ContentApi {
     /** The first recharge earns a point per yuan (FIRST_RECHARGE_POINT) and finishes the FIRST_PAY task (TASK_CENTER). */
     static void firstRecharge(Store st, User u, BigDecimal amount) {
         u.point += amount.intValue();
-        st.push(u, "FIRST_RECHARGE_POINT", "First recharge reward: " + amount.intValue() + " points");
+        st.push(u, "FIRST_RECHARGE_POINT", "首充奖励" + amount.intValue() + "积分");
         st.push(u, "TASK_CENTER", null);
     }
 

@@ -43,7 +43,7 @@ final class DiscoveryApi {
             for (JsonElement e : seed.getAsJsonArray("finData")) {
                 if (e.getAsJsonObject().get("id").getAsString().equals(r.need("id"))) return e.getAsJsonObject().get("detail");
             }
-            throw new ApiError(500, "no such data");
+            throw new ApiError(500, "没有此数据");
         });
         // The calendar's items repeat each week on their weekday; a release later than today has no actual value yet.
         JsonObject calendar = seed.getAsJsonObject("calendar");
@@ -52,10 +52,10 @@ final class DiscoveryApi {
             try {
                 day = LocalDate.parse(r.need("date"), DateTimeFormatter.BASIC_ISO_DATE);
             } catch (DateTimeParseException e) {
-                throw new ApiError(500, "date must be yyyyMMdd");
+                throw new ApiError(500, "日期格式应为yyyyMMdd");
             }
             String type = r.need("type");
-            if (!type.equals("1") && !type.equals("2")) throw new ApiError(500, "unknown type " + type);
+            if (!type.equals("1") && !type.equals("2")) throw new ApiError(500, "未知类型" + type);
             List<JsonObject> list = new ArrayList<>();
             for (JsonElement e : calendar.getAsJsonArray(type.equals("1") ? "data" : "events")) {
                 JsonObject item = e.getAsJsonObject().deepCopy();
@@ -75,7 +75,7 @@ final class DiscoveryApi {
                 info.add("publictime", item.get("time_show"));
                 return info;
             }
-            throw new ApiError(500, "no such data");
+            throw new ApiError(500, "没有此数据");
         });
     }
 

@@ -99,7 +99,7 @@ final class FindApi {
                 m.put("holdTradeList", held);
                 return m;
             }
-            throw new ApiError(500, "this user is not a master");
+            throw new ApiError(500, "该用户不是牛人");
         });
         s.on("follow/list", r -> {
             String sort = r.need("cattleSelectEnum"), commodityId = r.p("commodityId");
@@ -116,7 +116,7 @@ final class FindApi {
                             .thenComparing(Comparator.comparing((Map<String, Object> o) -> num(o.get("openDate"))).reversed());
                     break;
                 default:
-                    throw new ApiError(500, "unknown sort " + sort);
+                    throw new ApiError(500, "未知排序" + sort);
             }
             List<Map<String, Object>> list = masterTrades(st, minTrades, commodityId);
             list.sort(order);

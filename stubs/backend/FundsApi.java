@@ -28,16 +28,16 @@ final class FundsApi {
     /** Unpaid Alipay orders allowed within ALIPAY_WINDOW_MS before new ones must wait (1409). */
     static final int MAX_UNPAID_ALIPAY = 3;
     static final long ALIPAY_WINDOW_MS = 30 * 60_000L;
-    /** bankId, name, title, BINs, whether bank-card recharges (the BANK channel) may use its cards. */
+    /** bankId, name, title (heads a group in the bank list; null: none), BINs, whether bank-card recharges (the BANK channel) may use its cards. */
     static final Object[][] BANKS = {
-            {1, "Industrial and Commercial Bank of China", "ICBC", "622202,621226,620200", true},
-            {2, "China Construction Bank", "CCB", "621700,436742", true},
-            {3, "Agricultural Bank of China", "ABC", "622848,622845", true},
-            {4, "Bank of China", "BOC", "621661,456351", true},
-            {5, "China Merchants Bank", "CMB", "622588,621483", true},
-            {6, "Postal Savings Bank of China", "PSBC", "621799,622188", false}};
+            {1, "中国工商银行", "常用银行", "622202,621226,620200", true},
+            {2, "中国建设银行", null, "621700,436742", true},
+            {3, "中国农业银行", null, "622848,622845", true},
+            {4, "中国银行", null, "621661,456351", true},
+            {5, "招商银行", null, "622588,621483", true},
+            {6, "中国邮政储蓄银行", null, "621799,622188", false}};
     /** The withdraw channels: payWayType, name, channelType, lower and upper limit. */
-    static final Object[][] WITHDRAW_CHANNELS = {{"UNIONPAY", "Bank card", "UNIONPAY", new BigDecimal(10), new BigDecimal(50000)}};
+    static final Object[][] WITHDRAW_CHANNELS = {{"UNIONPAY", "银行卡", "UNIONPAY", new BigDecimal(10), new BigDecimal(50000)}};
 
     /** userId -> bound real name {name, idCardNum, bankCardNum, bankMobile, bankId} */
     private final Map<Long, Map<String, Object>> realNames = new HashMap<>();
@@ -72,14 +72,14 @@ final class FundsApi {
         });
         s.on("account/realName/checkCode/send", r -> {
             st.sendCode(r.user().mobile, "REAL_NAME");
-            return "verification code sent";
+            return "验证码已发送";
         });
         s.on("account/realName/verify", r -> {
             User u = r.user();
-            if (f.realNames.containsKey(u.id)) throw new ApiError(500, "your real name is already verified");
+            if (f.realNames.containsKey(u.id)) throw new ApiError(500, "您已完成实名认证");
             String id = r.need("idCardNum").toUpperCase();
             for (Map<String, Object> o : f.realNames.values()) {
-                if (id.equals(o.get("idCardNum"))) throw new ApiError(500, "this ID card is bound to another account");
+                if (id.equals(o.get("idCardNum"))) throw new ApiError(500, "该身份证已绑定其他账户");
             }
             Map<String, Object> rn = f.checkCard(st, u, r);
             rn.put("name", name(r));
@@ -95,16 +95,16 @@ final class FundsApi {
         });
         s.on("account/realName/reset", r -> {
             User u = r.user();
-            if (f.realNames.remove(u.id) == null) throw new ApiError(500, "no real name is bound");
+            if (f.realNames.remove(u.id) == null) throw new ApiError(500, "尚未实名认证");
             u.hasRealName = false;
             return null;
         });
         s.on("account/realName/change/card", r -> {
             User u = r.user();
             Map<String, Object> rn = f.realNames.get(u.id);
-            if (rn == null) throw new ApiError(901, "verify your real name first");
+            if (rn == null) throw new ApiError(901, "请先实名认证");
             if (!rn.get("name").equals(r.p("name")) || !rn.get("idCardNum").equals(String.valueOf(r.p("idCardNum")).toUpperCase())) {
-                throw new ApiError(500, "name and ID card must be the verified ones");
+                throw new ApiError(500, "姓名和身份证须与实名认证一致");
             }
             rn.putAll(f.checkCard(st, u, r));
             return null;
@@ -116,21 +116,21 @@ final class FundsApi {
             String way = r.need("payWayType");
             JsonObject channel = null;
             for (Object o : st.seeded("capital/payChannel")) if (way.equals(((JsonObject) o).get("payWayType").getAsString())) channel = (JsonObject) o;
-            if (channel == null) throw new ApiError(500, "unknown payment channel");
+            if (channel == null) throw new ApiError(500, "未知支付渠道");
             if (amount.compareTo(channel.get("lowerLimit").getAsBigDecimal()) < 0 || amount.compareTo(channel.get("upperLimit").getAsBigDecimal()) > 0) {
-                throw new ApiError(500, "amount must be between " + channel.get("lowerLimit").getAsString() + " and " + channel.get("upperLimit").getAsString());
+                throw new ApiError(500, "金额须在" + channel.get("lowerLimit").getAsString() + "至" + channel.get("upperLimit").getAsString() + "元之间");
             }
             if (way.equals("BANK")) f.rechargeCard(u);
             if (way.equals("ALIPAY") && st.recharges.values().stream().filter(o -> o.userId == u.id && o.payWayType.equals(way) && !o.paid
                     && System.currentTimeMillis() - o.time < ALIPAY_WINDOW_MS).count() >= MAX_UNPAID_ALIPAY) {
-                throw new ApiError(1409, "finish your unpaid Alipay orders in Alipay first");
+                throw new ApiError(1409, "请先在支付宝完成未支付的订单");
             }
             Recharge order = new Recharge(st.nextFlowId(), u.id, amount, way);
             st.recharges.put(order.flowId, order);
             String type = channel.get("resultType").getAsString(), page = s.url() + "/pay/?flowId=" + order.flowId;
             // RICH_TEXT hands over the page itself, WECHAT_APPLET the mini-program's order, the others the page's address.
             return map("flowId", order.flowId, "payResultType", type, "result", type.equals("RICH_TEXT")
-                    ? "<p>Transfer " + amount.toPlainString() + " to " + channel.get("payee").getAsString() + ", order " + order.flowId + "</p>"
+                    ? "<p>请转账" + amount.toPlainString() + "元至" + channel.get("payee").getAsString() + "，订单号" + order.flowId + "</p>"
                     : type.equals("WECHAT_APPLET") ? BackendServer.GSON.toJson(map("orderid", String.valueOf(order.flowId), "amount", amount)) : page);
         });
         s.on("capital/payChannel/randomAmount", r -> {
@@ -141,7 +141,7 @@ final class FundsApi {
                     return c.get("defaultAmount").getAsBigDecimal().add(BigDecimal.valueOf(1 + st.random.nextInt(99), 2)).toPlainString();
                 }
             }
-            throw new ApiError(500, "unknown payment channel");
+            throw new ApiError(500, "未知支付渠道");
         });
         // The pay-failure alert: the user's latest recharge order is still unpaid.
         s.on("capital/payFailed/alert", r -> {
@@ -155,8 +155,8 @@ final class FundsApi {
             List<Map<String, Object>> list = new ArrayList<>();
             for (Recharge o : st.recharges.values()) {
                 if (o.userId != u.id) continue;
-                list.add(0, map("amount", o.amount, "remark", o.payWayType + " recharge", "statusMsg", o.credited ? "Credited" : "Awaiting payment",
-                        "show", o.credited, "sysFlow", String.valueOf(o.flowId), "payFor", payee(st, o.payWayType), "time", o.time));
+                list.add(0, map("amount", o.amount, "remark", payChannel(st, o.payWayType, "name") + "充值", "statusMsg", o.credited ? "已到账" : "待支付",
+                        "show", o.credited, "sysFlow", String.valueOf(o.flowId), "payFor", payChannel(st, o.payWayType, "payee"), "time", o.time));
             }
             return r.page(list);
         });
@@ -180,23 +180,23 @@ final class FundsApi {
         s.on("capital/withdrawNew", r -> {
             User u = r.user();
             Map<String, Object> rn = f.realNames.get(u.id);
-            if (rn == null) throw new ApiError(500, "verify your real name before withdrawing");
+            if (rn == null) throw new ApiError(500, "提现前请先实名认证");
             Object[] c = withdrawChannel(r.need("payWayType"));
             BigDecimal amount = amount(r), fee = fee(amount);
             if (amount.compareTo((BigDecimal) c[3]) < 0 || amount.compareTo((BigDecimal) c[4]) > 0) {
-                throw new ApiError(500, "amount must be between " + c[3] + " and " + c[4]);
+                throw new ApiError(500, "金额须在" + c[3] + "至" + c[4] + "元之间");
             }
-            if (amount.compareTo(f.fetchable(u)) > 0) throw new ApiError(923, "the amount is more than you can withdraw");
+            if (amount.compareTo(f.fetchable(u)) > 0) throw new ApiError(923, "提现金额超出可提现金额");
             String code = r.p("checkCode");
-            if (code == null || code.trim().isEmpty()) throw new ApiError(940, "enter the SMS code sent to your mobile");
+            if (code == null || code.trim().isEmpty()) throw new ApiError(940, "请输入发送到您手机的短信验证码");
             st.useCode(u.mobile, "WITHDRAW", code.trim());
             st.credit(u, amount.negate());
             String card = (String) rn.get("bankCardNum");
             f.withdraws.computeIfAbsent(u.id, k -> new ArrayList<>()).add(0, map("amount", amount, "commission", fee,
-                    "remark", "Withdraw to " + bank((Integer) rn.get("bankId"))[2] + " " + card.substring(card.length() - 4), "statusMsg", "Processing",
+                    "remark", "提现至" + bank((Integer) rn.get("bankId"))[1] + "(" + card.substring(card.length() - 4) + ")", "statusMsg", "处理中",
                     "show", false, "sysFlow", String.valueOf(st.nextFlowId()), "payFor", rn.get("name"), "time", System.currentTimeMillis()));
             long coupons = u.coupons.stream().filter(x -> "ENABLE".equals(x.get("couponStatus"))).count();
-            return coupons == 0 ? null : "Withdrawal submitted\uFF0C" + coupons + " coupons are waiting for your trades";
+            return coupons == 0 ? null : "提现已提交，" + coupons + "张券等您下单使用";
         });
 
         s.on("coupon/user/list/newExpired", r -> {
@@ -224,13 +224,13 @@ final class FundsApi {
             if (id != null && !id.equals(String.valueOf(c.get("couponId")).replaceFirst("\\.0$", ""))) continue;
             found = true;
             Object status = c.get("couponStatus");
-            if (id != null && !"WILL_ACTIVE".equals(status) && !"ENABLE".equals(status)) throw new ApiError(500, "this coupon can no longer be used");
+            if (id != null && !"WILL_ACTIVE".equals(status) && !"ENABLE".equals(status)) throw new ApiError(500, "该券已不能使用");
             if ("WILL_ACTIVE".equals(status)) {
-                if (!u.firstPay) throw new ApiError(500, "make your first recharge to activate this coupon");
+                if (!u.firstPay) throw new ApiError(500, "首次充值后即可激活该券");
                 c.put("couponStatus", "ENABLE");
             }
         }
-        if (id != null && !found) throw new ApiError(500, "no such coupon");
+        if (id != null && !found) throw new ApiError(500, "没有此券");
         return null;
     }
 
@@ -241,15 +241,15 @@ final class FundsApi {
     /** The card fields of a verify or change request, checked: card of the chosen bank, the card's mobile, the SMS code. */
     private Map<String, Object> checkCard(Store st, User u, Req r) throws ApiError {
         String card = r.need("bankCardNum"), mobile = r.need("mobile");
-        if ((Integer) cardBank(card)[0] != r.num("bankId", -1)) throw new ApiError(500, "the card does not belong to the chosen bank");
-        if (!Store.isMobile(mobile)) throw new ApiError(500, "invalid mobile number");
+        if ((Integer) cardBank(card)[0] != r.num("bankId", -1)) throw new ApiError(500, "银行卡与所选银行不符");
+        if (!Store.isMobile(mobile)) throw new ApiError(500, "手机号格式不正确");
         st.useCode(u.mobile, "REAL_NAME", r.need("checkCode"));
         return new HashMap<>(map("bankCardNum", card, "bankMobile", mobile, "bankId", (int) r.num("bankId", -1)));
     }
 
     private static String name(Req r) throws ApiError {
         String n = r.need("name");
-        if (n.length() < 2 || n.length() > 20) throw new ApiError(500, "a name has 2 to 20 characters");
+        if (n.length() < 2 || n.length() > 20) throw new ApiError(500, "姓名须为2至20个字");
         return n;
     }
 
@@ -258,7 +258,7 @@ final class FundsApi {
         int[] w = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
         int sum = 0;
         if (id.matches("\\d{17}[\\dX]")) for (int i = 0; i < 17; i++) sum += (id.charAt(i) - '0') * w[i];
-        if (!id.matches("\\d{17}[\\dX]") || "10X98765432".charAt(sum % 11) != id.charAt(17)) throw new ApiError(500, "invalid ID card number");
+        if (!id.matches("\\d{17}[\\dX]") || "10X98765432".charAt(sum % 11) != id.charAt(17)) throw new ApiError(500, "身份证号不正确");
         return id;
     }
 
@@ -269,9 +269,9 @@ final class FundsApi {
             int d = card.charAt(card.length() - 1 - i) - '0';
             sum += i % 2 == 0 ? d : d * 2 > 9 ? d * 2 - 9 : d * 2;
         }
-        if (!card.matches("\\d{15,19}") || sum % 10 != 0) throw new ApiError(500, "invalid bank card number");
+        if (!card.matches("\\d{15,19}") || sum % 10 != 0) throw new ApiError(500, "银行卡号不正确");
         for (Object[] b : BANKS) if (((String) b[3]).contains(card.substring(0, 6))) return b;
-        throw new ApiError(500, "cards of this bank are not supported");
+        throw new ApiError(500, "暂不支持该银行的卡");
     }
 
     static Object[] bank(int id) {
@@ -282,15 +282,15 @@ final class FundsApi {
     /** The bank of the user's bound card when it may pay bank-card recharges: 901 without a real name, 950 when not. */
     Object[] rechargeCard(User u) throws ApiError {
         Map<String, Object> rn = realNames.get(u.id);
-        if (rn == null) throw new ApiError(901, "verify your real name to pay by bank card");
+        if (rn == null) throw new ApiError(901, "银行卡支付前请先实名认证");
         Object[] b = bank((Integer) rn.get("bankId"));
-        if (!(Boolean) b[4]) throw new ApiError(950, b[1] + " cards cannot pay recharges: change your card");
+        if (!(Boolean) b[4]) throw new ApiError(950, b[1] + "的卡不能用于充值，请更换银行卡");
         return b;
     }
 
     private static Object[] withdrawChannel(String way) throws ApiError {
         for (Object[] c : WITHDRAW_CHANNELS) if (c[0].equals(way)) return c;
-        throw new ApiError(500, "unknown withdraw channel");
+        throw new ApiError(500, "未知提现渠道");
     }
 
     private static BigDecimal amount(Req r) throws ApiError {
@@ -299,7 +299,7 @@ final class FundsApi {
             if (a.signum() > 0) return a;
         } catch (NumberFormatException ignored) {
         }
-        throw new ApiError(500, "invalid amount");
+        throw new ApiError(500, "金额不正确");
     }
 
     /** FEE_RATE of the amount, rounded up to cents, at least MIN_FEE. */
@@ -307,10 +307,10 @@ final class FundsApi {
         return amount.multiply(FEE_RATE).setScale(2, RoundingMode.UP).max(MIN_FEE);
     }
 
-    private static String payee(Store st, String way) {
+    private static String payChannel(Store st, String way, String key) {
         for (Object o : st.seeded("capital/payChannel")) {
             JsonObject c = (JsonObject) o;
-            if (c.get("payWayType").getAsString().equals(way)) return c.get("payee").getAsString();
+            if (c.get("payWayType").getAsString().equals(way)) return c.get(key).getAsString();
         }
         return null;
     }

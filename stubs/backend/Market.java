@@ -140,7 +140,7 @@ public final class Market {
         /** Bars of a period (a LineType name), the last 300 (KLineBean: t, o, h, l, c). */
         public List<Map<String, Object>> kLine(String type) throws BackendServer.ApiError {
             Integer period = PERIODS.get(type);
-            if (period == null) throw new BackendServer.ApiError(500, "unknown line type " + type);
+            if (period == null) throw new BackendServer.ApiError(500, "未知K线类型" + type);
             int offset = zone.getRules().getOffset(Instant.now()).getTotalSeconds() / 60;
             List<Map<String, Object>> bars = new ArrayList<>();
             long key = Long.MIN_VALUE;
@@ -287,7 +287,7 @@ public final class Market {
     /** The series of a request's code, or a 500 error naming it. */
     Series find(String code) throws BackendServer.ApiError {
         Series s = code == null ? null : series.get(code);
-        if (s == null) throw new BackendServer.ApiError(500, "unknown contract " + code);
+        if (s == null) throw new BackendServer.ApiError(500, "没有此合约" + code);
         return s;
     }
 

@@ -15,7 +15,7 @@ import static backend.BackendServer.map;
 final class MineApi {
     private static final ZoneId SHANGHAI = ZoneId.of("Asia/Shanghai");
     /** The message centre's types: type, name. */
-    private static final String[][] MESSAGE_TYPES = {{"SYSTEM", "System"}, {"ACTIVITY", "Activities"}, {"TRADE", "Trades"}};
+    private static final String[][] MESSAGE_TYPES = {{"SYSTEM", "系统消息"}, {"ACTIVITY", "活动消息"}, {"TRADE", "交易消息"}};
 
     private MineApi() {
     }
@@ -30,9 +30,9 @@ final class MineApi {
             User u = r.user();
             String signKey = "SIGN_IN_" + day(System.currentTimeMillis());
             List<Object> tasks = new ArrayList<>();
-            tasks.add(map("key", signKey, "name", "Daily sign-in", "finish", signedToday(u) && !u.claimedTasks.contains(signKey)));
-            tasks.add(map("key", "REAL_NAME", "name", "Verify your name", "finish", u.hasRealName && !u.claimedTasks.contains("REAL_NAME")));
-            tasks.add(map("key", "FIRST_PAY", "name", "First recharge", "finish", u.firstPay && !u.claimedTasks.contains("FIRST_PAY")));
+            tasks.add(map("key", signKey, "name", "每日签到", "finish", signedToday(u) && !u.claimedTasks.contains(signKey)));
+            tasks.add(map("key", "REAL_NAME", "name", "实名认证", "finish", u.hasRealName && !u.claimedTasks.contains("REAL_NAME")));
+            tasks.add(map("key", "FIRST_PAY", "name", "首次充值", "finish", u.firstPay && !u.claimedTasks.contains("FIRST_PAY")));
             return tasks;
         });
         // A level reached above the last one whose gift was claimed has a gift waiting.
@@ -70,7 +70,7 @@ final class MineApi {
             User u = r.user();
             long id = r.num("msgId", -1);
             Map<String, Object> msg = st.messages.stream().filter(m -> mine(m, u) && ((Integer) m.get("id")) == id).findFirst()
-                    .orElseThrow(() -> new ApiError(500, "no such message"));
+                    .orElseThrow(() -> new ApiError(500, "没有此消息"));
             msg.put("readed", true);
             return (int) st.messages.stream().filter(m -> mine(m, u) && !(Boolean) m.get("readed")).count();
         });
@@ -118,7 +118,7 @@ final class MineApi {
 
     private static int flag(BackendServer.Req r, String key) throws ApiError {
         String v = r.need(key);
-        if (!v.equals("0") && !v.equals("1")) throw new ApiError(500, key + " must be 0 or 1");
+        if (!v.equals("0") && !v.equals("1")) throw new ApiError(500, key + "须为0或1");
         return Integer.parseInt(v);
     }
 }

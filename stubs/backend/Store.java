@@ -55,7 +55,7 @@ public final class Store {
             this.id = id;
             this.mobile = mobile;
             this.inviteCode = Long.toString(id * 7919 + 100000, 36).toUpperCase();
-            this.nickname = "user" + mobile.substring(mobile.length() - 4);
+            this.nickname = "用户" + mobile.substring(mobile.length() - 4);
         }
 
         /** The topic this user's MQTT messages go to (the app appends /allMessageTopic). */
@@ -165,11 +165,11 @@ public final class Store {
     }
 
     User register(String mobile, String password, String inviteCode) throws BackendServer.ApiError {
-        if (users.containsKey(mobile)) throw new BackendServer.ApiError(500, "this mobile is already registered");
+        if (users.containsKey(mobile)) throw new BackendServer.ApiError(500, "该手机号已注册");
         Long inviter = null;
         if (inviteCode != null && !inviteCode.trim().isEmpty()) {
             for (User u : users.values()) if (u.inviteCode.equalsIgnoreCase(inviteCode.trim())) inviter = u.id;
-            if (inviter == null) throw new BackendServer.ApiError(500, "unknown invite code");
+            if (inviter == null) throw new BackendServer.ApiError(500, "邀请码不存在");
         }
         User u = new User(nextId++, mobile);
         u.password = password;
@@ -196,7 +196,7 @@ public final class Store {
     }
 
     String sendCode(String mobile, String type) throws BackendServer.ApiError {
-        if (!isMobile(mobile)) throw new BackendServer.ApiError(500, "invalid mobile number");
+        if (!isMobile(mobile)) throw new BackendServer.ApiError(500, "手机号格式不正确");
         String code = String.format("%06d", random.nextInt(1_000_000));
         codes.put(mobile, new String[]{code, type, String.valueOf(System.currentTimeMillis())});
         return code;
@@ -212,7 +212,7 @@ public final class Store {
         String[] c = codes.get(mobile);
         if (c == null || !c[1].equals(type) || !c[0].equals(code)
                 || System.currentTimeMillis() - Long.parseLong(c[2]) > CODE_TTL_MS) {
-            throw new BackendServer.ApiError(500, "wrong or expired verification code");
+            throw new BackendServer.ApiError(500, "验证码错误或已过期");
         }
         codes.remove(mobile);
     }

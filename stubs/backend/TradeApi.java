@@ -116,7 +116,7 @@ final class TradeApi {
             JsonObject k = (JsonObject) o;
             if (k.get("skuId").getAsString().equals(skuId)) return k;
         }
-        throw new ApiError(500, "unknown sku " + skuId);
+        throw new ApiError(500, "没有此商品" + skuId);
     }
 
     private static BigDecimal dec(JsonObject o, String key) {
@@ -134,7 +134,7 @@ final class TradeApi {
         try {
             return new BigDecimal(v.trim());
         } catch (NumberFormatException e) {
-            throw new ApiError(500, "invalid " + key);
+            throw new ApiError(500, key + "不正确");
         }
     }
 
@@ -147,12 +147,12 @@ final class TradeApi {
 
     Map<String, Object> position(User u, String id) throws ApiError {
         for (Map<String, Object> p : u.positions) if (p.get("holdPositionId").equals(id)) return p;
-        throw new ApiError(500, "no such position " + id);
+        throw new ApiError(500, "没有此持仓" + id);
     }
 
     Map<String, Object> hang(User u, String id) throws ApiError {
         for (Map<String, Object> h : u.hangOrders) if (h.get("hungId").equals(id) && h.get("status") == null) return h;
-        throw new ApiError(500, "no such pending order " + id);
+        throw new ApiError(500, "没有此挂单" + id);
     }
 
     private static List<Map<String, Object>> closed(User u, boolean archived) {
@@ -170,7 +170,7 @@ final class TradeApi {
 
     private Market.Series openMarket(String code) throws ApiError {
         Market.Series x = m.find(code);
-        if (!x.inTradeTime()) throw new ApiError(500, x.name + " is closed now");
+        if (!x.inTradeTime()) throw new ApiError(500, x.name + "已休市");
         return x;
     }
 
@@ -190,8 +190,8 @@ final class TradeApi {
         if (value == null) return max;
         BigDecimal min = distance(sku, profit ? "cashProfitLowerLimit" : "cashLossLowerLimit");
         if (value.signum() <= 0 || value.compareTo(min) < 0 || value.compareTo(max) > 0) {
-            throw new ApiError(500, (profit ? "take-profit" : "stop-loss") + " must be between " + min.stripTrailingZeros().toPlainString()
-                    + " and " + max.stripTrailingZeros().toPlainString());
+            throw new ApiError(500, (profit ? "止盈" : "止损") + "须在" + min.stripTrailingZeros().toPlainString()
+                    + "至" + max.stripTrailingZeros().toPlainString() + "之间");
         }
         return value;
     }
@@ -211,7 +211,7 @@ final class TradeApi {
         } else if (type == PAY_POINTS) {
             p = payByPoints(u, sku, r, lots, tp, sl);
         } else {
-            throw new ApiError(500, "unknown payment type " + type);
+            throw new ApiError(500, "未知支付方式" + type);
         }
         // The quote feed tells every app of the order (TradeInfo: who, direction, lots, margin per lot, SKU).
         m.broadcast(map("nickname", u.nickname, "openDirector", p.get("openDirector"), "num", p.get("num"),
@@ -231,14 +231,14 @@ final class TradeApi {
                 }
             }
         }
-        if (master == null) throw new ApiError(500, "this trade is already closed");
-        if (owner == u) throw new ApiError(500, "you cannot follow your own trade");
-        if (owner.followNum != 1) throw new ApiError(500, "this trader does not allow following");
+        if (master == null) throw new ApiError(500, "该订单已平仓");
+        if (owner == u) throw new ApiError(500, "不能跟自己的单");
+        if (owner.followNum != 1) throw new ApiError(500, "该用户不允许跟单");
         JsonObject sku = sku(st, r.need("skuId"));
         if (!sku.get("commodityId").getAsString().equals(master.get("commodityId")) || !r.need("commodityId").equals(master.get("commodityId"))) {
-            throw new ApiError(500, "a follow order must trade the followed contract");
+            throw new ApiError(500, "跟单须与所跟订单品种一致");
         }
-        if (direction(r) != (int) master.get("openDirector")) throw new ApiError(500, "a follow order must keep the followed direction");
+        if (direction(r) != (int) master.get("openDirector")) throw new ApiError(500, "跟单须与所跟订单方向一致");
         Map<String, Object> p = open(u, sku, direction(r), lots(r), cashStop(sku, dec(r, "tpPrice"), true),
                 cashStop(sku, dec(r, "slPrice"), false), "FOLLOW", null);
         p.put("followTradeId", master.get("holdPositionId"));
@@ -255,13 +255,13 @@ final class TradeApi {
 
     private int lots(Req r) throws ApiError {
         long lots = r.num("quantity", 0);
-        if (lots < 1 || lots > MAX_LOTS) throw new ApiError(500, "quantity must be 1 to " + MAX_LOTS);
+        if (lots < 1 || lots > MAX_LOTS) throw new ApiError(500, "手数须为1至" + MAX_LOTS);
         return (int) lots;
     }
 
     private static int direction(Req r) throws ApiError {
         long d = r.num("openDirector", 0);
-        if (d != 1 && d != 2) throw new ApiError(500, "openDirector must be 1 (rise) or 2 (fall)");
+        if (d != 1 && d != 2) throw new ApiError(500, "openDirector须为1（买涨）或2（买跌）");
         return (int) d;
     }
 
@@ -273,7 +273,7 @@ final class TradeApi {
                     && (c.get("commodityId") == null || c.get("commodityId").equals(sku.get("commodityId").getAsString()));
             if (same) fit.add(String.valueOf(c.get("couponId")).equals(r.p("couponId")) ? 0 : fit.size(), c);
         }
-        if (fit.size() < lots) throw new ApiError(500, "not enough coupons for " + lots + " lots");
+        if (fit.size() < lots) throw new ApiError(500, "可用券不足" + lots + "张");
         Market.Series x = m.find(sku.get("commodityId").getAsString());
         Map<String, Object> first = fit.get(0);
         BigDecimal tp = dec(first.get("profitLimit")).divide(x.unit, 0, RoundingMode.DOWN).multiply(x.unit);
@@ -291,13 +291,13 @@ final class TradeApi {
      */
     private Map<String, Object> payByPoints(User u, JsonObject sku, Req r, int lots, BigDecimal tp, BigDecimal sl) throws ApiError {
         int cost = pointsCost(sku, lots, st.level(u.experience).get("advantage").getAsBigDecimal());
-        if (u.point < cost) throw new ApiError(500, "not enough points: " + cost + " needed");
+        if (u.point < cost) throw new ApiError(500, "积分不足，需要" + cost + "积分");
         BigDecimal maxTp = distance(sku, "couponProfitUpLimit"), maxSl = distance(sku, "couponLossUpLimit");
         tp = tp == null ? maxTp : tp;
         sl = sl == null ? maxSl : sl;
         if (tp.signum() <= 0 || sl.signum() <= 0 || tp.compareTo(maxTp) > 0 || sl.compareTo(maxSl) > 0) {
-            throw new ApiError(500, "take-profit and stop-loss must be above 0 and at most " + maxTp.stripTrailingZeros().toPlainString()
-                    + " and " + maxSl.stripTrailingZeros().toPlainString());
+            throw new ApiError(500, "止盈须大于0且不超过" + maxTp.stripTrailingZeros().toPlainString()
+                    + "，止损须大于0且不超过" + maxSl.stripTrailingZeros().toPlainString());
         }
         Map<String, Object> p = open(u, sku, direction(r), lots, tp, sl, "COUPON", BigDecimal.ZERO);
         u.point -= cost;
@@ -321,7 +321,7 @@ final class TradeApi {
         if (cash) {
             commission = dec(sku, "commission").multiply(n);
             BigDecimal cost = dec(sku, "prePay").multiply(n).add(commission);
-            if (u.balance.compareTo(cost) < 0) throw new ApiError(801, "insufficient balance");
+            if (u.balance.compareTo(cost) < 0) throw new ApiError(801, "余额不足");
             st.credit(u, cost.negate());
         }
         long now = System.currentTimeMillis();
@@ -361,7 +361,7 @@ final class TradeApi {
     private Object modifyStops(Req r) throws ApiError {
         User u = r.user();
         Map<String, Object> p = position(u, r.need("tradeId"));
-        if (!(Boolean) p.get("setTp")) throw new ApiError(500, "take-profit and stop-loss of this order cannot be changed");
+        if (!(Boolean) p.get("setTp")) throw new ApiError(500, "该订单不能修改止盈止损");
         openMarket((String) p.get("commodityId"));
         JsonObject sku = sku(st, (String) p.get("skuId"));
         BigDecimal open = dec(p.get("holdPositionPrice")), sign = BigDecimal.valueOf((int) p.get("openDirector") == 1 ? 1 : -1);
@@ -410,9 +410,9 @@ final class TradeApi {
         User u = r.user();
         Map<String, Object> t = null;
         for (Map<String, Object> c : u.closedTrades) if (c.get("tradeId").equals(r.need("tradeId"))) t = c;
-        if (t == null) throw new ApiError(500, "no such trade");
-        if ("COUPON".equals(t.get("tradeType"))) throw new ApiError(500, "coupon orders earn no points");
-        if (t.get("giftPoint") != null) throw new ApiError(500, "the points of this trade were already granted");
+        if (t == null) throw new ApiError(500, "没有此订单");
+        if ("COUPON".equals(t.get("tradeType"))) throw new ApiError(500, "券订单不送积分");
+        if (t.get("giftPoint") != null) throw new ApiError(500, "该订单的积分已领取");
         BigDecimal pl = dec(t.get("closeGainAndLoss"));
         int point = Math.max(1, dec(t.get("prepay")).multiply(BigDecimal.valueOf((int) t.get("num"))).divide(BigDecimal.TEN, 0, RoundingMode.HALF_UP).intValue());
         t.put("giftPoint", point);
@@ -428,7 +428,7 @@ final class TradeApi {
         }
         boolean gain = pl.signum() > 0;
         return map("point", point, "gainOrLoss", gain ? "GAIN" : "LOSS", "lossType", gain ? null : "TRADE",
-                "fightingMsg", gain ? null : "Losses are part of trading: " + point + " points to try again",
+                "fightingMsg", gain ? null : "亏损是交易的一部分，送您" + point + "积分再试一次",
                 "defeatRate", (all == 0 ? 0 : beaten * 100 / all) + "%", "winStreak", streak);
     }
 
@@ -436,9 +436,9 @@ final class TradeApi {
 
     private void checkHang(Market.Series x, BigDecimal price, BigDecimal range) throws ApiError {
         BigDecimal max = x.unit.multiply(BigDecimal.valueOf(HANG_RANGE_TICKS));
-        if (price == null || price.signum() <= 0) throw new ApiError(500, "enter a trigger price");
+        if (price == null || price.signum() <= 0) throw new ApiError(500, "请输入挂单价格");
         if (range == null || range.signum() < 0 || range.compareTo(max) > 0) {
-            throw new ApiError(500, "the range must be between 0 and " + max.stripTrailingZeros().toPlainString());
+            throw new ApiError(500, "范围须在0至" + max.stripTrailingZeros().toPlainString() + "之间");
         }
     }
 
@@ -450,12 +450,12 @@ final class TradeApi {
         User u = r.user();
         JsonObject sku = sku(st, r.need("skuId"));
         Market.Series x = openMarket(r.need("commodityId"));
-        if (!sku.get("commodityId").getAsString().equals(x.code)) throw new ApiError(500, "this sku belongs to another contract");
+        if (!sku.get("commodityId").getAsString().equals(x.code)) throw new ApiError(500, "该商品属于其他品种");
         BigDecimal price = dec(r, "hungPrice"), range = dec(r, "hungRange");
         checkHang(x, price, range);
         int lots = lots(r);
         BigDecimal n = BigDecimal.valueOf(lots);
-        if (u.balance.compareTo(dec(sku, "prePay").add(dec(sku, "commission")).multiply(n)) < 0) throw new ApiError(801, "insufficient balance");
+        if (u.balance.compareTo(dec(sku, "prePay").add(dec(sku, "commission")).multiply(n)) < 0) throw new ApiError(801, "余额不足");
         long now = System.currentTimeMillis();
         u.hangOrders.add(map("hungId", String.valueOf(st.nextFlowId()), "commodityId", x.code, "commodityName", x.name, "skuId", sku.get("skuId").getAsString(),
                 "openDirector", direction(r), "quantity", lots, "prepay", dec(sku, "prePay"), "hungPrice", price, "hungRange", range,
@@ -518,7 +518,7 @@ final class TradeApi {
         Market.Series x = m.get((String) h.get("commodityId"));
         if (now > (long) h.get("expireTime")) {
             h.put("status", "FAILED");
-            h.put("remark", "expired before the price was reached");
+            h.put("remark", "未到价已过期");
             return;
         }
         if (!x.inTradeTime()) return;

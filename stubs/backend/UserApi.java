@@ -31,22 +31,22 @@ final class UserApi {
                 case "LOGIN": // logging in by code (newSms) is also how new users sign up
                     break;
                 case "REGISTER":
-                    if (known) throw new ApiError(500, "this mobile is already registered");
+                    if (known) throw new ApiError(500, "该手机号已注册");
                     break;
                 case "RESET_PASSWORD":
                 case "WITHDRAW":
-                    if (!known) throw new ApiError(424, "this mobile is not registered");
+                    if (!known) throw new ApiError(424, "该手机号未注册");
                     break;
                 default:
-                    throw new ApiError(500, "unknown code type " + type);
+                    throw new ApiError(500, "未知验证码类型" + type);
             }
             st.sendCode(mobile, type);
-            return "verification code sent";
+            return "验证码已发送";
         });
         // An unknown mobile fails as a wrong password does (424 would tell the app the account exists).
         s.on("user/auth/login/pass", r -> {
             User u = st.byMobile(r.need("mobile"));
-            if (u == null || u.password == null || !u.password.equals(r.need("password"))) throw new ApiError(500, "wrong mobile or password");
+            if (u == null || u.password == null || !u.password.equals(r.need("password"))) throw new ApiError(500, "手机号或密码错误");
             return session(st, r, u);
         });
         s.on("user/auth/login/sms", r -> {
@@ -64,13 +64,13 @@ final class UserApi {
         s.on("user/auth/login/geeTestOneLogin", r -> {
             r.need("processId");
             String mobile = st.carrierTokens.remove(r.need("token"));
-            if (mobile == null) throw new ApiError(500, "one-tap login failed, please log in another way");
+            if (mobile == null) throw new ApiError(500, "一键登录失败，请换其他方式登录");
             User u = st.byMobile(mobile);
             return session(st, r, u != null ? u : st.register(mobile, null, null));
         });
         Handler signUp = r -> {
             String mobile = r.need("mobile"), password = password(r);
-            if (st.byMobile(mobile) != null) throw new ApiError(424, "this mobile is already registered");
+            if (st.byMobile(mobile) != null) throw new ApiError(424, "该手机号已注册");
             st.useCode(mobile, "REGISTER", r.need("checkCode"));
             return session(st, r, st.register(mobile, password, r.p("inviteCode")));
         };
@@ -81,7 +81,7 @@ final class UserApi {
             String password = password(r);
             st.useCode(u.mobile, "RESET_PASSWORD", r.need("checkCode"));
             u.password = password;
-            return "password changed";
+            return "密码已修改";
         });
         s.on("user/auth/logout", r -> {
             if (r.token() != null) st.logout(r.token());
@@ -93,11 +93,11 @@ final class UserApi {
             User u = r.user();
             String nick = r.p("nickname"), photo = r.p("profilePhoto");
             if (nick != null) {
-                if (nick.trim().isEmpty() || nick.trim().length() > 16) throw new ApiError(500, "a nickname has 1 to 16 characters");
+                if (nick.trim().isEmpty() || nick.trim().length() > 16) throw new ApiError(500, "昵称须为1至16个字");
                 u.nickname = nick.trim();
             }
             if (photo != null) u.profilePhoto = photo;
-            return "saved";
+            return "已保存";
         });
 
         // Online devices: a heartbeat with a token that is not (or no longer) valid gets 440.
@@ -114,7 +114,7 @@ final class UserApi {
         });
         s.on("mqtt/connectInfo", r -> {
             User u = st.byToken(r.token());
-            if (u == null || !st.mqttAllowed) throw new ApiError(402, "no push connection for this session");
+            if (u == null || !st.mqttAllowed) throw new ApiError(402, "当前登录无推送连接");
             return map("host", Mqtt.HOST, "groupId", "GID_DNTZ", "topic", u.topic(), "userName", "u" + u.id, "password", u.mqttPassword);
         });
         s.on("app/general/updateXgToken", r -> {
@@ -139,7 +139,7 @@ final class UserApi {
         // "Range: bytes=from-[to]" part.
         s.on("common/upload", r -> {
             r.user();
-            if (r.files.isEmpty()) throw new ApiError(500, "no file");
+            if (r.files.isEmpty()) throw new ApiError(500, "没有文件");
             String given = r.fileNames.values().iterator().next(), name = UUID.randomUUID().toString().replace("-", "")
                     + (given.contains(".") ? given.substring(given.lastIndexOf('.')) : "");
             st.uploads.put(name, r.files.values().iterator().next());
@@ -161,13 +161,13 @@ final class UserApi {
 
     private static User known(Store st, String mobile) throws ApiError {
         User u = st.byMobile(mobile);
-        if (u == null) throw new ApiError(424, "this mobile is not registered");
+        if (u == null) throw new ApiError(424, "该手机号未注册");
         return u;
     }
 
     private static String password(BackendServer.Req r) throws ApiError {
         String p = r.need("password");
-        if (p.length() < 6 || p.length() > 20) throw new ApiError(500, "a password has 6 to 20 characters");
+        if (p.length() < 6 || p.length() > 20) throw new ApiError(500, "密码须为6至20位");
         return p;
     }
 

@@ -137,8 +137,8 @@ public class StartBackgroundTest extends StartTest {
             ShadowToast.reset();
             toBackground();
             // 402 ends the loading: its error is reported instead of being retried.
-            awaitUntil(() -> "no push connection for this session".equals(ShadowToast.getTextOfLatestToast()));
-            assertEquals("no push connection for this session", ShadowToast.getTextOfLatestToast());
+            awaitUntil(() -> "当前登录无推送连接".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals("当前登录无推送连接", ShadowToast.getTextOfLatestToast());
         } finally {
             server.store.mqttAllowed = true;
         }

@@ -118,7 +118,7 @@ public class AccountLoginTest extends AppTest {
         click(login, R.id.login_disagree_tv);
         assertFalse(login.agreementCb.isChecked());
         click(login, R.id.login_btn);
-        assertEquals("wrong or expired verification code", clickForToast(login, R.id.login_agree_tv));
+        assertEquals("验证码错误或已过期", clickForToast(login, R.id.login_agree_tv));
         assertTrue(login.agreementCb.isChecked());
         idle(1);
         assertNull("the waiting dialog is gone", login.getSupportFragmentManager().findFragmentByTag("LoadingDialog"));
@@ -151,13 +151,13 @@ public class AccountLoginTest extends AppTest {
 
         type(login, R.id.phone_et, "13900000009");
         type(login, R.id.password_et, "secret1");
-        assertEquals("not registered: a login failure", "wrong mobile or password", clickForToast(login, R.id.login_btn));
+        assertEquals("not registered: a login failure", "手机号或密码错误", clickForToast(login, R.id.login_btn));
         assertFalse(dialogShown(login));
 
         String mobile = "13800000002";
         server.signIn(mobile);
         type(login, R.id.phone_et, mobile);
-        assertEquals("wrong mobile or password", clickForToast(login, R.id.login_btn));
+        assertEquals("手机号或密码错误", clickForToast(login, R.id.login_btn));
 
         click(login, R.id.forget_password_tv);
         Activity reset = next(login);
@@ -177,7 +177,7 @@ public class AccountLoginTest extends AppTest {
         type(reset, R.id.et_new_password, "secret1");
         type(reset, R.id.et_new_password_again, "secret1");
         type(reset, R.id.et_verification_code, wrong(code));
-        assertEquals("wrong or expired verification code", clickForToast(reset, R.id.btn_confirm));
+        assertEquals("验证码错误或已过期", clickForToast(reset, R.id.btn_confirm));
         type(reset, R.id.et_verification_code, code);
         assertEquals(reset.getString(R.string.reset_password_success), clickForToast(reset, R.id.btn_confirm));
         assertTrue(reset.isFinishing());
@@ -243,7 +243,7 @@ public class AccountLoginTest extends AppTest {
             LoginActivity again = openLogin(main);
             awaitUntil(() -> again.isFinishing());
             assertTrue(again.isFinishing());
-            assertEquals("one-tap login failed, please log in another way", ShadowToast.getTextOfLatestToast());
+            assertEquals("一键登录失败，请换其他方式登录", ShadowToast.getTextOfLatestToast());
             assertFalse(UserManager.getInstance().isLogin());
         } finally {
             OneLoginHelper.with().setTestResult(null);

@@ -34,7 +34,7 @@ public class FundsRealNameTest extends FundsBase {
         loginAs(mobile);
         NameCertificationActivity a = open("/account/realname/authentication", NameCertificationActivity.class);
         await(() -> a.tipsContentTv.getText().length() > 0);
-        assertEquals("Name, ID card and bank card must belong to the same person", a.tipsContentTv.getText().toString());
+        assertEquals("姓名、身份证和银行卡须为同一人", a.tipsContentTv.getText().toString());
         type(a, R.id.real_name_et, "Li Si");
         type(a, R.id.identity_num_et, "440306199001011236");
         type(a, R.id.phone_et, "13900000301");
@@ -43,7 +43,7 @@ public class FundsRealNameTest extends FundsBase {
         MLBcrCapture.getInstance().setTestResult(new MLBcrCaptureResult("6222021234567001"));
         click(a, R.id.scan_bank_card_iv);
         await(() -> a.bankNameTv.getText().length() > 0);
-        assertEquals("Industrial and Commercial Bank of China", a.bankNameTv.getText().toString());
+        assertEquals("中国工商银行", a.bankNameTv.getText().toString());
         assertEquals("6222021234567001", a.bankCardNumEt.getText().toString());
         click(a, R.id.verification_code_send_view);
         await(() -> server.lastSmsCode(mobile) != null);
@@ -87,7 +87,7 @@ public class FundsRealNameTest extends FundsBase {
         RecyclerView banks = shown(a, BankSelectDialog.class).getDialog().findViewById(R.id.recycler_view);
         press(row(banks, 0));
         await(() -> text(a.getWindow().getDecorView(), R.id.tv_bank_name).length() > 0);
-        assertEquals("Industrial and Commercial Bank of China", text(a.getWindow().getDecorView(), R.id.tv_bank_name));
+        assertEquals("中国工商银行", text(a.getWindow().getDecorView(), R.id.tv_bank_name));
         type(a, R.id.et_bank_phone, "13900000302");
         click(a, R.id.tv_send_code);
         await(() -> server.lastSmsCode(mobile) != null);

@@ -84,10 +84,10 @@ public class FundsRechargeTest extends FundsBase {
         press(custom);
         ((android.widget.EditText) custom.findViewById(R.id.amount_et)).setText("5");
         click(a, R.id.tv_immediate_payment);
-        assertEquals(a.getString(R.string.recharge_amount_lowest_limit, "Alipay", "10"), toast());
+        assertEquals(a.getString(R.string.recharge_amount_lowest_limit, "支付宝", "10"), toast());
         ((android.widget.EditText) custom.findViewById(R.id.amount_et)).setText("60000");
         click(a, R.id.tv_immediate_payment);
-        assertEquals(a.getString(R.string.recharge_amount_highest_limit, "Alipay", "50000"), toast());
+        assertEquals(a.getString(R.string.recharge_amount_highest_limit, "支付宝", "50000"), toast());
         assertTrue(server.store.recharges.values().stream().noneMatch(o -> o.userId == server.user("13800000102").id));
         // An order the payment side has not confirmed is not credited, whatever the user answers.
         ((android.widget.EditText) custom.findViewById(R.id.amount_et)).setText("20");
@@ -109,7 +109,7 @@ public class FundsRechargeTest extends FundsBase {
         click(a, R.id.tv_immediate_payment);
         await(() -> shown(a, RealNameTipsDialog.class) != null);
         DialogFragment tips = shown(a, RealNameTipsDialog.class);
-        assertEquals("Verify your name before the first recharge", text(tips.getView(), R.id.real_name_reward_tips_tv));
+        assertEquals("首次充值前请先实名认证", text(tips.getView(), R.id.real_name_reward_tips_tv));
         click(tips.getView(), R.id.ok_btn);
         assertNotNull(started(a, ChangeBankCardsActivity.class));
 

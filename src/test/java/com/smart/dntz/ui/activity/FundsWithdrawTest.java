@@ -61,8 +61,8 @@ public class FundsWithdrawTest extends FundsBase {
         // Withdrawn; a user who still holds coupons is asked to trade with them instead of leaving.
         await(() -> shown(a, WithdrawRetainDialog.class) != null);
         WithdrawRetainDialog retain = shown(a, WithdrawRetainDialog.class);
-        assertEquals("Withdrawal submitted", retain.tvReward.getText().toString());
-        assertEquals("1 coupons are waiting for your trades", retain.tvRewardTwo.getText().toString());
+        assertEquals("提现已提交", retain.tvReward.getText().toString());
+        assertEquals("1张券等您下单使用", retain.tvRewardTwo.getText().toString());
         assertEquals(0, new BigDecimal(55).compareTo(server.user(mobile).balance));
         click(retain.getView(), R.id.tv_goto_order);
         assertTrue(a.isFinishing());
@@ -82,6 +82,6 @@ public class FundsWithdrawTest extends FundsBase {
         assertNotNull(awaitStarted(a, NameCertificationActivity.class));
         // The server refuses a withdrawal without a real name, whatever the form sends.
         String reply = post(server.signIn("13800000202"), "capital/withdrawNew", "amount", "10", "payWayType", "UNIONPAY", "checkCode", "1");
-        assertTrue(reply.contains("verify your real name"));
+        assertTrue(reply.contains("实名认证"));
     }
 }

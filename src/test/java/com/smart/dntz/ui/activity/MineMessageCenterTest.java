@@ -99,7 +99,7 @@ public class MineMessageCenterTest extends MineAreaTest {
         // one type's own list
         press(center.rvMessageType.findViewHolderForAdapterPosition(0).itemView);
         MessageCenterDetailActivity system = (MessageCenterDetailActivity) launch(started());
-        assertEquals("System", system.tvTitle.getText().toString());
+        assertEquals("系统消息", system.tvTitle.getText().toString());
         MessageCenterDetailFragment systemList = (MessageCenterDetailFragment) system.getSupportFragmentManager().findFragmentById(R.id.frag_container_layout);
         await(() -> systemList.mData.size() == 10);
         assertEquals("System 11", systemList.mData.get(0).getTitle());

@@ -61,18 +61,18 @@ public class MineSettingsTest extends MineAreaTest {
         Store.User u = loginRegular("13800000161");
         MineFragment mine = openMine(main);
         SettingsActivity settings = openSettings(mine);
-        assertEquals("user0161", settings.mNickNameTv.getText().toString());
+        assertEquals("用户0161", settings.mNickNameTv.getText().toString());
         tap(settings.findViewById(R.id.nick_name_layout));
         ChangeUserNameActivity change = (ChangeUserNameActivity) launch(started());
-        assertEquals("user0161", change.mNickNameEt.getText().toString());
+        assertEquals("用户0161", change.mNickNameEt.getText().toString());
 
         change.mNickNameEt.setText("  ");
         tap(change.findViewById(R.id.tv_save));
         assertEquals(change.getString(R.string.nick_name_cannot_be_empty), ShadowToast.getTextOfLatestToast());
         change.mNickNameEt.setText("a-name-of-17-char");
         tap(change.findViewById(R.id.tv_save));
-        await(() -> "a nickname has 1 to 16 characters".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("a nickname has 1 to 16 characters", ShadowToast.getTextOfLatestToast());
+        await(() -> "昵称须为1至16个字".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("昵称须为1至16个字", ShadowToast.getTextOfLatestToast());
         assertFalse(change.isFinishing());
 
         change.mNickNameEt.setText("Bob");
@@ -203,11 +203,11 @@ public class MineSettingsTest extends MineAreaTest {
         Activity service = launch(started());
         Intent chat = started();
         assertEquals("UdeskChatActivity", screen(chat));
-        assertEquals("user0164", chat.getStringExtra("nick_name"));
+        assertEquals("用户0164", chat.getStringExtra("nick_name"));
         assertEquals("13800000164", chat.getStringExtra("TextField_218331"));
         assertTrue(chat.getStringExtra("description").startsWith("DNTZ13"));
         assertTrue(service.isFinishing());
         TextView chatScreen = (TextView) ((ViewGroup) launch(chat).findViewById(android.R.id.content)).getChildAt(0);
-        assertTrue(chatScreen.getText().toString(), chatScreen.getText().toString().contains("nick_name: user0164\n"));
+        assertTrue(chatScreen.getText().toString(), chatScreen.getText().toString().contains("nick_name: 用户0164\n"));
     }
 }

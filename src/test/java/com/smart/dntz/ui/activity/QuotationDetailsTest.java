@@ -92,8 +92,11 @@ public class QuotationDetailsTest extends AppTest {
                 .withInt(QuotationDetailsActivity.POSITION_KEY, 1).withSerializable(QuotationDetailsActivity.LINE_TYPE_KEY, LineType.MIN5).navigation();
         QuotationDetailsActivity page = started(main, QuotationDetailsActivity.class);
         QuotationDetailsFragment details = (QuotationDetailsFragment) page.getSupportFragmentManager().findFragmentById(R.id.fragment_quotation_details);
-        awaitUntil(() -> "Platinum".contentEquals(page.mTitleTv.getText()));
+        awaitUntil(() -> "铂金".contentEquals(page.mTitleTv.getText()));
         assertEquals("au-100", page.skuList.get(page.selectedSkuIndex).getSkuId());
+        // the header reads the SKU's unit from its name: 铂金100g is in grams
+        assertEquals("重量(克)", page.quotationHeaderView.tvWeightDesc.getText().toString());
+        assertEquals("元/克", page.quotationHeaderView.tvUnitPrice.getText().toString());
         assertEquals(8, details.mTabLayout.getTabCount());
         assertEquals(2, details.mTabLayout.getSelectedTabPosition());
         KChartFragment k = kLineOf(details, GOLD, LineType.MIN5);
@@ -149,7 +152,7 @@ public class QuotationDetailsTest extends AppTest {
         QuotationDetailsLandActivity land = (QuotationDetailsLandActivity) launch(toLand);
         QuotationDetailsLandFragment landDetails = (QuotationDetailsLandFragment) land.getSupportFragmentManager().findFragmentById(R.id.fragment_quotation_details_land);
         awaitUntil(() -> landDetails.priceInfo != null);
-        assertEquals("Silver", land.mNameTv.getText().toString());
+        assertEquals("白银", land.mNameTv.getText().toString());
         press(land.mPlaceOrderTv);
         idle(1);
         DialogFragment sheet = (DialogFragment) land.getSupportFragmentManager().findFragmentByTag("LandOrderCreateDialog");
@@ -180,7 +183,7 @@ public class QuotationDetailsTest extends AppTest {
         Intent gold = startedIntent(land2, QuotationDetailsLandActivity.class);
         assertTrue((gold.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0);
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(land2, gold);
-        awaitUntil(() -> "Gold".contentEquals(land2.mNameTv.getText()));
+        awaitUntil(() -> "铂金".contentEquals(land2.mNameTv.getText()));
         press(land2.mPlaceOrderTv);
         idle(1);
         press(((DialogFragment) land2.getSupportFragmentManager().findFragmentByTag("LandOrderCreateDialog")).getDialog().findViewById(R.id.rl_buy_rise));

@@ -69,7 +69,7 @@ public class HomeMqttDialogsTest extends MineAreaTest {
         // Stopped out: nothing earned, a compensation coupon waiting for the first recharge.
         move(u, -50);
         NewUserCouponLossDialog loss = shown(main, NewUserCouponLossDialog.class);
-        assertEquals("Silver新人券", loss.mNameTv.getText().toString());
+        assertEquals("白银新人券", loss.mNameTv.getText().toString());
         assertEquals("100", loss.mPriceTv.getText().toString());
         assertEquals("WILL_ACTIVE", u.coupons.get(1).get("couponStatus"));
         tap(loss.getView().findViewById(R.id.tv_immediately_recharge));

@@ -52,12 +52,12 @@ public class FindCalendarTest extends FindBase {
         tapDay(cal.mCalendarView, 3);
         assertEquals(Calendar.WEDNESDAY, weekday(cal.mCalendarView.getSelectedCalendar()));
         await(() -> data.mData.size() == 1);
-        assertEquals("UK CPI y/y", data.mData.get(0).getTitle());
+        assertEquals("英国CPI年率", data.mData.get(0).getTitle());
         cal.mViewPager.setCurrentItem(1);
         idle(1);
         FinancialEventFragment events = fragment(a, FinancialEventFragment.class);
         await(() -> events.mData.size() == 1);
-        assertEquals("Fed chair testifies to Congress", events.mData.get(0).getEventcontent());
+        assertEquals("美联储主席国会作证", events.mData.get(0).getEventcontent());
 
         // A Sunday: nothing on either tab
         tapDay(cal.mCalendarView, 0);
@@ -79,8 +79,8 @@ public class FindCalendarTest extends FindBase {
         FinancialDataDetailActivity detail = (FinancialDataDetailActivity) started();
         assertEquals(102, detail.dataId);
         await(() -> detail.mPublicAgencyTv.getText().length() > 0);
-        assertEquals("US Census Bureau", detail.mPublicAgencyTv.getText().toString());
-        assertEquals("US retail sales m/m", detail.mTitleTv.getText().toString());
+        assertEquals("美国人口普查局", detail.mPublicAgencyTv.getText().toString());
+        assertEquals("美国零售销售月率", detail.mTitleTv.getText().toString());
     }
 
     static int weekday(com.haibin.calendarview.Calendar day) {

@@ -27,7 +27,7 @@ public class FindExpertTest extends FindBase {
         ExpertAnalysisActivity list = (ExpertAnalysisActivity) started();
         ExpertAnalysisFragment f = fragment(list, ExpertAnalysisFragment.class);
         await(() -> f.mData.size() == 3);
-        assertEquals("Platinum: buy dips above 555", f.mData.get(0).getTitle());
+        assertEquals("铂金：555上方逢低做多", f.mData.get(0).getTitle());
         // No open lots of Platinum yet: half the users each way.
         assertEquals("50%用户买涨", ((TextView) row(f.mRecyclerView, 0).findViewById(R.id.tv_up_percent)).getText().toString());
 

@@ -78,10 +78,10 @@ public class FindInformationTest extends FindBase {
         assertEquals(4, info.mViewPager.getAdapter().getCount());
         NewsFragment network = page(info, 0, NewsFragment.class);
         await(() -> network.mData.size() == 1);
-        assertEquals("Fibre roll-out reaches more towns", network.mData.get(0).getTitle());
+        assertEquals("光纤网络覆盖更多县镇", network.mData.get(0).getTitle());
         NewsFragment tech = page(info, 3, NewsFragment.class);
         await(() -> tech.mData.size() == 1);
-        assertEquals("Chip makers raise output", tech.mData.get(0).getTitle());
+        assertEquals("芯片厂商提高产量", tech.mData.get(0).getTitle());
         server.store.appConfig.put("showTrade", true);
     }
 }

@@ -148,11 +148,11 @@ public class FindTabTest extends FindBase {
         RecyclerView items = (RecyclerView) popup.getContentView();
         int gold = -1;
         for (int i = 0; i < count(items); i++) {
-            if ("Platinum bar".equals(((TextView) row(items, i).findViewById(R.id.tv_text)).getText().toString())) gold = i;
+            if ("铂金条".equals(((TextView) row(items, i).findViewById(R.id.tv_text)).getText().toString())) gold = i;
         }
         press(row(items, gold));
         assertFalse(popup.isShowing());
-        assertEquals("Platinum bar", find.mVarietyTv.getText().toString());
+        assertEquals("铂金条", find.mVarietyTv.getText().toString());
         assertEquals(GOLD, feed(find, 1).get(0).getCommodityId());
 
         // Copying a trade: one's own is refused, another master's opens the order dialog after the risk notice

@@ -60,8 +60,8 @@ public class FundsRecordsTest extends FundsBase {
         FlowRecordFragment recharges = page(a, FlowRecordFragment.class, 0);
         await(() -> recharges.mData.size() == 2);
         List<FlowRecordBean> rows = recharges.mData;
-        assertEquals("Awaiting payment", rows.get(0).getStatusMsg());
-        assertEquals("Credited", rows.get(1).getStatusMsg());
+        assertEquals("待支付", rows.get(0).getStatusMsg());
+        assertEquals("已到账", rows.get(1).getStatusMsg());
         // Only a credited order opens its details.
         press(row(recharges.mRecyclerView, 1).findViewById(R.id.csl_container));
         Activity detail = opened(a, TransactionDetailActivity.class);
@@ -71,7 +71,7 @@ public class FundsRecordsTest extends FundsBase {
         FlowRecordFragment withdraws = page(a, FlowRecordFragment.class, 1);
         await(() -> withdraws.mData.size() == 1);
         assertEquals(a.getString(R.string.withdraw_service_charge, "2.00"), text(row(withdraws.mRecyclerView, 0), R.id.tv_free));
-        assertEquals("Withdraw to ICBC 7001", withdraws.mData.get(0).getRemark());
+        assertEquals("提现至中国工商银行(7001)", withdraws.mData.get(0).getRemark());
     }
 
     @Test
@@ -104,7 +104,7 @@ public class FundsRecordsTest extends FundsBase {
         await(() -> activity.mData.size() == 1);
         assertEquals("Silver 8", text(row(activity.mRecyclerView, 0), R.id.tv_coupon_name));
         // An activity coupon becomes usable only after the first recharge.
-        assertTrue(post(server.signIn(mobile), "activity/coupon/useActiveCoupon", "couponId", "3").contains("first recharge"));
+        assertTrue(post(server.signIn(mobile), "activity/coupon/useActiveCoupon", "couponId", "3").contains("首次充值"));
         rechargePaid(mobile, "100");
         post(server.signIn(mobile), "activity/coupon/useActiveCoupon", "couponId", "3");
         assertEquals("ENABLE", coupons.get(2).get("couponStatus"));

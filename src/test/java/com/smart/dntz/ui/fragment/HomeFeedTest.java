@@ -62,7 +62,7 @@ public class HomeFeedTest extends HomeBase {
         loginAs("13800000001");
         awaitUntil(() -> holder(list, NotLoginViewHolder.class) == null);
         assertNull(holder(list, NotLoginViewHolder.class));
-        assertEquals("user0001", holder(list, TopViewHolder.class).mLoginTv.getText().toString());
+        assertEquals("用户0001", holder(list, TopViewHolder.class).mLoginTv.getText().toString());
 
         // A profit broadcast (the flipper frames each row) opens the order dialog for its commodity (logged in, market open).
         press(((ViewGroup) holder(list, ProfitNoticeViewHolder.class).profitNoticeView.getCurrentView()).getChildAt(0));

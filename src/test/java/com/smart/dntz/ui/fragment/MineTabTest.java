@@ -86,7 +86,7 @@ public class MineTabTest extends MineAreaTest {
         await(() -> mine.mRedPointIv.getVisibility() == View.VISIBLE && mine.mSignTv.isSelected()
                 && "1".equals(text(v, R.id.tv_account_coupon_count)) && dotShown(mine, MineMenuType.MESSAGE_CENTER));
         settle(mine.mFunctionRv);
-        assertEquals("user0151", mine.mNickNameTv.getText().toString());
+        assertEquals("用户0151", mine.mNickNameTv.getText().toString());
         assertEquals(View.GONE, mine.mLoginTv.getVisibility());
         assertEquals("LV2", mine.mLevelTv.getText().toString());
         assertEquals("150/500", mine.mExperienceTv.getText().toString());
@@ -98,7 +98,7 @@ public class MineTabTest extends MineAreaTest {
         // a level gift waits, a finished task waits for its reward, a message is unread
         assertEquals(View.VISIBLE, mine.mRedPointIv.getVisibility());
         assertEquals(View.VISIBLE, mine.mFunctionRv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_label).getVisibility());
-        assertEquals("Verify your name to withdraw", text(mine.mFunctionRv.findViewHolderForAdapterPosition(1).itemView, R.id.tv_describe));
+        assertEquals("实名认证后可提现", text(mine.mFunctionRv.findViewHolderForAdapterPosition(1).itemView, R.id.tv_describe));
         assertTrue(dotShown(mine, MineMenuType.MESSAGE_CENTER));
         assertTrue(menuTypes(mine).contains(MineMenuType.MALL_PHONE));
         assertFalse(menuTypes(mine).contains(MineMenuType.BE_INVITE));

@@ -80,7 +80,7 @@ public class QuotationLiveTest extends AppTest {
             assertTrue(r.body().string(), r.isSuccessful());
         }
         awaitUntil(() -> !banner(tLine).isEmpty());
-        assertEquals("「user0031」现价订购了2手100元Silver 1 kg", banner(tLine));
+        assertEquals("「用户0031」现价订购了2手100元白银1kg", banner(tLine));
         awaitUntil(() -> banner(tLine).isEmpty()); // cleared after 3 s
         assertEquals("", banner(tLine));
 
@@ -88,6 +88,7 @@ public class QuotationLiveTest extends AppTest {
         server.setPrice(SILVER, new BigDecimal("7777"));
         awaitUntil(() -> "77770.00".contentEquals(page.quotationHeaderView.tvequalsMonkey.getText()));
         assertEquals("7777", page.quotationHeaderView.mLatestPriceTv.getText().toString());
+        assertEquals("重量(千克)", page.quotationHeaderView.tvWeightDesc.getText().toString());
         assertEquals(PriceManager.getInstance().getPrice(SILVER).getChangeRateDisplay(),
                 page.quotationHeaderView.mChangeRateTv.getText().toString());
         // and so does the order sheet's product line

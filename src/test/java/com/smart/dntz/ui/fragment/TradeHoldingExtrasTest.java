@@ -72,7 +72,7 @@ public class TradeHoldingExtrasTest extends TradeTestBase {
         click(button, 0);
         TradeCompensateDialog gift = dialog(main, TradeCompensateDialog.class);
         assertEquals(main.getString(R.string.loss_compensation_points), gift.mTitleTv.getText().toString());
-        assertEquals("Losses are part of trading: 10 points to try again", gift.mFightingMsgTv.getText().toString());
+        assertEquals("亏损是交易的一部分，送您10积分再试一次", gift.mFightingMsgTv.getText().toString());
         click(gift.getView(), R.id.tv_button);
         assertEquals("+10积分", ((TextView) archived.findViewById(R.id.tv_integral)).getText().toString());
 

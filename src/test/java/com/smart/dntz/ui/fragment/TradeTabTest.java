@@ -86,7 +86,7 @@ public class TradeTabTest extends TradeTestBase {
         modify = dialog(main, TradeOrderModifyDialog.class);
         press(views(modify.mStopLossView, SeekBar.class).get(0), KeyEvent.KEYCODE_DPAD_LEFT, 12);
         click(modify.getView(), R.id.tv_confirm);
-        assertTrue(ShadowToast.getTextOfLatestToast().contains("stop-loss must be between 10 and 100"));
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("止损须在10至100之间"));
         assertEquals(0, open.subtract(BigDecimal.valueOf(60)).compareTo((BigDecimal) p.get("slPrice")));
 
         // The overnight switch turned off ends holding over at once.
@@ -155,9 +155,9 @@ public class TradeTabTest extends TradeTestBase {
         trade.mViewPager.setCurrentItem(TradeFragment.TAB_HISTORY_ORDER);
         settle();
         View failed = row(page(trade, TradeFragment.TAB_HISTORY_ORDER, 2), 0);
-        assertEquals("insufficient balance", ((TextView) failed.findViewById(R.id.tv_failure_reason)).getText().toString());
+        assertEquals("余额不足", ((TextView) failed.findViewById(R.id.tv_failure_reason)).getText().toString());
         click(failed, R.id.tv_failure_reason_tag);
-        assertEquals("insufficient balance", ShadowToast.getTextOfLatestToast());
+        assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
     }
 
     private static void press(SeekBar bar, int key, int times) throws InterruptedException {
