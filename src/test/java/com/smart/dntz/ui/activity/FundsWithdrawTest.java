@@ -3,6 +3,7 @@ package com.smart.dntz.ui.activity;
 import android.view.View;
 
 import com.smart.dntz.R;
+import com.smart.dntz.ui.dialog.DescriptionDialog;
 import com.smart.dntz.ui.dialog.WithdrawCheckCodeDialog;
 import com.smart.dntz.ui.dialog.WithdrawRetainDialog;
 
@@ -34,6 +35,13 @@ public class FundsWithdrawTest extends FundsBase {
         assertEquals("205", a.mAccountBalanceTv.getText().toString());
         assertEquals(a.getString(R.string.not_withdraw_cash_temporarily, "5"), a.mNotWithdrawTemporarilyTv.getText().toString());
         assertEquals("(7001)", text(row(a.mBankCardRv, 0), R.id.tv_bank_card));
+        // 查看原因 shows the server's note on the money that cannot be withdrawn (a description: title and text).
+        await(() -> a.mWithdrawTipsTv.getText().length() > 0);
+        click(a, R.id.tv_check_reason);
+        DescriptionDialog reason = shown(a, DescriptionDialog.class);
+        assertEquals("暂不可提现金额", reason.mTitleTv.getText().toString());
+        assertEquals("实名认证奖励的赠金可用于交易，不能提现", reason.mDescTv.getText().toString());
+        reason.dismiss();
         // The fee is 0.5% of the amount, at least 2.
         type(a, R.id.et_cash_withdrawal_amount, "1000");
         await(() -> fee(a, "5").contentEquals(a.mServiceChargeTv.getText()));
@@ -55,8 +63,8 @@ public class FundsWithdrawTest extends FundsBase {
         // Withdrawn; a user who still holds coupons is asked to trade with them instead of leaving.
         await(() -> shown(a, WithdrawRetainDialog.class) != null);
         WithdrawRetainDialog retain = shown(a, WithdrawRetainDialog.class);
-        assertEquals("Withdrawal submitted", retain.tvReward.getText().toString());
-        assertEquals("1 coupons are waiting for your trades", retain.tvRewardTwo.getText().toString());
+        assertEquals("提现已提交", retain.tvReward.getText().toString());
+        assertEquals("1张券等您下单使用", retain.tvRewardTwo.getText().toString());
         assertEquals(0, new BigDecimal(55).compareTo(server.user(mobile).balance));
         click(retain.getView(), R.id.tv_goto_order);
         assertTrue(a.isFinishing());
@@ -76,6 +84,6 @@ public class FundsWithdrawTest extends FundsBase {
         assertNotNull(awaitStarted(a, NameCertificationActivity.class));
         // The server refuses a withdrawal without a real name, whatever the form sends.
         String reply = post(server.signIn("13800000202"), "capital/withdrawNew", "amount", "10", "payWayType", "UNIONPAY", "checkCode", "1");
-        assertTrue(reply.contains("verify your real name"));
+        assertTrue(reply.contains("实名认证"));
     }
 }
