@@ -61,7 +61,7 @@ public class TradePlaceOrderTest extends TradeTestBase {
         await(() -> "+10.00".equals(row.mGainAndLoss.getText().toString()));
     }
 
-    /** T1: Platinum, which no coupon of a new user pays for: its sheet opens on the balance, which pays the order. */
+    /** T1: 铂金 (Platinum), which no coupon of a new user pays for: its sheet opens on the balance, which pays the order. */
     @Test
     public void sheetWithoutUsableCouponPaysFromBalance() throws Exception {
         MainActivity main = startSignedIn("1000");
@@ -69,6 +69,8 @@ public class TradePlaceOrderTest extends TradeTestBase {
         click(FindBase.row(quotation.recyclerView, 1), 0);
         PlaceOrderDialog order = (PlaceOrderDialog) orderFromQuotation(main, R.id.rl_buy_rise);
         assertTrue(order.mBalancePaymentRb.isChecked());
+        // 铂金10g is weighed in grams.
+        assertEquals("重量(克) 元/克", order.mPlaceOrderProductView.tvWeightDesc.getText() + " " + order.mPlaceOrderProductView.tvUnitPrice.getText());
         click(order.mPlaceOrderTv, R.id.tv_place_order);
         assertEquals("BALANCE", me().positions.get(0).get("tradeType"));
         assertEquals("au-10", me().positions.get(0).get("skuId"));
