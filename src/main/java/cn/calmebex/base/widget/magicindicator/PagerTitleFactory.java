@@ -28,8 +28,8 @@ public class PagerTitleFactory {
         titleView.setContentView(R.layout.layout_pager_title_normal);
         TextView titleText = titleView.findViewById(R.id.tv_title);
         titleText.setText(title);
-        // onDeselected restores 14sp regular grey text and onSelected sets 16sp bold dark text.
-        // Because the size changes, the title's measured width changes with the state.
+        // onDeselected restores regular grey text and onSelected sets bold dark text. The layout
+        // sizes the text to fit its slot (autoSizeTextType), so the 14sp and 16sp set here do not apply.
         titleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
             @Override
             public void onDeselected(int index, int totalCount) {
