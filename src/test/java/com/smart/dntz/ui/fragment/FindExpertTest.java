@@ -26,6 +26,7 @@ public class FindExpertTest extends FindBase {
         ExpertAnalysisActivity.start();
         ExpertAnalysisActivity list = (ExpertAnalysisActivity) started();
         ExpertAnalysisFragment f = fragment(list, ExpertAnalysisFragment.class);
+        assertEquals("专家解读", ((TextView) list.findViewById(R.id.tv_title)).getText().toString());
         await(() -> f.mData.size() == 3);
         assertEquals("Platinum: buy dips above 555", f.mData.get(0).getTitle());
         // No open lots of Platinum yet: half the users each way.
@@ -64,5 +65,8 @@ public class FindExpertTest extends FindBase {
         assertEquals(View.GONE, ((View) web.findViewById(R.id.iv_popup).getParent()).getVisibility());
         web.finish();
         assertEquals("", SpUtils.getString("key_action_event_name", ""));
+        // the list's header back closes it
+        press(list.findViewById(R.id.iv_back));
+        assertTrue(list.isFinishing());
     }
 }

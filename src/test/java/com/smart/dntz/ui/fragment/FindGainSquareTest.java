@@ -34,7 +34,9 @@ public class FindGainSquareTest extends FindBase {
 
         // The home card's "more" opens the square: 12 profitable trades (Bob's loss is left out), 10 on the first page
         GainSquareActivity.openSquare();
-        GainSquareFragment f = fragment((GainSquareActivity) started(), GainSquareFragment.class);
+        GainSquareActivity square = (GainSquareActivity) started();
+        GainSquareFragment f = fragment(square, GainSquareFragment.class);
+        assertEquals("盈利广场", ((TextView) square.findViewById(R.id.tv_title)).getText().toString());
         await(() -> f.mData.size() == 10);
         assertEquals("Ann", f.mData.get(0).getNickname());
         assertEquals(0, f.mData.get(0).getCloseGainAndLoss().compareTo(new java.math.BigDecimal("20")));
@@ -70,5 +72,8 @@ public class FindGainSquareTest extends FindBase {
         assertEquals(Integer.valueOf(1), p.getOpenDirector());
         assertEquals(Integer.valueOf(1), p.getQuantity());
         assertNull(p.getFollowTradeId());
+        // the header's back closes the square
+        press(square.findViewById(R.id.iv_back));
+        assertTrue(square.isFinishing());
     }
 }

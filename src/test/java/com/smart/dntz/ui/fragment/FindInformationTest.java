@@ -82,6 +82,10 @@ public class FindInformationTest extends FindBase {
         NewsFragment tech = page(info, 3, NewsFragment.class);
         await(() -> tech.mData.size() == 1);
         assertEquals("Chip makers raise output", tech.mData.get(0).getTitle());
+        // the page's header shows its title; its back closes the page
+        assertEquals("资讯", ((TextView) info.requireActivity().findViewById(R.id.tv_title)).getText().toString());
+        press(info.requireActivity().findViewById(R.id.iv_back));
+        assertTrue(info.requireActivity().isFinishing());
         server.store.appConfig.put("showTrade", true);
     }
 }
