@@ -158,7 +158,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     @Autowired(name = EXTRA_TAB)
     public String tab;
     private ImageView userGiftPopupImage;
-    private ImageView popupCloseButton;
+    private View popupCloseButton;
     private PopupBean popupBean;
     private long lastBackPressTime;
     private boolean popupClosedByUser = false;
@@ -451,7 +451,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         }
         View view = this.mUserGiftPopupStub.inflate();
         this.userGiftPopupImage = (ImageView)view.findViewById(R.id.iv_popup);
-        this.popupCloseButton = (ImageView)view.findViewById(R.id.iv_popup_close);
+        this.popupCloseButton = view.findViewById(R.id.iv_popup_close);
         this.popupCloseButton.setOnClickListener(v -> this.onPopupCloseClick(v));
         this.userGiftPopupImage.setOnClickListener(v -> this.onPopupClick(v));
     }

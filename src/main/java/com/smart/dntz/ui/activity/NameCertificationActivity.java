@@ -97,7 +97,7 @@ public class NameCertificationActivity extends BaseActivity<NameCertificationPre
   @BindView(R.id.real_name_float_layout)
   public RelativeLayout realNameFloatLayout;
   @BindView(R.id.scan_bank_card_iv)
-  public ImageView scanBankCardIv;
+  public TextView scanBankCardIv;
   @BindView(R.id.bind_card_tips_iv)
   public ImageView bindCardTipsIv;
 

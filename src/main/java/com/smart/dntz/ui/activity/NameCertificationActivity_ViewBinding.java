@@ -87,7 +87,7 @@ public class NameCertificationActivity_ViewBinding implements Unbinder {
     target.scrollViewRoot = Utils.findRequiredViewAsType(source, R.id.scrollView_root, "field 'scrollViewRoot'", NestedScrollView.class);
     target.realNameFloatLayout = Utils.findRequiredViewAsType(source, R.id.real_name_float_layout, "field 'realNameFloatLayout'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.scan_bank_card_iv, "field 'scanBankCardIv' and method 'onViewClicked'");
-    target.scanBankCardIv = Utils.castView(view, R.id.scan_bank_card_iv, "field 'scanBankCardIv'", ImageView.class);
+    target.scanBankCardIv = Utils.castView(view, R.id.scan_bank_card_iv, "field 'scanBankCardIv'", TextView.class);
     viewScanBankCard = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -8,7 +8,6 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewTreeObserver;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -102,7 +101,7 @@ public class QuotationDetailsActivity extends BaseActivity implements
     @BindView(R.id.sku_type_rv)
     public RecyclerView skuTypeRv;
     @BindView(R.id.iv_more_contract)
-    public ImageView mMoreContractIv;
+    public TextView mMoreContractIv;
     @BindView(R.id.tv_title)
     public TextView mTitleTv;
 

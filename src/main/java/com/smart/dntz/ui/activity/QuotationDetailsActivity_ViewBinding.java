@@ -1,7 +1,6 @@
 package com.smart.dntz.ui.activity;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -68,7 +67,7 @@ public class QuotationDetailsActivity_ViewBinding implements Unbinder {
     target.mTitleTv = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTitleTv'", TextView.class);
     target.mMarketClosedTv = Utils.findRequiredViewAsType(source, R.id.tv_market_closed, "field 'mMarketClosedTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_more_contract, "field 'mMoreContractIv' and method 'onViewClicked'");
-    target.mMoreContractIv = Utils.castView(view, R.id.iv_more_contract, "field 'mMoreContractIv'", ImageView.class);
+    target.mMoreContractIv = Utils.castView(view, R.id.iv_more_contract, "field 'mMoreContractIv'", TextView.class);
     viewMoreContract = view;
     // Every click goes to the same onViewClicked, which must tell sources apart by view id. The
     // debouncing listener drops rapid repeated clicks.

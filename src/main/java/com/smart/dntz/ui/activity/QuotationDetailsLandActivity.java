@@ -6,7 +6,6 @@ import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
@@ -65,9 +64,9 @@ public class QuotationDetailsLandActivity extends BaseActivity
    */
   public boolean orderCreateMode;
   @BindView(R.id.iv_more_contract)
-  public ImageView mMoreContractIv;
+  public TextView mMoreContractIv;
   @BindView(R.id.iv_close)
-  public ImageView mCloseIv;
+  public TextView mCloseIv;
   @BindView(R.id.tv_name)
   public TextView mNameTv;
   @BindView(R.id.tv_market_closed)

@@ -1,7 +1,6 @@
 package com.smart.dntz.ui.activity;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
@@ -38,10 +37,10 @@ public class QuotationDetailsLandActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // Throws if iv_more_contract is missing or is not an ImageView. The quoted text names the
+    // Throws if iv_more_contract is missing or is not a TextView. The quoted text names the
     // field and method in that error.
     view = Utils.findRequiredView(source, R.id.iv_more_contract, "field 'mMoreContractIv' and method 'onViewClicked'");
-    target.mMoreContractIv = Utils.castView(view, R.id.iv_more_contract, "field 'mMoreContractIv'", ImageView.class);
+    target.mMoreContractIv = Utils.castView(view, R.id.iv_more_contract, "field 'mMoreContractIv'", TextView.class);
     viewMoreContract = view;
     // The debouncing listener drops rapid repeated clicks before they reach onViewClicked.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,7 +50,7 @@ public class QuotationDetailsLandActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_close, "field 'mCloseIv' and method 'onViewClicked'");
-    target.mCloseIv = Utils.castView(view, R.id.iv_close, "field 'mCloseIv'", ImageView.class);
+    target.mCloseIv = Utils.castView(view, R.id.iv_close, "field 'mCloseIv'", TextView.class);
     viewClose = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -118,7 +118,7 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
     @BindView(R.id.service_iv)
     public ImageView serviceIv;
     @BindView(R.id.service_tips_iv)
-    public ImageView serviceTipsIv;
+    public TextView serviceTipsIv;
 
     private RechargeAmountAdapter rechargeAmountAdapter;
     private PayChannelAdapter payChannelAdapter;

@@ -92,7 +92,7 @@ public class RechargeActivity_ViewBinding implements Unbinder {
     });
     target.mRechargeRuleFloatCsl = Utils.findRequiredViewAsType(source, R.id.csl_rule_float, "field 'mRechargeRuleFloatCsl'", ConstraintLayout.class);
     view = Utils.findRequiredView(source, R.id.service_tips_iv, "field 'serviceTipsIv' and method 'onViewClicked'");
-    target.serviceTipsIv = Utils.castView(view, R.id.service_tips_iv, "field 'serviceTipsIv'", ImageView.class);
+    target.serviceTipsIv = Utils.castView(view, R.id.service_tips_iv, "field 'serviceTipsIv'", TextView.class);
     serviceTipsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

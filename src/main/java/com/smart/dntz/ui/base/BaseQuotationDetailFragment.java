@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
@@ -122,7 +121,7 @@ public abstract class BaseQuotationDetailFragment extends BaseFragment<BaseQuota
     public FrameLayout mLoadingFl;
     //全屏
     @BindView(R.id.iv_full_screen)
-    public ImageView mFullScreenIv;
+    public TextView mFullScreenIv;
     //----------------------数据相关----------------//
     public AbPriceBean priceInfo;
     //周期列表

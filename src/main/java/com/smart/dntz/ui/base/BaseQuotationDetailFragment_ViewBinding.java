@@ -2,7 +2,6 @@ package com.smart.dntz.ui.base;
 
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
@@ -32,7 +31,7 @@ public class BaseQuotationDetailFragment_ViewBinding implements Unbinder {
         target.mChartDataTv = Utils.findRequiredViewAsType(source, R.id.tv_chart_data, "field 'mChartDataTv'", TextView.class);
         target.mLoadingFl = Utils.findRequiredViewAsType(source, R.id.fl_loading, "field 'mLoadingFl'", FrameLayout.class);
         view = Utils.findRequiredView(source, R.id.iv_full_screen, "field 'mFullScreenIv' and method 'onViewClicked'");
-        target.mFullScreenIv = Utils.castView(view, R.id.iv_full_screen, "field 'mFullScreenIv'", ImageView.class);
+        target.mFullScreenIv = Utils.castView(view, R.id.iv_full_screen, "field 'mFullScreenIv'", TextView.class);
         fullScreenView = view;
         // The debouncing listener collapses rapid repeated clicks, so full screen opens once per
         // burst.

@@ -3,7 +3,6 @@ package com.smart.dntz.ui.dialog;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -40,7 +39,7 @@ public class VersionUpdateDialog extends BaseDialogFragment {
 
   private static final String VERSION_BEAN_KEY = "version_bean";
   @BindView(R.id.iv_close)
-  public ImageView mCloseIv;
+  public TextView mCloseIv;
   @BindView(R.id.tv_title)
   public TextView mTitleTv;
   @BindView(R.id.tv_content)

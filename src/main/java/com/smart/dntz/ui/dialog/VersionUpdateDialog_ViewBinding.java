@@ -1,7 +1,6 @@
 package com.smart.dntz.ui.dialog;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -29,7 +28,7 @@ public class VersionUpdateDialog_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.iv_close, "field 'mCloseIv' and method 'onViewClicked'");
-    target.mCloseIv = Utils.castView(view, R.id.iv_close, "field 'mCloseIv'", ImageView.class);
+    target.mCloseIv = Utils.castView(view, R.id.iv_close, "field 'mCloseIv'", TextView.class);
     closeIconViewBinding = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
