@@ -44,7 +44,9 @@ import cn.calmebex.chart.ui.KChartFragment;
 
 import static com.smart.dntz.ui.fragment.QuotationTabTest.GOLD;
 import static com.smart.dntz.ui.fragment.QuotationTabTest.SILVER;
+import static com.smart.dntz.ui.fragment.QuotationTabTest.orderOnLand;
 import static com.smart.dntz.ui.fragment.QuotationTabTest.orderParams;
+import static com.smart.dntz.ui.fragment.QuotationTabTest.pickOnLand;
 import static com.smart.dntz.ui.fragment.QuotationTabTest.startMain;
 import static com.smart.dntz.ui.fragment.QuotationTabTest.started;
 import static com.smart.dntz.ui.fragment.QuotationTabTest.startedIntent;
@@ -154,10 +156,7 @@ public class QuotationDetailsTest extends AppTest {
         QuotationDetailsLandFragment landDetails = (QuotationDetailsLandFragment) land.getSupportFragmentManager().findFragmentById(R.id.fragment_quotation_details_land);
         awaitUntil(() -> landDetails.priceInfo != null);
         assertEquals("白银", land.mNameTv.getText().toString());
-        press(land.mPlaceOrderTv);
-        idle(1);
-        DialogFragment sheet = (DialogFragment) land.getSupportFragmentManager().findFragmentByTag("LandOrderCreateDialog");
-        press(sheet.getDialog().findViewById(R.id.rl_buy_fall));
+        orderOnLand(land, R.id.rl_buy_fall);
         assertTrue(land.isFinishing());
         Shadows.shadowOf(page).receiveResult(toLand, Activity.RESULT_OK, Shadows.shadowOf(land).getResultIntent());
         idle(1); // the page places the returned order 600 ms later
@@ -178,16 +177,12 @@ public class QuotationDetailsTest extends AppTest {
         press(page.findViewById(R.id.iv_full_screen));
         Intent toLand2 = startedIntent(page, QuotationDetailsLandActivity.class);
         QuotationDetailsLandActivity land2 = (QuotationDetailsLandActivity) launch(toLand2);
-        press(land2.mMoreContractIv);
-        idle(1);
-        tapItem(((DialogFragment) land2.getSupportFragmentManager().findFragmentByTag("QuotCommodityListDialog")).getDialog().findViewById(R.id.rv_hot_quotation), 1);
+        pickOnLand(land2, 1);
         Intent gold = startedIntent(land2, QuotationDetailsLandActivity.class);
         assertTrue((gold.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0);
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(land2, gold);
         awaitUntil(() -> "铂金".contentEquals(land2.mNameTv.getText()));
-        press(land2.mPlaceOrderTv);
-        idle(1);
-        press(((DialogFragment) land2.getSupportFragmentManager().findFragmentByTag("LandOrderCreateDialog")).getDialog().findViewById(R.id.rl_buy_rise));
+        orderOnLand(land2, R.id.rl_buy_rise);
         // the page gets the result as its request's (Robolectric files a start by its intent's filter, which the start above shares)
         page.onActivityResult(QuotationDetailsFragment.REQUEST_FULL_SCREEN, Activity.RESULT_OK, Shadows.shadowOf(land2).getResultIntent());
         // the page (single top) takes Gold in its onNewIntent before it places the order for Gold with its own SKU

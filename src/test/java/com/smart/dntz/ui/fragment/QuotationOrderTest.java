@@ -38,7 +38,8 @@ import static com.smart.dntz.ui.fragment.QuotationTabTest.settle;
 import static com.smart.dntz.ui.fragment.QuotationTabTest.startMain;
 import static com.smart.dntz.ui.fragment.QuotationTabTest.started;
 import static com.smart.dntz.ui.fragment.QuotationTabTest.startedIntent;
-import static com.smart.dntz.ui.fragment.QuotationTabTest.tapItem;
+import static com.smart.dntz.ui.fragment.QuotationTabTest.orderOnLand;
+import static com.smart.dntz.ui.fragment.QuotationTabTest.pickOnLand;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -67,13 +68,9 @@ public class QuotationOrderTest extends AppTest {
         press(root.findViewById(R.id.iv_full_screen));
         Intent toLand = startedIntent(main, QuotationDetailsLandActivity.class);
         QuotationDetailsLandActivity land = (QuotationDetailsLandActivity) launch(toLand);
-        press(land.mMoreContractIv);
-        idle(1);
-        tapItem(((DialogFragment) land.getSupportFragmentManager().findFragmentByTag("QuotCommodityListDialog")).getDialog().findViewById(R.id.rv_hot_quotation), 1);
+        pickOnLand(land, 1);
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(land, startedIntent(land, QuotationDetailsLandActivity.class));
-        press(land.mPlaceOrderTv);
-        idle(1);
-        press(((DialogFragment) land.getSupportFragmentManager().findFragmentByTag("LandOrderCreateDialog")).getDialog().findViewById(R.id.rl_buy_fall));
+        orderOnLand(land, R.id.rl_buy_fall);
         // the tab's request gets the result (Robolectric files a start by its intent's filter, which the drawer's start shares)
         main.onActivityResult(BaseQuotationDetailFragment.REQUEST_FULL_SCREEN, Activity.RESULT_OK, Shadows.shadowOf(land).getResultIntent());
         params = orderParams(main);

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.smart.dntz.AppTest;
@@ -12,6 +13,7 @@ import com.smart.dntz.MainActivity;
 import com.smart.dntz.R;
 import com.smart.dntz.bean.CreateOrderDialogParams;
 import com.smart.dntz.ui.activity.AgentWebActivity;
+import com.smart.dntz.ui.activity.QuotationDetailsLandActivity;
 import com.smart.dntz.ui.dialog.PlaceOrderDialog;
 import com.smart.dntz.widge.QuotationProductView;
 
@@ -88,6 +90,20 @@ public class QuotationTabTest extends AppTest {
         idle(1);
         press(list.findViewHolderForAdapterPosition(position).itemView);
         idle(1);
+    }
+
+    /** Picks this row of the landscape page's contract drawer. */
+    public static void pickOnLand(QuotationDetailsLandActivity land, int position) throws Exception {
+        press(land.mMoreContractIv);
+        idle(1);
+        tapItem(((DialogFragment) land.getSupportFragmentManager().findFragmentByTag("QuotCommodityListDialog")).getDialog().findViewById(R.id.rv_hot_quotation), position);
+    }
+
+    /** Presses the landscape page's 下单, then this side of its order sheet. */
+    public static void orderOnLand(QuotationDetailsLandActivity land, int side) {
+        press(land.mPlaceOrderTv);
+        idle(1);
+        press(((DialogFragment) land.getSupportFragmentManager().findFragmentByTag("LandOrderCreateDialog")).getDialog().findViewById(side));
     }
 
     public static String text(View root, int id) {
