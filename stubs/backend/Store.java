@@ -243,14 +243,29 @@ public final class Store {
         return best;
     }
 
-    /** Adds experience; a higher level is announced by LEVEL_UP. */
+    /** Adds experience; a higher level grants the coupons of each level reached and is announced by LEVEL_UP. */
     public void addExperience(User u, long amount) {
         int before = level(u.experience).get("level").getAsInt();
         u.experience += amount;
         JsonObject now = level(u.experience);
-        if (now.get("level").getAsInt() > before) {
-            push(u, "LEVEL_UP", map("oldLevel", before, "newLevel", now.get("level").getAsInt(),
-                    "newDiscount", now.get("advantage").getAsDouble(), "couponNameList", new ArrayList<>()));
+        int after = now.get("level").getAsInt();
+        if (after > before) {
+            List<String> names = new ArrayList<>();
+            for (Object o : seeded("levels")) {
+                JsonObject l = (JsonObject) o;
+                int n = l.get("level").getAsInt();
+                if (n <= before || n > after || !l.has("coupons")) continue;
+                for (JsonElement e : l.getAsJsonArray("coupons")) {
+                    Map<String, Object> c = BackendServer.GSON.fromJson(e, Map.class);
+                    c.put("couponId", nextFlowId());
+                    c.put("couponStatus", "ENABLE");
+                    u.coupons.add(c);
+                    names.add((String) c.get("couponName"));
+                }
+            }
+            push(u, "LEVEL_UP", map("oldLevel", before, "newLevel", after,
+                    "newDiscount", now.get("advantage").getAsDouble(), "couponNameList", names));
+            if (!names.isEmpty()) push(u, "COUPON_CHANGE", null);
         }
     }
 
