@@ -10,6 +10,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
 
+import cn.calmebex.base.utils.DeviceIdUtils;
 import cn.calmebex.base.utils.SpUtils;
 
 import static org.junit.Assert.assertEquals;
@@ -33,7 +34,11 @@ public class StartSdkTest extends StartTest {
         startMain();
         // The Umeng common SDK takes the push SDK for one it supports: no warning (logged as its toast starts).
         assertTrue(ShadowLog.getLogsForTag("UMLog").stream().noneMatch(log -> log.msg.contains("推送SDK")));
-        awaitUntil(() -> !SpUtils.getString("key_extra", "").isEmpty());
+        // The mark this device was given (a reply to the previous test's app may still land first).
+        awaitUntil(() -> {
+            java.util.Map<String, Object> d = server.store.devices.get(DeviceIdUtils.getDeviceId());
+            return d != null && SpUtils.getString("key_extra", "").equals(d.get("extra"));
+        });
         JSONObject h = header();
         String imei = h.getString("imei"), extra = SpUtils.getString("key_extra", ""), device = h.getString("deviceId");
         assertTrue(imei, imei.matches("ac[0-9a-f]{32}"));
