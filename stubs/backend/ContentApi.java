@@ -139,11 +139,7 @@ final class ContentApi {
     static void giveNewUserCoupon(Store st, User u) {
         if (u.firstPay || System.currentTimeMillis() - u.createTime > NEW_USER_MS) return;
         for (Map<String, Object> c : u.coupons) if (c.containsKey("newUser")) return;
-        Map<String, Object> c = BackendServer.GSON.fromJson(st.seed.getAsJsonObject("newUserGift").get("coupon"), Map.class);
-        c.put("couponId", st.nextFlowId());
-        c.put("couponStatus", "ENABLE");
-        c.put("newUser", true);
-        u.coupons.add(c);
+        st.giveCoupon(u, st.seed.getAsJsonObject("newUserGift").get("coupon"), "ENABLE").put("newUser", true);
     }
 
     /**
@@ -157,10 +153,7 @@ final class ContentApi {
             st.alert(u, "NEW_COUPON_GAIN", data);
             return;
         }
-        Map<String, Object> c = BackendServer.GSON.fromJson(st.seed.getAsJsonObject("newUserGift").get("coupon"), Map.class);
-        c.put("couponId", st.nextFlowId());
-        c.put("couponStatus", "WILL_ACTIVE");
-        u.coupons.add(c);
+        st.giveCoupon(u, st.seed.getAsJsonObject("newUserGift").get("coupon"), "WILL_ACTIVE");
         st.alert(u, "NEW_COUPON_LOSS", data);
     }
 

@@ -255,18 +255,21 @@ public final class Store {
                 JsonObject l = (JsonObject) o;
                 int n = l.get("level").getAsInt();
                 if (n <= before || n > after || !l.has("coupons")) continue;
-                for (JsonElement e : l.getAsJsonArray("coupons")) {
-                    Map<String, Object> c = BackendServer.GSON.fromJson(e, Map.class);
-                    c.put("couponId", nextFlowId());
-                    c.put("couponStatus", "ENABLE");
-                    u.coupons.add(c);
-                    names.add((String) c.get("couponName"));
-                }
+                for (JsonElement e : l.getAsJsonArray("coupons")) names.add((String) giveCoupon(u, e, "ENABLE").get("couponName"));
             }
             push(u, "LEVEL_UP", map("oldLevel", before, "newLevel", after,
                     "newDiscount", now.get("advantage").getAsDouble(), "couponNameList", names));
             if (!names.isEmpty()) push(u, "COUPON_CHANGE", null);
         }
+    }
+
+    /** Gives the user a new coupon of this seeded form in this state (ENABLE: usable now). */
+    public Map<String, Object> giveCoupon(User u, JsonElement form, String status) {
+        Map<String, Object> c = BackendServer.GSON.fromJson(form, Map.class);
+        c.put("couponId", nextFlowId());
+        c.put("couponStatus", status);
+        u.coupons.add(c);
+        return c;
     }
 
     /** Publishes {type, data} to the user's MQTT topic. */
