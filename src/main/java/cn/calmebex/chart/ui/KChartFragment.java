@@ -217,15 +217,17 @@ public class KChartFragment extends Fragment implements com.github.mikephil.char
 
         // Reset so the next draw rebuilds the value text for the new data, even at the same index.
         lastAssistIndex = -1;
-        // Assist values always use 2 decimals; the candle chart uses pricePrecision instead.
-        assistChart.getAxisLeft().setValueFormatter(new com.github.mikephil.charting.formatter.DefaultYAxisValueFormatter(2));
-        assistChart.setData(ChartDataFactory.create(getContext(), assistIndicator, dataSet)
-                .setStyle(chartStyle)
-                .build());
+        if (assistChart != null) {
+            // Assist values always use 2 decimals; the candle chart uses pricePrecision instead.
+            assistChart.getAxisLeft().setValueFormatter(new com.github.mikephil.charting.formatter.DefaultYAxisValueFormatter(2));
+            assistChart.setData(ChartDataFactory.create(getContext(), assistIndicator, dataSet)
+                    .setStyle(chartStyle)
+                    .build());
 
-        assistChart.setVisibleXRangeMinimum(minVisibleCount);
+            assistChart.setVisibleXRangeMinimum(minVisibleCount);
 
-        if (invalidate) assistChart.invalidate();
+            if (invalidate) assistChart.invalidate();
+        }
 
         // The listener is told on every refresh, also when the indicator did not change.
         if (indexSelectionListener != null) {
@@ -505,6 +507,7 @@ public class KChartFragment extends Fragment implements com.github.mikephil.char
             // spinners.
             bindViews(rootView);
             initCharts();
+            chartsInitialized = false;
             if (hasData()) {
                 refreshChartData();
             }
