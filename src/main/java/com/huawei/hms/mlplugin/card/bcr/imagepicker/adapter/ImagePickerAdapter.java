@@ -34,7 +34,7 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     /**
-     * Maps an adapter position to an image. The lookup always subtracts one, so position 3 reads
+     * Maps an adapter position to an image. With the camera entry the lookup subtracts one, so position 3 reads
      * index 2. A null or empty list gives null.
      */
     public ImageItem getImageItem(int position) {
@@ -45,7 +45,7 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (ImageUtils.isEmpty(images)) {
             return null;
         }
-        return images.get(position - 1);
+        return ImagePickerConfig.getInstance().isShowCamera() ? images.get(position - 1) : images.get(position);
     }
 
     @Override
