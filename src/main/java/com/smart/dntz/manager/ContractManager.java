@@ -20,7 +20,7 @@ import com.google.gson.reflect.TypeToken;
 public class ContractManager {
     private static volatile ContractManager instance;
 
-    private List<ContractBean> contractList;
+    private List<ContractBean> contractList = new ArrayList<>();
 
     private Map<String, ContractBean> contractMap = new HashMap<>();
 
