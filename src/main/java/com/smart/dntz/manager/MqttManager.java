@@ -84,6 +84,13 @@ public class MqttManager implements MqttCallbackExtended {
     @Override
     public void connectComplete(boolean b, String s) {
         Logger.t(TAG).d("mqtt connectComplete. serverUri:" + s);
+        if (b && mqttClient != null && topics != null) {
+            try {
+                mqttClient.subscribe(topics, qos);// 重连后重新订阅
+            } catch (Exception e) {
+                Logger.t(TAG).d(e.getMessage());
+            }
+        }
     }
     
     // 建立连接
