@@ -32,7 +32,7 @@ public class FinDataDetailPresenter extends BasePresenter<DataDetailContract.Dat
     }
 
     public void loadDetail(int detailId) {
-        // The indicator shown here is hidden only from onNext below.
+        // The indicator shown here is hidden from onNext or onError below.
         mRootView.showLoading();
         // The request runs on io and results arrive on the main thread. The request is dropped
         // with the view's lifecycle.
@@ -51,6 +51,12 @@ public class FinDataDetailPresenter extends BasePresenter<DataDetailContract.Dat
                         if (bean != null) {
                             mRootView.showDataDetail(bean);
                         }
+                    }
+
+                    @Override
+                    public void onError(@NonNull Throwable t) {
+                        mRootView.hideLoading();
+                        super.onError(t);
                     }
                 });
     }
