@@ -65,6 +65,7 @@ public class FollowOrderSettingPresenter extends BasePresenter<FollowOrderSettin
 
                     @Override
                     public void onError(Throwable t) {
+                        super.onError(t);
                         mRootView.setNotifyEnabled(value);
                     }
                 });
@@ -88,6 +89,7 @@ public class FollowOrderSettingPresenter extends BasePresenter<FollowOrderSettin
 
                     @Override
                     public void onError(Throwable t) {
+                        super.onError(t);
                         mRootView.setAutoFollow(value);
                     }
                 });
