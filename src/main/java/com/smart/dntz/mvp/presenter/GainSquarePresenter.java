@@ -48,6 +48,9 @@ public class GainSquarePresenter extends BasePresenter<GainSquareContract.GainSq
                     @Override
                     public void onNext(ResultBean<PageResultBean<GainSquareBean>> listResultSimpleBean) {
                         PageResultBean<GainSquareBean> baseByPageResult = listResultSimpleBean.getData();
+                        if (baseByPageResult == null) {
+                            return;
+                        }
                         // isHaveNext lets the view decide whether to request the next page.
                         mRootView.setListData(baseByPageResult.isHaveNext(), baseByPageResult.getList());
                     }
