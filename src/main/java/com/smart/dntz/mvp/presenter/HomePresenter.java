@@ -239,6 +239,7 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeModel2, HomeCo
             expectedCount += 9;
         }else { // 交易开关关闭 只请求商品价格
             loadCommodityPrices();
+            expectedCount = 1;
         }
         // This is checked separately from the trade switch. When set, commodity prices get their
         // own request and their own count, e.g. 12 + 1 = 13 with trade on.
