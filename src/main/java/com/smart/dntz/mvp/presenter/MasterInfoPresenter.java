@@ -35,6 +35,10 @@ public class MasterInfoPresenter extends BasePresenter<MasterInfoContract.Master
                     @Override
                     public void onNext(@NonNull ResultBean<MasterBean> returnBean) {
                         MasterBean data = returnBean.getData();
+                        if (data == null) {
+                            mRootView.onNetworkError();
+                            return;
+                        }
                         if (data.getHoldTradeList() != null) {
                             // Copies the master's id, nickname, photo, weekly gain and win rates,
                             // and level onto every held trade. The list is changed in place before
