@@ -64,6 +64,9 @@ public class MessageCenterDetailPresenter extends BasePresenter<MessageContract.
                     @Override
                     public void onNext(ResultBean<PageResultBean<MessageDetailInfo>> messageDetailInfoResultBean) {
                         PageResultBean<MessageDetailInfo> data = messageDetailInfoResultBean.getData();
+                        if (data == null) {
+                            return;
+                        }
                         // The page's haveNext flag goes to the view together with its list.
                         mRootView.setListData(data.isHaveNext(), data.getList());
                     }
