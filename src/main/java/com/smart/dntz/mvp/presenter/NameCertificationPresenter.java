@@ -112,10 +112,16 @@ public class NameCertificationPresenter extends BasePresenter<BankCardContract.B
                     }
 
                     // onComplete runs only after both merged sources finish. An error from either
-                    // ends the merged stream, so loading is then not hidden here.
+                    // ends the merged stream, so loading is then hidden in onError.
                     @Override
                     public void onComplete() {
                         super.onComplete();
+                        mRootView.hideLoading();
+                    }
+
+                    @Override
+                    public void onError(@NonNull Throwable t) {
+                        super.onError(t);
                         mRootView.hideLoading();
                     }
 
@@ -217,8 +223,7 @@ public class NameCertificationPresenter extends BasePresenter<BankCardContract.B
     }
 
     /**
-     * Calls unbindCard. With no onError override, a failure goes only to errorHandler and loading
-     * is not hidden.
+     * Calls unbindCard. A failure goes to errorHandler and loading is hidden.
      */
     public void submitCardInfo() {
         mRootView.showLoading();
@@ -232,6 +237,12 @@ public class NameCertificationPresenter extends BasePresenter<BankCardContract.B
                         mRootView.hideLoading();
                         mRootView.showSubmitStart();
 
+                    }
+
+                    @Override
+                    public void onError(@NonNull Throwable t) {
+                        super.onError(t);
+                        mRootView.hideLoading();
                     }
                 });
     }
