@@ -33,7 +33,7 @@ public interface PlaceOrderContract {
 
         void showCoupons(List<CouponBean> result);
 
-        void showCouponLoading();
+        void showHangRangeFailed();
 
         void clearInput();
     }

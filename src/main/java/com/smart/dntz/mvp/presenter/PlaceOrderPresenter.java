@@ -136,6 +136,8 @@ public class PlaceOrderPresenter
                                        } else {
                                            mRootView.showMessage(apiException.getMessage());
                                        }
+                                   } else {
+                                       super.onError(t);
                                    }
                                }
                            }
@@ -244,6 +246,8 @@ public class PlaceOrderPresenter
                                        } else {
                                            super.onError(t);
                                        }
+                                   } else {
+                                       super.onError(t);
                                    }
                                }
                            }
@@ -267,7 +271,7 @@ public class PlaceOrderPresenter
                         if (rangeBean != null) {
                             mRootView.showHangRange(rangeBean);
                         } else {
-                            mRootView.showCouponLoading();
+                            mRootView.showHangRangeFailed();
                         }
                     }
 
@@ -276,7 +280,7 @@ public class PlaceOrderPresenter
                         // The shared handler reports the error first, then the view falls back to
                         // its failed state.
                         super.onError(t);
-                        mRootView.showCouponLoading();
+                        mRootView.showHangRangeFailed();
                     }
                 });
     }

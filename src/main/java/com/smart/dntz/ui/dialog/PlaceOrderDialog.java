@@ -963,7 +963,7 @@ public class PlaceOrderDialog extends BaseActivity<PlaceOrderPresenter> implemen
     }
 
     @Override
-    public void showCouponLoading() {
+    public void showHangRangeFailed() {
         mHangOrderEditView.setHangRange(contract.getMinPriceUnit().multiply(BigDecimal.valueOf(20)));
     }
 
