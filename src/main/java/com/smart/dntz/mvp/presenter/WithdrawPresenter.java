@@ -151,7 +151,7 @@ public class WithdrawPresenter extends BasePresenter<WithdrawContract.WithdrawCo
     public void loadWithdrawInfo() {
         mRootView.showLoading();
         // The four responses arrive in any order, so onNext tells them apart by data type. Loading
-        // is hidden only in onComplete, after all four have completed.
+        // is hidden in onComplete, after all four have completed, or in onError if any fails.
         Observable.merge(mModel.getWithdrawConfig("withdrawTips,cantWithdrawAmountInfo"),
                 mModel.getUserBalance(),
                 mModel.getWithdrawChannels(),
@@ -197,6 +197,13 @@ public class WithdrawPresenter extends BasePresenter<WithdrawContract.WithdrawCo
                         mRootView.showBankCards();
                         mRootView.hideLoading();
                     }
+
+                    @Override
+                    public void onError(@NonNull Throwable t) {
+                        super.onError(t);
+                        mRootView.showBankCards();
+                        mRootView.hideLoading();
+                    }
                 });
     }
 
@@ -229,7 +236,7 @@ public class WithdrawPresenter extends BasePresenter<WithdrawContract.WithdrawCo
                             ApiException apiException = (ApiException)t;
                             // Code 940 shows a code error, and code 923 shows the failure view
                             // plus a toast. Other API codes go to the shared handler and a toast.
-                            // Errors that are not ApiException only hide the loading view.
+                            // Errors that are not ApiException go to the shared handler.
                             if(apiException.getCode() == 940){
                                 mRootView.showCheckCodeDialog();
                             }else if(apiException.getCode() == 923){
@@ -240,6 +247,8 @@ public class WithdrawPresenter extends BasePresenter<WithdrawContract.WithdrawCo
                                 super.onError(t);
                                 ToastUtils.show(apiException.getMessage());
                             }
+                        } else {
+                            super.onError(t);
                         }
                     }
 
