@@ -136,7 +136,9 @@ public class FinDataDetailActivity extends BaseActivity<FinDataDetailPresenter> 
 
     @Override
     public void showDataDetail(DataDetailBean dataDetail) {
-        mActualValueTv.setText(dataDetail.getActualValue().getValueDisplay());
+        if (dataDetail.getActualValue() != null) {
+            mActualValueTv.setText(dataDetail.getActualValue().getValueDisplay());
+        }
         mCategoryNameTv.setText(dataDetail.getCategoryName());
 
         // An actual value equal to the previous one counts as better. For example, actual 3.5
@@ -155,8 +157,12 @@ public class FinDataDetailActivity extends BaseActivity<FinDataDetailPresenter> 
             mPredictiveTv.setText(isBetter ? "优于" : "差于预期");
         }
 
-        mPreviousValueTv.setText(dataDetail.getPreviousValue().getValueDisplay());
-        mPredictiveValueTv.setText(dataDetail.getPredictiveValue().getValueDisplay());
+        if (dataDetail.getPreviousValue() != null) {
+            mPreviousValueTv.setText(dataDetail.getPreviousValue().getValueDisplay());
+        }
+        if (dataDetail.getPredictiveValue() != null) {
+            mPredictiveValueTv.setText(dataDetail.getPredictiveValue().getValueDisplay());
+        }
         // Only category 1 shows the extra line, which is the unemployment display value followed
         // by "%". Every other category hides that row.
         if (dataDetail.getCategory() == 1) {
