@@ -286,7 +286,7 @@ public class ProfitRankingActivity extends BaseActivity
             return;
         }
         // Ticks start at once and repeat every second on the main thread.
-        dayDisposable = Observable.intervalRange(0, duration, 0, 1, TimeUnit.SECONDS)
+        dayDisposable = Observable.intervalRange(0, duration / 1000 + 1, 0, 1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
