@@ -208,7 +208,7 @@ public class QuotationDetailsActivity extends BaseActivity implements
                 break;
             case R.id.iv_quotation_refresh:
                 // loadSkuList (onContractRefresh) filled skuList; a contract without SKUs has index -1.
-                if (selectedSkuIndex >= 0) showCommodityParameters(skuList.get(selectedSkuIndex).getSkuId());
+                if (skuList != null && selectedSkuIndex >= 0) showCommodityParameters(skuList.get(selectedSkuIndex).getSkuId());
                 detailsFragment.fetchData();
                 AnalyticsTracker.trackEvent(view.getContext(), "detail_top_refresh_click");
                 break;
@@ -232,6 +232,9 @@ public class QuotationDetailsActivity extends BaseActivity implements
         if (!UserManager.getInstance().isLogin()) {
             // Without a login, only the login prompt is reported and no order is built.
             LoginActivity.reportLoginShow("行情-详情-去下单");
+            return;
+        }
+        if (skuList == null || selectedSkuIndex < 0 || selectedSkuIndex >= skuList.size()) {
             return;
         }
         CreateOrderDialogParams params = CreateOrderDialogParams.builder(
