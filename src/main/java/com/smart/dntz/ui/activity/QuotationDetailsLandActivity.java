@@ -254,9 +254,9 @@ public class QuotationDetailsLandActivity extends BaseActivity
   @Override
   public void onNewIntent(Intent intent) {
     super.onNewIntent(intent);
-    // Only the extras and the contract selection are refreshed. The views set in initView keep
-    // their earlier state.
+    // The extras, the views set in initView and the contract selection are refreshed.
     readIntentExtras(intent);
+    initView();
     loadContractData();
   }
 
