@@ -75,6 +75,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -308,6 +309,9 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
         // contains checks keep it from being added twice when the same channel is picked again.
         // contains uses equals, which counts scale, so a zero written as 0.00 would not match it.
         if (channel.isUpdateAmount()) {
+            if (newAmounts == null) {
+                newAmounts = new ArrayList<>();
+            }
             if (!newAmounts.contains(customAmount)) {
                 // The zero placeholder goes last, so the custom-entry slot is always the final
                 // item. onAmountSelected relies on this when it checks getItemCount() - 1.
