@@ -128,11 +128,12 @@ public class UrgentNoticeActivity extends BaseActivity implements AgentWebFragme
     public void onCreate(@Nullable Bundle savedInstanceState) {
         // 从Intent中获取URL
         url = getIntent().getStringExtra(EXTRA_URL);
-        // The URL is checked before super.onCreate. A missing or empty URL closes the page before
-        // the layout or initData runs.
+        // The URL is checked before super.onCreate. A missing or empty URL closes the page, and
+        // initData adds no content for it.
         if (url == null || url.isEmpty()) {
             Log.e(TAG, "No urgent notice URL provided");
             finish();
+            super.onCreate(savedInstanceState);
             return;
         }
         
@@ -164,6 +165,9 @@ public class UrgentNoticeActivity extends BaseActivity implements AgentWebFragme
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
+        if (url == null || url.isEmpty()) {
+            return;
+        }
         // 获取 Fragment
         FragmentManager fragmentManager = getSupportFragmentManager();
         // After recreation the restored fragment is reused, so a second one is not added to the
