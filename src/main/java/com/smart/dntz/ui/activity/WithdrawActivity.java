@@ -258,7 +258,7 @@ public class WithdrawActivity extends BaseActivity<WithdrawPresenter> implements
             mConfirmWithdrawalTv.setEnabled(false);
             return;
         }
-        if (amount.compareTo(fetchableAmount) > 0) {
+        if (fetchableAmount == null || amount.compareTo(fetchableAmount) > 0) {
             ToastUtils.show(getString(R.string.withdrawal_amount__exceeded));
             return;
         }
@@ -315,7 +315,7 @@ public class WithdrawActivity extends BaseActivity<WithdrawPresenter> implements
     @Override
     public void hideLoading() {
         dismissLoading();
-        mConfirmWithdrawalTv.setEnabled(true);
+        mConfirmWithdrawalTv.setEnabled(parseInputAmount().compareTo(BigDecimal.ZERO) != 0);
     }
 
     @Override
