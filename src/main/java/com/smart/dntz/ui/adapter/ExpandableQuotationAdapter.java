@@ -139,7 +139,7 @@ public class ExpandableQuotationAdapter extends BaseExpandableListAdapter implem
         // products shrank before the list refreshed.
         if (groupPosition < products.size()) {
             List<SkuBean> skuList = SkuManager.getInstance().getFilteredSkus(products.get(groupPosition).getContractCode(), null, null);
-            if (childPosition < skuList.size()) {
+            if (skuList != null && childPosition < skuList.size()) {
                 holder.bind(skuList.get(childPosition), products.get(groupPosition).getContractCode(), products.get(groupPosition));
             }
         }
