@@ -39,13 +39,15 @@ public class FindDailyProfitAdapter extends BaseRecyclerAdapter<DailyProfitResul
     public void onBindViewHolder(@NonNull FindDailyProfitAdapter.ViewHolder holder, int position) {
         final DailyProfitResult.DailyProfitBean orderBean = getItem(position);
         // Keep this in step with getItemViewType: position 1 is both TYPE_FIRST and the _one
-        // badge. Rows from position 3 on get no badge set here.
+        // badge. Rows from position 3 on have their badge cleared here.
         if (position == 1) {
             holder.mRankingIv.setImageResource(R.mipmap.icon_profit_one);
         } else if (position == 0) {
             holder.mRankingIv.setImageResource(R.mipmap.icon_profit_two);
         } else if (position == 2) {
             holder.mRankingIv.setImageResource(R.mipmap.icon_profit_three);
+        } else {
+            holder.mRankingIv.setImageDrawable(null);
         }
         holder.mNickNameTv.setText(orderBean.getNickname());
 
