@@ -48,6 +48,8 @@ public class FindWeeklyProfitAdapter extends BaseRecyclerAdapter<MasterBean, Fin
             holder.mRankingIv.setImageResource(R.mipmap.icon_profit_two);
         } else if (position == 2) {
             holder.mRankingIv.setImageResource(R.mipmap.icon_profit_three);
+        } else {
+            holder.mRankingIv.setImageDrawable(null);
         }
         holder.mNickNameTv.setText(orderBean.getNickname());
         // RoundingMode.UP rounds away from zero to a whole number. So 12.31 shows as 13, -12.31 as
