@@ -104,7 +104,7 @@ public class HangOrderRecordAdapter extends BaseRecyclerAdapter<PendingOrderBean
         boolean b = TradeSettingsManager.getInstance().getOrderAgreementSwitch();
         holder.mOrderAgreementTv.setVisibility(b ? View.VISIBLE : View.GONE);
         holder.mOrderAgreementTagTv.setVisibility(b ? View.VISIBLE : View.GONE);
-        holder.mProductName.setText(item.getCommodityName() + "|" + sku.getShopName());
+        holder.mProductName.setText(item.getCommodityName() + (sku != null ? "|" + sku.getShopName() : ""));
         // With no SKU the price line is cleared, and the prepay is shown without trailing zeros.
         holder.mPriceTv.setText(sku != null ? context.getResources().getString(R.string.number_of_servings, item.getPrepay().stripTrailingZeros().toPlainString(), item.getQuantity()) : null);
         // Order total is prepay × quantity, e.g. 50 × 3 = 150.
@@ -147,14 +147,14 @@ public class HangOrderRecordAdapter extends BaseRecyclerAdapter<PendingOrderBean
             // Truncates to the contract's quote decimals without rounding up, e.g. 1234.567 at 2
             // places gives 1234.56.
             holder.mHangPriceTv.setText(item.getHungPrice().setScale(contract.getQuoteDecimalPlace(), RoundingMode.DOWN).toPlainString());
-            if (item.getSlPrice() != null) {
+            if (item.getSlPrice() != null && sku != null) {
                 // Stop-loss distance is cut down to a whole number of price ticks, then scaled by
                 // SKU weight and shown as a percentage of SKU prepay. For example, tick 0.05, SL
                 // 1.23: 24 ticks = 1.20, × weight 2 = 2.40, / prepay 100 = 0.0240, × 100 shows
                 // 2.4.
                 BigDecimal loss = contract.getMinPriceUnit().multiply(item.getSlPrice().abs().divide(contract.getMinPriceUnit(), 0, RoundingMode.DOWN)).multiply(sku.getWeight());
                 holder.lossTv.setText(context.getResources().getString(R.string.value_percentage_reverse, loss.divide(sku.getPrePay(), 4, RoundingMode.HALF_UP).multiply(new BigDecimal(100)).stripTrailingZeros().toPlainString()));
-                BigDecimal profit = contract.getMinPriceUnit().multiply(item.getTpPrice().abs().divide(contract.getMinPriceUnit(), 0, RoundingMode.DOWN)).multiply(sku.getWeight());
+                BigDecimal profit = item.getTpPrice() != null ? contract.getMinPriceUnit().multiply(item.getTpPrice().abs().divide(contract.getMinPriceUnit(), 0, RoundingMode.DOWN)).multiply(sku.getWeight()) : BigDecimal.ZERO;
                 holder.profitTv.setText(context.getResources().getString(R.string.value_percentage, profit.divide(sku.getPrePay(), 4, RoundingMode.HALF_UP).multiply(new BigDecimal(100)).stripTrailingZeros().toPlainString()));
 
             } else {
@@ -165,6 +165,10 @@ public class HangOrderRecordAdapter extends BaseRecyclerAdapter<PendingOrderBean
         } else {
             // Without a contract the hang price is shown at its own scale, without truncation.
             holder.mHangPriceTv.setText(item.getHungPrice().toPlainString());
+            holder.mTpPriceTv.setText(null);
+            holder.mSlPriceTv.setText(null);
+            holder.lossTv.setText(context.getResources().getString(R.string.value_percentage_reverse, "0"));
+            holder.profitTv.setText(context.getResources().getString(R.string.value_percentage, "0"));
         }
         holder.mCreateTimeTv.setText(DateUtils.formatDateTime(item.getCreateTime()));
         // Expiry shows month, day and time only, with no year.
@@ -261,6 +265,11 @@ public class HangOrderRecordAdapter extends BaseRecyclerAdapter<PendingOrderBean
                     break;
                 case R.id.tv_order_agreement:
                     String agreement = NetConstants.PageUrls.orderAgreementUrl;
+                    ContractBean contract = ContractManager.getInstance().getContract(bean.getCommodityId());
+                    SkuBean sku = SkuManager.getInstance().getSkuById(bean.getSkuId());
+                    if (contract == null || sku == null) {
+                        break;
+                    }
                     // The argument order must match the placeholders in the agreement URL
                     // template. They are passed as masked phone, contract name, an empty string,
                     // quantity, direction, total amount (prepay × quantity), commodity id and SKU
