@@ -107,7 +107,7 @@ public class RechargeAmountAdapter extends BaseRecyclerAdapter<BigDecimal, Recha
                         BigDecimal minPrice = bean.getMinPrice();
                         // Both bounds are inclusive and the first matching bean wins. With min 100
                         // and max 500, amounts 100 and 500 get the remark but 501 does not.
-                        if (minPrice != null && data.compareTo(minPrice) >= 0 && data.compareTo(maxPrice) <= 0) {
+                        if (minPrice != null && data.compareTo(minPrice) >= 0 && (maxPrice == null || data.compareTo(maxPrice) <= 0)) {
                             holder.mRemarkTv.setText(bean.getRemark());
                             holder.mRemarkTv.setVisibility(View.VISIBLE);
                             break;
