@@ -343,10 +343,13 @@ public class TradeOrderRecordAdapter extends BaseRecyclerAdapter<TradeRecordBean
                     break;
                 case R.id.tv_order_agreement: //下单协议
                     // Looked up per item because the adapter's contract and sku fields belong to
-                    // whichever row was bound last. The agreement link assumes contract, sku and
-                    // user info are all present.
+                    // whichever row was bound last. The agreement link needs contract, sku and
+                    // user info; without a contract or sku the tap does nothing.
                     ContractBean itemContract = ContractManager.getInstance().getContract(item.getCommodityId());
                     SkuBean itemSku = SkuManager.getInstance().getSkuById(item.getSkuId());
+                    if (itemContract == null || itemSku == null) {
+                        break;
+                    }
                     String phoneNumber = PhoneUtils.maskPhone(UserManager.getInstance().getUserInfo().getMobile());
                     String name = itemContract.getName();
                     String commodityId = itemContract.getCommodityId();
