@@ -645,7 +645,7 @@ public abstract class BaseQuotationDetailFragment extends BaseFragment<BaseQuota
                 tloneLine = contractBean == null ? 1320 : contractBean.gettLineCount();
             }
             tLineFragment.setMinutesCount(tloneLine);
-            fm.beginTransaction().replace(R.id.fl_container, tLineFragment, TAG_T_FRAGMENT).addToBackStack(null).commit();
+            fm.beginTransaction().replace(R.id.fl_container, tLineFragment, TAG_T_FRAGMENT).commit();
             mBaseQuotationDetailPresenter.loadTLines(isMainContract, contractCode);
             // Only the chart on screen keeps a reference. Handlers skip the other one because it
             // is null.
@@ -658,7 +658,7 @@ public abstract class BaseQuotationDetailFragment extends BaseFragment<BaseQuota
                 kLineFragment.setIndexSelectionListener(this);
                 kLineFragment.setChartStyle(this);
             }
-            fm.beginTransaction().replace(R.id.fl_container, kLineFragment, TAG_K_FRAGMENT).addToBackStack(null).commit();
+            fm.beginTransaction().replace(R.id.fl_container, kLineFragment, TAG_K_FRAGMENT).commit();
             mBaseQuotationDetailPresenter.loadKLines(isMainContract, contractCode, lineType);
             tLineFragment = null;
         }
