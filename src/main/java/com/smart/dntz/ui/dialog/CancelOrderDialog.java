@@ -444,8 +444,8 @@ public class CancelOrderDialog extends BaseDialogFragment implements CancelOrder
                 HoldPositionManager.getInstance().fetchHoldPositions();
             }
 
-            // super.onError is not called, so errorHandler never sees these errors, and failures
-            // other than ApiException show no message.
+            // ApiException is handled here; other failures go to errorHandler through
+            // super.onError.
             @Override
             public void onError(@NonNull Throwable e) {
                 dismissLoading();
@@ -458,6 +458,8 @@ public class CancelOrderDialog extends BaseDialogFragment implements CancelOrder
                     } else {
                         ToastUtils.show(exception.getMessage());
                     }
+                } else {
+                    super.onError(e);
                 }
             }
         });
