@@ -96,10 +96,10 @@ public class DescriptionDialog extends BaseDialogFragment {
     public void initData() {
         String content = getArguments().getString(CONTENT_KEY);
         String typeName = getArguments().getString(DESCRIPTION_TYPE_KEY);
-        // Non-empty content takes precedence over the type. With empty content a type name is
-        // required, because valueOf throws for null or an unknown name.
+        // Non-empty content takes precedence over the type. With empty content and no type name
+        // the description stays null; valueOf throws for an unknown name.
         if ( !TextUtils.isEmpty(content))  description = new Gson().fromJson(content, DescriptionBean.class);
-        else  description = DescriptionManager.getDescription(DescriptionType.valueOf(typeName));
+        else if (typeName != null)  description = DescriptionManager.getDescription(DescriptionType.valueOf(typeName));
         // Dismisses before any view is touched when there is no description.
         if (description == null) {
             dismiss();
