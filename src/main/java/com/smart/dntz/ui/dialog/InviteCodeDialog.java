@@ -43,7 +43,7 @@ public class InviteCodeDialog extends BaseActivity<InviteCodePresenter> implemen
     private static final String KEY_INVITE_CODE = "key_invite_code";
     /**
      * Static, so the flag is shared by all instances and kept for the life of the process. Only
-     * the input-complete callback sets it; onInputIncomplete leaves it unchanged.
+     * the input callbacks set it, and initData clears it each time the dialog is created.
      */
     private static boolean inputComplete; // 邀请码是否输入完整
     private static boolean fromIntent;
@@ -69,6 +69,7 @@ public class InviteCodeDialog extends BaseActivity<InviteCodePresenter> implemen
         // Shown as a dialog-style activity; touches outside do not close it.
         setFinishOnTouchOutside(false);
 
+        setInputComplete(false);
         verifyCodeView = findViewById(R.id.verify_code_view);
         verifyCodeView.setInputCompleteListener(new VerifyCodeView.InputCompleteListener() {
             @Override
@@ -78,6 +79,7 @@ public class InviteCodeDialog extends BaseActivity<InviteCodePresenter> implemen
 
             @Override
             public void onInputIncomplete() {
+                setInputComplete(false);
             }
         });
     }
