@@ -60,6 +60,9 @@ public class NewUserCouponGainDialog extends BaseDialogFragment {
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         PopManager.getInstance().removeType(type);
+        if (countdownDisposable != null && !countdownDisposable.isDisposed()) {
+            countdownDisposable.dispose();
+        }
         super.onDismiss(dialog);
     }
 
