@@ -72,7 +72,7 @@ public class RechargePayeeDialog extends BaseDialogFragment {
             // Splits on the full-width comma "，", not the ASCII one: "A，B" shows A on the first
             // line and B on the second.
             if (showExchange.contains("，")) {
-                String[] showExchangeArr = showExchange.split("，");
+                String[] showExchangeArr = showExchange.split("，", -1);
                 tvShowExchangeOne.setText(showExchangeArr[0]);
                 tvShowExchangeTwo.setText(showExchangeArr[1]);
             } else {
