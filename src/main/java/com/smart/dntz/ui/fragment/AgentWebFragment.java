@@ -97,6 +97,7 @@ public class AgentWebFragment extends BaseFragment {
     private String pendingJsCallback;
     private String rechargeHtml;
     private boolean alipayOpenInBrowser, alipayLaunched;
+    private volatile String trustedHost, currentPageHost;
     // Handles requests from the JS bridge on the fragment's thread
     private Handler messageHandler = new Handler(new Handler.Callback() {
         @Override
@@ -141,6 +142,7 @@ public class AgentWebFragment extends BaseFragment {
         public void onPageStarted(WebView view, String mUrl, Bitmap favicon) {
             super.onPageStarted(view, mUrl, favicon);
             timer.put(mUrl, System.currentTimeMillis());
+            currentPageHost = Uri.parse(mUrl).getHost();
             if (mUrl.startsWith("alipays:") || mUrl.startsWith("alipay") ||
                     (isAlipayOpenInBrowser(AgentWebFragment.this) && mUrl.contains("alipay.com"))) {
                 try {
@@ -542,6 +544,7 @@ public class AgentWebFragment extends BaseFragment {
         if (url.contains(RECHARGE_HTML_PREFIX)) {
             rechargeHtml = url.replace(RECHARGE_HTML_PREFIX, "");
         }
+        trustedHost = Uri.parse(url).getHost();
         agentWeb = AgentWeb.with(this)//传入Activity or Fragment
                 .setAgentWebParent(mContainerFl, -1, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))//传入AgentWeb 的父控件
                 .useDefaultIndicator(-1, 3)
@@ -701,6 +704,9 @@ public class AgentWebFragment extends BaseFragment {
 
         @JavascriptInterface
         public String getToken() {
+            if (!TextUtils.equals(trustedHost, currentPageHost)) {
+                return null;
+            }
             return UserManager.getInstance().getAuthorization(false);
         }
 

@@ -71,7 +71,8 @@ public class FindWebTest extends FindBase {
         assertEquals(UserManager.getInstance().getToken(), shadow.getLastAdditionalHttpHeaders().get("Authorization"));
         assertEquals(NetConstants.getDeviceInfoJson(), shadow.getLastAdditionalHttpHeaders().get("GeneralParam"));
 
-        // The bridge's answers
+        // The bridge's answers, to the page that started loading (the token only to the page's own host)
+        shadow.getWebViewClient().onPageStarted(web, page, null);
         AgentWebFragment.JsBridge zt = (AgentWebFragment.JsBridge) shadow.getJavascriptInterface("zt");
         assertEquals(UserManager.getInstance().getAuthorization(false), zt.getToken());
         assertFalse(zt.getToken().isEmpty());
