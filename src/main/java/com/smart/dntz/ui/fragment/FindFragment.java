@@ -350,6 +350,17 @@ public class FindFragment extends BaseFragment {
         refreshProfitListIfStale();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (weeklyDisposable != null && !weeklyDisposable.isDisposed()) {
+            weeklyDisposable.dispose();
+        }
+        if (dailyDisposable != null && !dailyDisposable.isDisposed()) {
+            dailyDisposable.dispose();
+        }
+        super.onDestroyView();
+    }
+
 
     /**
      * 距上次加载超过120秒时刷新列表数据
