@@ -178,14 +178,16 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
 
     /**
      * Despite its name, this handler listens for CloseTradeEvent. It reloads the image and its
-     * click listener, then shows it, only for logged-out users.
+     * click listener, then shows it when trading is on and a float-image config exists, only for
+     * logged-out users.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserCouponDialogDismissEvent(CloseTradeEvent event) {
         // 如果用户未登陆，则展示“注册优惠”充值弹窗
         if (!UserManager.getInstance().isLogin()) {
             refreshRechargePopup();
-            if (rechargeImage != null) {
+            if (rechargeImage != null && TradeSettingsManager.getInstance().isShowTrade()
+                    && FloatImageManager.getInstance().getFloatImage() != null) {
                 rechargeImage.setVisibility(View.VISIBLE);
             }
         }
@@ -286,9 +288,12 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
             if (event.isLogin()) {
                 rechargeImage.setVisibility(View.GONE);
             } else {
-                // This reloads the image and its click listener before the image is made visible.
+                // This reloads the image and its click listener before the image may be made visible.
                 refreshRechargePopup();
-                rechargeImage.setVisibility(View.VISIBLE);
+                if (TradeSettingsManager.getInstance().isShowTrade()
+                        && FloatImageManager.getInstance().getFloatImage() != null) {
+                    rechargeImage.setVisibility(View.VISIBLE);
+                }
             }
         }
     }
