@@ -83,7 +83,7 @@ public class NewQuotationWebFragment extends BaseFragment{
 
         webSettings.setUseWideViewPort(true);
         if (Build.VERSION.SDK_INT >=Build.VERSION_CODES.LOLLIPOP){
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
         webSettings.setBlockNetworkImage(false);
