@@ -166,6 +166,7 @@ public class QuoSubscribeListFragment extends BaseFragment<QuotationListPresente
 
         List<CommodityPriceBean> sortedList = asc ?
                 CommoditySorter.sortByRateUp(commodityList) : CommoditySorter.sortByRateDown(commodityList);
+        commodityList = sortedList;
 
         if (adapter != null) {
             adapter.setProducts(sortedList);
@@ -181,6 +182,7 @@ public class QuoSubscribeListFragment extends BaseFragment<QuotationListPresente
         //恢复加载进来时的顺序
         List<CommodityPriceBean> dataList = new ArrayList<>();
         dataList.addAll(originalList);
+        commodityList = dataList;
 
         if (adapter != null) {
             adapter.setProducts(dataList);
