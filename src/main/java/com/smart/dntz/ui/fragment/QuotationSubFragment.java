@@ -371,8 +371,8 @@ public class QuotationSubFragment extends BaseFragment<QuotationListPresenter> i
             LoginActivity.reportLoginShow("行情-下单");
             return;
         }
-        // No sku list means no sku id for the order, so nothing is placed.
-        if (skuList == null) return;
+        // No sku list, or no selected sku, means no sku id for the order, so nothing is placed.
+        if (skuList == null || skuIndex < 0 || skuIndex >= skuList.size()) return;
 
         CreateOrderDialogParams params = CreateOrderDialogParams.builder(contractCode)
                 .option(option)
@@ -601,11 +601,12 @@ public class QuotationSubFragment extends BaseFragment<QuotationListPresenter> i
             contractAdapter.notifyDataSetChanged();
 
             scrollToContract();
+            if (contractIndex >= commodityPrices.size()) contractIndex = 0;
             contractAdapter.setSelectedPosition(contractIndex);
 
             // contractIndex is what scrollToContract found for the current contractCode. If that
-            // code is not in the new list, the previous index is kept. contractCode is then taken
-            // back from the list at that index.
+            // code is not in the new list, the previous index is kept, or reset to 0 when it is
+            // past the end of the list. contractCode is then taken back from the list at that index.
             CommodityPriceBean commodityPrice = commodityPrices.get(contractIndex);
             contractCode = commodityPrice.getContractCode();
             updateGuessEntry(contractCode);
