@@ -134,7 +134,7 @@ public class ValuationFragment extends com.jess.arms.base.BaseFragment {
 
     private void updatePriceText() {
         String calPriceText = weightEt.getText().toString();
-        if (!calPriceText.isEmpty()) {
+        if (!calPriceText.isEmpty() && priceBean != null) {
             // 计算逻辑
             try {
                 // Text such as "." or "-" makes the constructor throw NumberFormatException, which
@@ -159,7 +159,7 @@ public class ValuationFragment extends com.jess.arms.base.BaseFragment {
                 return;
             }
         }
-        // An empty weight clears the result.
+        // An empty weight or a missing price clears the result.
         priceTv.setText("");
     }
 
@@ -170,9 +170,10 @@ public class ValuationFragment extends com.jess.arms.base.BaseFragment {
 
     public void reloadPriceBean() {
         IPriceBean newBean = PriceManager.getInstance().getPrice(contractCode);
-        // When PriceManager has no price for this code, the previous bean is kept and shown.
-        if (newBean != null) {
-            priceBean = newBean;
+        // When PriceManager has no price for this code, the bean and the shown price are cleared.
+        priceBean = newBean;
+        if (newBean == null && latestPriceTv != null) {
+            latestPriceTv.setText("");
         }
         showLatestPrice(priceBean);
     }
