@@ -118,13 +118,14 @@ public class RecoveryPriceViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * When PriceManager has no price for selectedCode, the last currentPrice is kept and shown
-     * again.
+     * When PriceManager has no price for selectedCode, currentPrice is cleared and the price text
+     * is emptied until a price event arrives.
      */
     public void loadCurrentPrice() {
         IPriceBean iPriceBean = PriceManager.getInstance().getPrice(selectedCode);
-        if (iPriceBean != null) {
-            currentPrice = iPriceBean;
+        currentPrice = iPriceBean;
+        if (iPriceBean == null && latestPriceTv != null) {
+            latestPriceTv.setText("");
         }
         showPrice(currentPrice);
     }
