@@ -141,6 +141,7 @@ public class AdsorptionButton extends AppCompatTextView {
             Drawable left = getCompoundDrawables()[0];
             if (left != null) {
                 Drawable tinted = tintCompoundDrawable(left, ContextCompat.getColorStateList(getContext(), colorRes));
+                tinted.setBounds(left.getBounds());
                 // Passing null clears the top, right and bottom drawables.
                 setCompoundDrawables(tinted, null, null, null);
             }
