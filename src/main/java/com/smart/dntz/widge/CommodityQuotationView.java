@@ -76,7 +76,7 @@ public class CommodityQuotationView extends BasePriceView {
     @Override
     public void updatePriceViews(@Nullable IPriceBean priceBean) {
         super.updatePriceViews(priceBean);
-        if (mChangeRateTv != null) {
+        if (mChangeRateTv != null && priceBean != null) {
             mChangeRateTv.setTextColor(getResources().getColor(R.color.white));
             // signum() != -1 puts a zero change under the rise label; only a negative change gets
             // the fall label.
