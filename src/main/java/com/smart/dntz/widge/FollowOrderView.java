@@ -193,6 +193,9 @@ public class FollowOrderView extends ConstraintLayout {
         switch (view.getId()) {
             case R.id.ll_commodity:
             case R.id.tv_quotation:
+                if (contract == null) {
+                    break;
+                }
                 QuotationDetailsActivity.start(contract.getCommodityId());
                 eventValueDict.put("product", contract.getName());
                 AnalyticsTracker.trackEventWithParams(getContext(), "follow_order_quotation_click", eventValueDict);
