@@ -210,7 +210,9 @@ public class GainSquareOrderView extends ConstraintLayout {
             case R.id.quotation_tv:
                 QuotationDetailsActivity.start(bean.getCommodityId());
                 AnalyticsTracker.trackEventWithParams(getContext(), "gain_square_quotation_click", new HashMap<String, String>() {{
-                    put("product", contract.getShopName());
+                    if (contract != null) {
+                        put("product", contract.getShopName());
+                    }
                 }});
                 break;
         }
