@@ -224,10 +224,12 @@ public class MineOrderView extends ConstraintLayout {
             String slText = PriceUtils.formatStopPrice(getContext(), holdPositionBean.getSlPrice(), holdPositionBean.getHoldPositionPrice(), contract.getMinPriceUnit());
             mSlPriceTv.setText(slText);
         } else {
-            // Without a contract both fields show the raw hold price, and the TP/SL texts keep
-            // what the previous bind set.
+            // Without a contract both fields show the raw hold price, and the TP/SL texts are
+            // cleared.
             mPositionPriceTv.setText(holdPositionBean.getHoldPositionPrice().toPlainString());
             mOrderPriceTv.setText(holdPositionBean.getHoldPositionPrice().toPlainString());
+            mTpPriceTv.setText(null);
+            mSlPriceTv.setText(null);
         }
         mPriceTv.setText(sku != null ? getResources().getString(R.string.number_of_servings,
                 sku.getPrePay().stripTrailingZeros().toPlainString(), holdPositionBean.getNum()) : null);
@@ -337,8 +339,8 @@ public class MineOrderView extends ConstraintLayout {
     }
 
     /**
-     * An empty or null list hides the label. A non-empty list sets the text only and leaves
-     * visibility as it was. More than 3 followers selects the "more" wording.
+     * An empty or null list hides the label. A non-empty list sets the text and shows the
+     * label. More than 3 followers selects the "more" wording.
      */
     private void updateFollowUsers(List<UserBean> followUsers, int followCount, int pointBack) {
         if (followUsers == null || followUsers.isEmpty()) {
@@ -351,6 +353,7 @@ public class MineOrderView extends ConstraintLayout {
         } else {
             followStr = getResources().getString(R.string.home_follow_order_user_string, followCount, pointBack);
         }
+        this.followUserTv.setVisibility(VISIBLE);
         this.followUserTv.setText(followStr);
     }
 
@@ -407,9 +410,14 @@ public class MineOrderView extends ConstraintLayout {
                 break;
             case R.id.tv_product_name:
             case R.id.tv_side:
-                QuotationDetailsActivity.start(contract.getCommodityId());
+                if (contract != null) {
+                    QuotationDetailsActivity.start(contract.getCommodityId());
+                }
                 break;
             case R.id.tv_order_agreement:
+                if (contract == null || sku == null) {
+                    break;
+                }
                 String maskedMobile = PhoneUtils.maskPhone(UserManager.getInstance().getUserInfo().getMobile());
                 String productName = contract.getName();
                 String direction = "";
