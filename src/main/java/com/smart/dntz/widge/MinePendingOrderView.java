@@ -160,9 +160,12 @@ public class MinePendingOrderView extends BasePriceView {
             case R.id.tv_price:
                 // Side, name and serving-price taps all open the quote page for the bound
                 // contract.
-                QuotationDetailsActivity.start(contract.getCommodityId());
+                if (contract != null) {
+                    QuotationDetailsActivity.start(contract.getCommodityId());
+                }
                 break;
             case R.id.tv_order_agreement:
+                if (contract == null || sku == null) break;
                 String phoneNumber = PhoneUtils.maskPhone(UserManager.getInstance().getUserInfo().getMobile());
                 String contractName = contract.getName();
                 String directNumber = contract.getCommodityId();
@@ -249,17 +252,19 @@ public class MinePendingOrderView extends BasePriceView {
             mTpPriceTv.setText(PriceUtils.formatPrice(getContext(), pendingOrder.getTpPrice(), contract.getMinPriceUnit()));
             mSlPriceTv.setText(PriceUtils.formatPrice(getContext(), pendingOrder.getSlPrice(), contract.getMinPriceUnit()));
             mHangRangePriceTv.setText("±" + pendingOrder.getHungRange().setScale(contract.getQuoteDecimalPlace(), RoundingMode.DOWN).toPlainString());
-            // The SL distance is rounded down to whole price units and then scaled by the sku
-            // weight. Example: unit 0.5, SL 3.7 and weight 2 give 7 units × 0.5 × 2 = 7. abs()
-            // makes the sign of the stored price irrelevant, and a zero unit throws
-            // ArithmeticException.
-            BigDecimal lossPrice = contract.getMinPriceUnit().multiply(pendingOrder.getSlPrice().abs().divide(contract.getMinPriceUnit(), 0, RoundingMode.DOWN)).multiply(sku.getWeight());
-            // Example: 7 / 50 = 0.14, so this shows "14". A zero prepay throws
-            // ArithmeticException.
-            lossTv.setText(getResources().getString(R.string.value_percentage_reverse, lossPrice.divide(sku.getPrePay(), 4, RoundingMode.HALF_UP).multiply(BigDecimal.valueOf(100)).stripTrailingZeros().toPlainString()));
-            BigDecimal profitPrice = contract.getMinPriceUnit().multiply(pendingOrder.getTpPrice().abs().divide(contract.getMinPriceUnit(), 0, RoundingMode.DOWN)).multiply(sku.getWeight());
-            profitTv.setText(getResources().getString(R.string.value_percentage,
-                    profitPrice.divide(sku.getPrePay(), 4, RoundingMode.HALF_UP).multiply(BigDecimal.valueOf(100)).stripTrailingZeros().toPlainString()));
+            if (sku != null) {
+                // The SL distance is rounded down to whole price units and then scaled by the sku
+                // weight. Example: unit 0.5, SL 3.7 and weight 2 give 7 units × 0.5 × 2 = 7. abs()
+                // makes the sign of the stored price irrelevant, and a zero unit throws
+                // ArithmeticException.
+                BigDecimal lossPrice = contract.getMinPriceUnit().multiply(pendingOrder.getSlPrice().abs().divide(contract.getMinPriceUnit(), 0, RoundingMode.DOWN)).multiply(sku.getWeight());
+                // Example: 7 / 50 = 0.14, so this shows "14". A zero prepay throws
+                // ArithmeticException.
+                lossTv.setText(getResources().getString(R.string.value_percentage_reverse, lossPrice.divide(sku.getPrePay(), 4, RoundingMode.HALF_UP).multiply(BigDecimal.valueOf(100)).stripTrailingZeros().toPlainString()));
+                BigDecimal profitPrice = pendingOrder.getTpPrice() != null ? contract.getMinPriceUnit().multiply(pendingOrder.getTpPrice().abs().divide(contract.getMinPriceUnit(), 0, RoundingMode.DOWN)).multiply(sku.getWeight()) : BigDecimal.ZERO;
+                profitTv.setText(getResources().getString(R.string.value_percentage,
+                        profitPrice.divide(sku.getPrePay(), 4, RoundingMode.HALF_UP).multiply(BigDecimal.valueOf(100)).stripTrailingZeros().toPlainString()));
+            }
         } else {
             // Without a contract, prices are shown at their full stored scale.
             mPendingOrderPriceTv.setText(getResources().getString(R.string.pending_order_price2, pendingOrder.getHungPrice().toPlainString()));
