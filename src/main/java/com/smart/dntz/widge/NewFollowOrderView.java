@@ -262,6 +262,7 @@ public class NewFollowOrderView extends ConstraintLayout {
             // 行情
             case R.id.quotation_tv:
                 QuotationDetailsActivity.start(followOrder.getCommodityId());
+                if (contract == null) break;
                 Map<String, String> attrs = new HashMap<String, String>() {
                 };
                 attrs.put("product", contract.getShopName());
