@@ -73,12 +73,12 @@ public class PlaceOrderProductView extends BasePriceView {
                 .into(ivShopImage);
             tvShopName.setText(sku.getShopName());
             tvSkuWight.setText(sku.getShopWeight().toPlainString());
-            // The unit comes from the sku name. "kg" is tested before "t", and any other name is
-            // treated as grams.
+            // The unit comes from the sku name. "kg" is tested before a "t" that is not part of a
+            // longer word, and any other name is treated as grams.
             if(sku.getName().contains("kg")){//如果sku重量单位为kg
                 tvWeightDesc.setText(R.string.sku_weight_kg);
                 tvUnitPrice.setText(R.string.sku_unit_price_kg);
-            }else if(sku.getName().contains("t")){
+            }else if(sku.getName().matches("(?s).*(?<![A-Za-z])t(?![A-Za-z]).*")){
                 tvWeightDesc.setText(R.string.sku_weight_t);
                 tvUnitPrice.setText(R.string.sku_unit_price_t);
             }else{
