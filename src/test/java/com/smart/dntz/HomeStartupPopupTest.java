@@ -21,6 +21,7 @@ import com.smart.dntz.ui.fragment.HomeBase;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -75,7 +76,14 @@ public class HomeStartupPopupTest extends HomeBase {
         press(advert.getDialog().findViewById(R.id.iv_popup_advert));
         assertNotNull(started(second, AgentWebActivity.class));
         Activity dialog = launch(invite);
-        ((EditText) dialog.findViewById(R.id.et_verify_code)).setText(server.user(inviter).inviteCode);
+        EditText code = dialog.findViewById(R.id.et_verify_code);
+        String inviteCode = server.user(inviter).inviteCode;
+        // a code typed whole and then cut short is not sent
+        code.setText(inviteCode);
+        code.setText(inviteCode.substring(1));
+        press(dialog.findViewById(R.id.bind_btn));
+        assertEquals("请输入完整邀请码", ShadowToast.getTextOfLatestToast());
+        code.setText(inviteCode);
         press(dialog.findViewById(R.id.bind_btn));
         awaitUntil(dialog::isFinishing);
         assertTrue(dialog.isFinishing());

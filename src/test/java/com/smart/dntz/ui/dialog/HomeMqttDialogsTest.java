@@ -9,6 +9,7 @@ import com.jess.arms.utils.ArmsUtils;
 import com.smart.dntz.MainActivity;
 import com.smart.dntz.R;
 import com.smart.dntz.event.MqttMessageEvent;
+import com.smart.dntz.manager.MqttManager;
 import com.smart.dntz.manager.MarketStatusManager;
 import com.smart.dntz.ui.activity.AgentWebActivity;
 import com.smart.dntz.ui.activity.RechargeActivity;
@@ -16,6 +17,8 @@ import com.smart.dntz.ui.fragment.FindBase;
 import com.smart.dntz.ui.fragment.HomeBase;
 import com.smart.dntz.ui.fragment.MineAreaTest;
 
+import org.eclipse.paho.client.mqttv3.MqttClient;
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import android.view.View;
@@ -23,11 +26,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
+import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.util.List;
 import java.util.Map;
 
 import app.service.AppApiService;
+import backend.Mqtt;
 import backend.Store;
 
 import static backend.BackendServer.map;
@@ -142,6 +147,25 @@ public class HomeMqttDialogsTest extends MineAreaTest {
         assertEquals(SILVER, quotation.getStringExtra("key_commodity"));
     }
 
+    /** The broker drops the push client (another client took its id): it connects again and hears the pushes again. */
+    @Test
+    public void pushesArriveAgainAfterTheConnectionDrops() throws Exception {
+        MainActivity main = startMain();
+        Store.User u = newUser(main, "13800000303");
+        connectPush(main, u);
+        Field field = MqttManager.class.getDeclaredField("mqttClient");
+        field.setAccessible(true);
+        MqttClient app = (MqttClient) field.get(MqttManager.getInstance());
+        MqttClient other = new MqttClient("tcp://" + Mqtt.HOST + ":" + Mqtt.PORT, app.getClientId(), new MemoryPersistence());
+        other.connect();
+        awaitUntil(() -> !app.isConnected());
+        other.disconnect();
+        other.close();
+        awaitUntil(app::isConnected);
+        probe.heard = false;
+        hear(u);
+    }
+
     /** A new user, already invited (no invite-code popup), logged in; the start-up alert offers the new-user coupon. */
     private static Store.User newUser(MainActivity main, String mobile) {
         server.signIn(mobile);
@@ -170,8 +194,12 @@ public class HomeMqttDialogsTest extends MineAreaTest {
     /** The push client connects once the app has been in the background; then it comes back. */
     private void connectPush(MainActivity main, Store.User u) throws Exception {
         connectPushInBackground(main);
-        // subscribed once a message of no type the app acts on comes through
         EventBus.getDefault().register(probe);
+        hear(u);
+    }
+
+    /** Subscribed once a message of no type the app acts on comes through. */
+    private void hear(Store.User u) throws Exception {
         for (int i = 0; i < 20 && !probe.heard; i++) {
             server.store.push(u, "PROBE", null);
             awaitUntil(() -> probe.heard);

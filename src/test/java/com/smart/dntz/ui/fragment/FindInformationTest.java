@@ -51,7 +51,7 @@ public class FindInformationTest extends FindBase {
 
         // Economic data grid -> its interpretation (route /data/details with the id)
         FinDataFragment data = page(info, 3, FinDataFragment.class);
-        await(() -> data.mData.size() == 2);
+        await(() -> data.mData.size() == 3);
         press(row(data.mRecyclerView, 0));
         FinDataDetailActivity detail = (FinDataDetailActivity) started();
         assertEquals(1, detail.dataId);
@@ -60,6 +60,12 @@ public class FindInformationTest extends FindBase {
         assertEquals("165K", detail.mPreviousValueTv.getText().toString());
         assertEquals("实际失业率:4.0%", detail.mOtherValueTv.getText().toString());
         assertEquals(2, detail.mDataContentRv.getAdapter().getItemCount());
+        // one not released yet: no actual value, the previous one and the forecast show
+        press(row(data.mRecyclerView, 2));
+        FinDataDetailActivity unreleased = (FinDataDetailActivity) started();
+        await(() -> unreleased.mPreviousValueTv.getText().length() > 0);
+        assertEquals("1.4%", unreleased.mPreviousValueTv.getText().toString());
+        assertEquals("", unreleased.mActualValueTv.getText().toString());
 
         // Hourly data: a tap expands the row, a second tap collapses it
         HourlyDataFragment hourly = page(info, 4, HourlyDataFragment.class);
