@@ -93,8 +93,8 @@ public class HomeCommodityView extends BasePriceView {
     }
 
     @Override
-    public void onPriceChanged(BigDecimal lastPrice, BigDecimal newPrice) {
-        super.onPriceChanged(lastPrice, newPrice);
+    public void onPriceChanged(BigDecimal newPrice, BigDecimal lastPrice) {
+        super.onPriceChanged(newPrice, lastPrice);
         // A tick that arrives mid-fade cancels the running fade, so start() below replays it from
         // full opacity. The animator is built once and reused: alpha 1 to 0 over 600 ms.
         if (animator != null && animator.isRunning()) {
@@ -105,8 +105,8 @@ public class HomeCommodityView extends BasePriceView {
             animator.setDuration(600);
         }
 
-        // lastPrice is compared against newPrice, and equal prices take the first branch.
-        boolean isRise = lastPrice.compareTo(newPrice) >= 0;
+        // newPrice is compared against lastPrice, and equal prices take the first branch.
+        boolean isRise = newPrice.compareTo(lastPrice) >= 0;
         mAnimBgView.setBackgroundResource(isRise ? R.drawable.shape_corner_rise : R.drawable.shape_corner_fall);
         animator.start();
     }

@@ -132,7 +132,7 @@ public class QuotationProductView extends BasePriceView {
     }
 
     @Override
-    public void onPriceChanged(BigDecimal oldPrice, BigDecimal price) {
+    public void onPriceChanged(BigDecimal price, BigDecimal oldPrice) {
         // Cancelling first restarts the flash from full opacity instead of letting two fades
         // overlap.
         if (priceAnimator != null && priceAnimator.isRunning()) {
@@ -144,7 +144,7 @@ public class QuotationProductView extends BasePriceView {
             priceAnimator.setDuration(600);
         }
 
-        boolean priceIncrease = oldPrice.compareTo(price) >= 0;
+        boolean priceIncrease = price.compareTo(oldPrice) >= 0;
 
         animBgView.setBackgroundResource(priceIncrease ? R.drawable.shape_corner_rise : R.drawable.shape_corner_fall);
 
