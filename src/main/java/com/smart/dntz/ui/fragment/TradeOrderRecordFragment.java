@@ -101,8 +101,8 @@ public class TradeOrderRecordFragment extends BaseRecyclerFragment<TradeRecordBe
   }
 
   @Override
-  public void setListData(boolean b, List<TradeRecordBean> data) {
-    super.setListData(b, data);
+  public void setListData(boolean haveNextPage, List<TradeRecordBean> data) {
+    super.setListData(haveNextPage, data);
     // Applied after the base class has taken the new data, on every successful load.
     adapter.setMinOpenTime(startTime);
   }

@@ -70,8 +70,8 @@ public class WeeklyProfitFragment extends BaseRecyclerFragment<MasterBean, Weekl
     }
 
     @Override
-    public void setListData(boolean isPull, List<MasterBean> data) {
-        super.setListData(isPull, data);
+    public void setListData(boolean haveNextPage, List<MasterBean> data) {
+        super.setListData(haveNextPage, data);
         // Runs on every non-empty load, so a later page also reports its own first item.
         if(data !=null&&data.size()>0){
             if(rankingListener != null){
