@@ -67,10 +67,6 @@ public class FindCalendarTest extends FindBase {
         assertEquals(View.VISIBLE, events.mDefaultPageView.getVisibility());
         assertEquals(View.VISIBLE, data.mDefaultPageView.getVisibility());
 
-        // Today jumps back to the current day
-        press(cal.mCurrentDateIv);
-        assertEquals(now.get(Calendar.DAY_OF_MONTH), cal.mCalendarView.getSelectedCalendar().getDay());
-
         // A Tuesday release opens its description (route /financial/data/detail with the id)
         cal.mViewPager.setCurrentItem(0);
         tapDay(cal.mCalendarView, 2);
@@ -81,6 +77,10 @@ public class FindCalendarTest extends FindBase {
         await(() -> detail.mPublicAgencyTv.getText().length() > 0);
         assertEquals("美国人口普查局", detail.mPublicAgencyTv.getText().toString());
         assertEquals("美国零售销售月率", detail.mTitleTv.getText().toString());
+
+        // Today jumps back to the current day (last: its list's reply could land after another day's)
+        press(cal.mCurrentDateIv);
+        assertEquals(now.get(Calendar.DAY_OF_MONTH), cal.mCalendarView.getSelectedCalendar().getDay());
     }
 
     static int weekday(com.haibin.calendarview.Calendar day) {
