@@ -609,7 +609,10 @@ public abstract class BaseQuotationDetailFragment extends BaseFragment<BaseQuota
     }
 
     private void hideChartLoading() {
-        mLoadingFl.setVisibility(View.GONE);
+        // Posted with a delay, so it can run after the view was unbound
+        if (mLoadingFl != null) {
+            mLoadingFl.setVisibility(View.GONE);
+        }
     }
 
     /**
