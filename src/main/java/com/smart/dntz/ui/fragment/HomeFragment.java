@@ -185,11 +185,19 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     public void onUserCouponDialogDismissEvent(CloseTradeEvent event) {
         // 如果用户未登陆，则展示“注册优惠”充值弹窗
         if (!UserManager.getInstance().isLogin()) {
-            refreshRechargePopup();
-            if (rechargeImage != null && TradeSettingsManager.getInstance().isShowTrade()
-                    && FloatImageManager.getInstance().getFloatImage() != null) {
-                rechargeImage.setVisibility(View.VISIBLE);
-            }
+            showLoggedOutRechargePopup();
+        }
+    }
+
+    /**
+     * Reloads the image and its click listener, then shows it when trading is on and a
+     * float-image config exists; refreshRechargePopup leaves it hidden otherwise.
+     */
+    private void showLoggedOutRechargePopup() {
+        refreshRechargePopup();
+        if (rechargeImage != null && TradeSettingsManager.getInstance().isShowTrade()
+                && FloatImageManager.getInstance().getFloatImage() != null) {
+            rechargeImage.setVisibility(View.VISIBLE);
         }
     }
 
@@ -288,12 +296,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
             if (event.isLogin()) {
                 rechargeImage.setVisibility(View.GONE);
             } else {
-                // This reloads the image and its click listener before the image may be made visible.
-                refreshRechargePopup();
-                if (TradeSettingsManager.getInstance().isShowTrade()
-                        && FloatImageManager.getInstance().getFloatImage() != null) {
-                    rechargeImage.setVisibility(View.VISIBLE);
-                }
+                showLoggedOutRechargePopup();
             }
         }
     }
