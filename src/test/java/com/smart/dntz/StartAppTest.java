@@ -29,9 +29,13 @@ import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowTabHost;
 import org.robolectric.shadows.ShadowToast;
 
+import okhttp3.mockwebserver.MockResponse;
+import okio.Buffer;
+
 import java.io.File;
 import java.security.Permission;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
@@ -40,7 +44,9 @@ import cn.calmebex.base.utils.SpUtils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -195,4 +201,50 @@ public class StartAppTest extends StartTest {
             seeded.entrySet().forEach(e -> v.add(e.getKey(), e.getValue()));
         }
     }
+
+    @Test
+    public void optionalUpdateStoppedOrClosedMidDownload() throws Exception {
+        com.google.gson.JsonObject v = server.store.seed.getAsJsonObject("version"), seeded = v.deepCopy();
+        v.addProperty("currentVersion", "4.1.10");
+        v.addProperty("url", server.url() + "/files/later.apk");
+        Robolectric.setupContentProvider(OkDownloadProvider.class, "com.smart.dntz.com.liulishuo.okdownload");
+        try {
+            MainActivity main = startMain();
+            awaitUntil(() -> main.getSupportFragmentManager().findFragmentByTag("VersionUpdateDialog") != null);
+            VersionUpdateDialog dialog = (VersionUpdateDialog) main.getSupportFragmentManager().findFragmentByTag("VersionUpdateDialog");
+            assertTrue(dialog.isCancelable());
+            ShadowStatFs.registerStats(AppUtils.getDownloadDir(main), 100_000, 50_000, 50_000);
+            ShadowEnvironment.setExternalStorageDirectory(main.getExternalFilesDir(null).getParentFile().getParentFile().getParentFile().toPath());
+            // The file comes slowly (64 KB over about 6 s), in the byte ranges okdownload asks for.
+            byte[] apk = new byte[64 * 1024];
+            server.on("GET files/later.apk", r -> {
+                String[] range = r.raw.getHeader("Range").substring("bytes=".length()).split("-", -1);
+                int from = Integer.parseInt(range[0]), to = range[1].isEmpty() ? apk.length - 1 : Integer.parseInt(range[1]);
+                return new MockResponse().setResponseCode(206).setHeader("Content-Range", "bytes " + from + "-" + to + "/" + apk.length)
+                        .setBody(new Buffer().write(apk, from, to - from + 1)).throttleBody(2048, 200, TimeUnit.MILLISECONDS);
+            });
+            // Stopped with 取消更新: nothing claims the download finished or offers to install it.
+            press(dialog.mConfirmTv);
+            awaitUntil(() -> main.getString(R.string.cancel_update).equals(dialog.mConfirmTv.getText().toString()));
+            press(dialog.mConfirmTv);
+            long stopped = System.currentTimeMillis() + 1000;
+            awaitUntil(() -> System.currentTimeMillis() > stopped);
+            assertNotEquals(main.getString(R.string.completed), dialog.mStatusTv.getText().toString());
+            assertNotEquals(main.getString(R.string.install), dialog.mConfirmTv.getText().toString());
+
+            // Started again, then closed with back: the download stops with it.
+            press(dialog.mConfirmTv);
+            long running = System.currentTimeMillis() + 1000;
+            awaitUntil(() -> System.currentTimeMillis() > running);
+            dialog.getDialog().cancel();
+            long end = System.currentTimeMillis() + 8000;
+            awaitUntil(() -> System.currentTimeMillis() > end);
+            assertNull(dialog.getDialog());
+            assertTrue(new File(AppUtils.getDownloadDir(main), main.getString(R.string.app_name) + "4.1.10.apk").length() < apk.length);
+            assertNull(Shadows.shadowOf(main.getApplication()).getNextStartedActivity());
+        } finally {
+            seeded.entrySet().forEach(e -> v.add(e.getKey(), e.getValue()));
+        }
+    }
 }
+

@@ -14,6 +14,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.utils.ArmsUtils;
 import com.smart.dntz.App;
+import com.smart.dntz.BuildConfig;
 import com.smart.dntz.R;
 import com.smart.dntz.bean.VersionBean;
 import com.smart.dntz.ui.dialog.VersionUpdateDialog;
@@ -77,7 +78,7 @@ public class VersionChecker {
      */
     private void dispatchVersion(VersionBean data) {
         // An update is offered only when the server's version is newer than this build's
-        boolean isLatest = data == null || TextUtils.isEmpty(data.getCurrentVersion()) || compareVersion(data.getCurrentVersion(), "4.1.7") <= 0;
+        boolean isLatest = data == null || TextUtils.isEmpty(data.getCurrentVersion()) || compareVersion(data.getCurrentVersion(), BuildConfig.VERSION_NAME) <= 0;
         if (!isLatest) {
             if (callback != null) {
                 callback.onUpdateAvailable(data);

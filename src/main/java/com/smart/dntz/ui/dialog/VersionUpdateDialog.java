@@ -1,5 +1,6 @@
 package com.smart.dntz.ui.dialog;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -25,6 +26,7 @@ import com.liulishuo.okdownload.core.listener.DownloadListener4WithSpeed;
 import com.liulishuo.okdownload.core.listener.assist.Listener4SpeedAssistExtend;
 import com.liulishuo.okdownload.DownloadTask;
 import com.liulishuo.okdownload.SpeedCalculator;
+import com.smart.dntz.BuildConfig;
 import com.smart.dntz.R;
 import com.smart.dntz.bean.VersionBean;
 import com.smart.dntz.manager.VersionChecker;
@@ -145,9 +147,9 @@ public class VersionUpdateDialog extends BaseDialogFragment {
       @Override
       public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause cause, @Nullable Exception realCause, @NonNull SpeedCalculator model) {
         downloadStatus = StatusUtil.getStatus(downloadTask);
-        mStatusTv.setText(getString(R.string.completed));
-        mConfirmTv.setText(getString(R.string.install));
         if (cause == EndCause.COMPLETED) {
+          mStatusTv.setText(getString(R.string.completed));
+          mConfirmTv.setText(getString(R.string.install));
           DeviceUtils.installApk(getContext(), downloadTask.getFile());
         }
       }
@@ -169,6 +171,14 @@ public class VersionUpdateDialog extends BaseDialogFragment {
   }
 
   @Override
+  public void onCancel(@NonNull DialogInterface dialog) {
+    super.onCancel(dialog);
+    if (downloadTask != null) {
+      downloadTask.cancel();
+    }
+  }
+
+  @Override
   public int getLayoutId() {
     return R.layout.dialog_version_update;
   }
@@ -177,7 +187,7 @@ public class VersionUpdateDialog extends BaseDialogFragment {
   public void initViews() {
     versionBean = (VersionBean) getArguments().getSerializable(VERSION_BEAN_KEY);
     forceUpdate = !TextUtils.isEmpty(versionBean.getMinVersion())
-      && VersionChecker.compareVersion(versionBean.getMinVersion(), "4.1.7") > 0;
+      && VersionChecker.compareVersion(versionBean.getMinVersion(), BuildConfig.VERSION_NAME) > 0;
     if (forceUpdate) {
       mCloseIv.setVisibility(View.GONE);
       mCancelTv.setText(getString(R.string.exit_program));
