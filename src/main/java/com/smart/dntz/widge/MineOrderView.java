@@ -252,10 +252,10 @@ public class MineOrderView extends ConstraintLayout {
         }
         // 止盈止损
         if (contract != null && sku != null) {
-            // Limits are divided by minPriceUnit and truncated, e.g. 5 / 0.5 = 10. If the SL
-            // distance exceeds maxLoss, defaultMaxLoss replaces it.
-            BigDecimal maxLoss = sku.getLossLimit().divide(contract.getMinPriceUnit(), 0, RoundingMode.DOWN);
-            BigDecimal defaultMaxLoss = sku.getExchangeDefaultLoss().divide(contract.getMinPriceUnit(), 0, RoundingMode.DOWN);
+            // Limits are truncated to whole price units, e.g. 5.3 with unit 0.5 gives 5.0. If the
+            // SL distance exceeds maxLoss, defaultMaxLoss replaces it.
+            BigDecimal maxLoss = sku.getLossLimit().divide(contract.getMinPriceUnit(), 0, RoundingMode.DOWN).multiply(contract.getMinPriceUnit());
+            BigDecimal defaultMaxLoss = sku.getExchangeDefaultLoss().divide(contract.getMinPriceUnit(), 0, RoundingMode.DOWN).multiply(contract.getMinPriceUnit());
             BigDecimal loss = holdPosition.getSlPrice().subtract(holdPosition.getHoldPositionPrice()).abs();
             if (loss.compareTo(maxLoss) != 1) {
                 // loss <= max
@@ -275,8 +275,8 @@ public class MineOrderView extends ConstraintLayout {
 
             // Same rule for the take-profit side: a TP distance above maxProfit is replaced by
             // defaultProfit.
-            BigDecimal maxProfit = sku.getProfitLimit().divide(contract.getMinPriceUnit(), 0, RoundingMode.DOWN);
-            BigDecimal defaultProfit = sku.getExchangeDefaultProfit().divide(contract.getMinPriceUnit(), 0, RoundingMode.DOWN);
+            BigDecimal maxProfit = sku.getProfitLimit().divide(contract.getMinPriceUnit(), 0, RoundingMode.DOWN).multiply(contract.getMinPriceUnit());
+            BigDecimal defaultProfit = sku.getExchangeDefaultProfit().divide(contract.getMinPriceUnit(), 0, RoundingMode.DOWN).multiply(contract.getMinPriceUnit());
             BigDecimal profit = holdPosition.getTpPrice().subtract(holdPosition.getHoldPositionPrice()).abs();
             if (profit.compareTo(maxProfit) != 1) {
                 // profit <= max

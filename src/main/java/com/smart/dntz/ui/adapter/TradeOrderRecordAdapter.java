@@ -174,8 +174,8 @@ public class TradeOrderRecordAdapter extends BaseRecyclerAdapter<TradeRecordBean
 
         if (contract != null && sku != null) {
             //止损
-            BigDecimal sl = sku.getLossLimit().divide(contract.getMinPriceUnit(), 0, RoundingMode.DOWN);
-            BigDecimal slDefault = sku.getExchangeDefaultLoss().divide(contract.getMinPriceUnit(), 0, RoundingMode.DOWN);
+            BigDecimal sl = sku.getLossLimit().divide(contract.getMinPriceUnit(), 0, RoundingMode.DOWN).multiply(contract.getMinPriceUnit());
+            BigDecimal slDefault = sku.getExchangeDefaultLoss().divide(contract.getMinPriceUnit(), 0, RoundingMode.DOWN).multiply(contract.getMinPriceUnit());
             BigDecimal abs = tradeRecordBean.getSlPrice().subtract(tradeRecordBean.getHoldPrice()).abs();
             // compareTo == 1 means strictly greater. A distance equal to the limit is kept; a
             // larger one is replaced by the default.
@@ -187,8 +187,8 @@ public class TradeOrderRecordAdapter extends BaseRecyclerAdapter<TradeRecordBean
             // nonzero, or BigDecimal.divide throws ArithmeticException.
             viewHolder.lossTv.setText(hostContext.getResources().getString(R.string.value_percentage_reverse, val.divide(sku.getPrePay(), 4, RoundingMode.HALF_UP).divide(contract.getMinPriceUnit(), 4, RoundingMode.HALF_UP).multiply(BigDecimal.valueOf(100)).stripTrailingZeros().toPlainString()));
             //止盈
-            BigDecimal tp = sku.getProfitLimit().divide(contract.getMinPriceUnit(), 0, RoundingMode.DOWN);
-            BigDecimal tpDefault = sku.getExchangeDefaultProfit().divide(contract.getMinPriceUnit(), 0, RoundingMode.DOWN);
+            BigDecimal tp = sku.getProfitLimit().divide(contract.getMinPriceUnit(), 0, RoundingMode.DOWN).multiply(contract.getMinPriceUnit());
+            BigDecimal tpDefault = sku.getExchangeDefaultProfit().divide(contract.getMinPriceUnit(), 0, RoundingMode.DOWN).multiply(contract.getMinPriceUnit());
             BigDecimal tpAbs = tradeRecordBean.getTpPrice().subtract(tradeRecordBean.getHoldPrice()).abs();
             tpAbs = tpAbs.compareTo(tp) == 1 ? tpDefault : tpAbs;
             BigDecimal valTp = contract.getMinPriceUnit().multiply(tpAbs).multiply(sku.getWeight());

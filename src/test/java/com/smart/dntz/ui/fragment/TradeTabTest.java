@@ -119,6 +119,25 @@ public class TradeTabTest extends TradeTestBase {
         assertEquals("+20积分", ((TextView) record.findViewById(R.id.tv_integral)).getText().toString());
     }
 
+    /** T6/T10: on a contract priced in steps of 10 (copper), the stops' shares of the margin count their distance in price, in the holding and in its record. */
+    @Test
+    public void stopSharesOnAContractWithCoarseSteps() throws Exception {
+        MainActivity main = startSignedIn("1000");
+        // 0.01 t, margin 100: a stop-loss 5000 away loses 50 (50%), a take-profit 10000 away gains 100 (100%).
+        api("trade/toTrade/new", "skuId", "cu-1", "openDirector", "1", "quantity", "1", "type", "1", "tpPrice", "10000", "slPrice", "5000");
+        TradeFragment trade = tradeTab(main);
+        MineOrderView row = holding(trade);
+        assertEquals("-50%", row.lossTv.getText().toString());
+        assertEquals("+100%", row.profitTv.getText().toString());
+
+        api("trade/cancel", "tradeId", (String) me().positions.get(0).get("holdPositionId"));
+        trade.mViewPager.setCurrentItem(2);
+        settle();
+        View record = row(page(trade, 2, 1), 0);
+        assertEquals("-50%", ((TextView) record.findViewById(R.id.loss_tv)).getText().toString());
+        assertEquals("+100%", ((TextView) record.findViewById(R.id.profit_tv)).getText().toString());
+    }
+
     /** T8/T9: modify and cancel pending orders; one fails at its price for want of money; the history shows why. */
     @Test
     public void pendingOrdersModifyCancelAndHistory() throws Exception {
