@@ -61,7 +61,8 @@ public class TradeOrderModifyDialog extends BaseDialogFragment {
   private TradeOrderListener listener;
 
   /**
-   * Position travels serialized in arguments; the listener is set on this instance only.
+   * Position travels serialized in arguments; the listener is set on this instance, and a
+   * recreated dialog takes its parent fragment instead.
    */
   public static void show(FragmentManager fm, HoldPositionBean holdPosition, TradeOrderListener listener) {
     TradeOrderModifyDialog dialog = new TradeOrderModifyDialog();
@@ -120,6 +121,10 @@ public class TradeOrderModifyDialog extends BaseDialogFragment {
     rxErrorHandler = appComponent.rxErrorHandler();
 
     holdPosition = (HoldPositionBean) getArguments().getSerializable(KEY_HOLD_POSITION_BEAN);
+    // A dialog the system recreates has no listener; show() was given the fragment that hosts it.
+    if (listener == null && getParentFragment() instanceof TradeOrderListener) {
+      listener = (TradeOrderListener) getParentFragment();
+    }
     SkuBean skuBean = SkuManager.getInstance().getSkuById(holdPosition.getSkuId());
     String commodityId = holdPosition.getCommodityId();
     ContractBean contractBean = ContractManager.getInstance().getContract(commodityId);

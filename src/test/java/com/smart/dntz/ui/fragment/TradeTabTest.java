@@ -21,8 +21,10 @@ import com.smart.dntz.widge.MineOrderView;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.math.BigDecimal;
 import java.util.Map;
@@ -117,6 +119,23 @@ public class TradeTabTest extends TradeTestBase {
         click(gift.getView(), R.id.tv_button);
         assertEquals(points + 20, me().point);
         assertEquals("+20积分", ((TextView) record.findViewById(R.id.tv_integral)).getText().toString());
+    }
+
+    /** T12: the stops dialog still sets the stops after the system recreates the screen under it (a configuration change). */
+    @Test
+    public void stopsDialogAfterTheScreenIsRecreated() throws Exception {
+        MainActivity main = startSignedIn("1000");
+        api("trade/toTrade/new", "skuId", "ag-1", "openDirector", "1", "quantity", "1", "type", "1", "tpPrice", "100", "slPrice", "50");
+        Map<String, Object> p = me().positions.get(0);
+        BigDecimal open = (BigDecimal) p.get("holdPositionPrice");
+        click(holding(tradeTab(main)), R.id.tv_modify_order);
+        main.recreate();
+        settle();
+        MainActivity again = (MainActivity) ((ActivityController<?>) ReflectionHelpers.getField(Shadows.shadowOf(main), "controller")).get();
+        TradeOrderModifyDialog modify = dialog(again, TradeOrderModifyDialog.class);
+        press(views(modify.mStopLossView, SeekBar.class).get(0), KeyEvent.KEYCODE_DPAD_RIGHT, 2);
+        click(modify.getView(), R.id.tv_confirm);
+        assertEquals(0, open.subtract(BigDecimal.valueOf(60)).compareTo((BigDecimal) p.get("slPrice")));
     }
 
     /** T6/T10: on a contract priced in steps of 10 (copper), the stops' shares of the margin count their distance in price, in the holding and in its record. */
