@@ -1,7 +1,10 @@
 package com.smart.dntz.ui.fragment;
 
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,6 +43,7 @@ import java.util.List;
 public class NewQuotationWebFragment extends BaseFragment{
     @BindView(R.id.webView)
     public WebView webView;
+    private volatile String trustedHost, currentPageHost;
 
     @Override
     public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -52,6 +56,7 @@ public class NewQuotationWebFragment extends BaseFragment{
     }
 
     public void loadUrl(String url){
+        trustedHost = Uri.parse(url).getHost();
         webView.loadUrl(url);
 
     }
@@ -88,7 +93,13 @@ public class NewQuotationWebFragment extends BaseFragment{
 
         webSettings.setBlockNetworkImage(false);
 
-        webView.setWebViewClient(new WebViewClient());
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                super.onPageStarted(view, url, favicon);
+                currentPageHost = Uri.parse(url).getHost();
+            }
+        });
 
         webView.addJavascriptInterface(new JsBridge(), "zt");
     }
@@ -96,6 +107,9 @@ public class NewQuotationWebFragment extends BaseFragment{
     public class JsBridge {
         @JavascriptInterface
         public String getToken() {
+            if (!TextUtils.equals(trustedHost, currentPageHost)) {
+                return null;
+            }
             return UserManager.getInstance().getAuthorization(false);
         }
 

@@ -18,11 +18,14 @@ import com.smart.dntz.ui.activity.QuotationDetailsLandActivity;
 
 import com.google.gson.Gson;
 import com.smart.dntz.bean.HoldPositionBean;
+import com.smart.dntz.manager.UserManager;
+import com.smart.dntz.net.NetConstants;
 import com.smart.dntz.ui.dialog.PlaceOrderDialog;
 import com.smart.dntz.widge.QuotationProductView;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.lang.reflect.Field;
 import java.math.BigDecimal;
@@ -38,10 +41,12 @@ import static com.smart.dntz.ui.fragment.QuotationTabTest.settle;
 import static com.smart.dntz.ui.fragment.QuotationTabTest.startMain;
 import static com.smart.dntz.ui.fragment.QuotationTabTest.started;
 import static com.smart.dntz.ui.fragment.QuotationTabTest.startedIntent;
+import static com.smart.dntz.ui.fragment.QuotationTabTest.tapItem;
 import static com.smart.dntz.ui.fragment.QuotationTabTest.orderOnLand;
 import static com.smart.dntz.ui.fragment.QuotationTabTest.pickOnLand;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** The order buttons of the quotation tab: login first, then the market check, then the order sheet. */
@@ -107,6 +112,17 @@ public class QuotationOrderTest extends AppTest {
         }
         QuotationSubFragment tab = openTab(main);
         assertEquals(View.GONE, tab.mAdsorptionBtn.getVisibility());
+
+        // a SKU tapped opens its parameters page, which asks its bridge for the token; another site loaded into that view gets none
+        tapItem(tab.skuTypeRv, 0);
+        NewQuotationWebFragment parameters = (NewQuotationWebFragment) tab.getChildFragmentManager().findFragmentById(R.id.commodity_parameters_container);
+        ShadowWebView web = Shadows.shadowOf(parameters.webView);
+        assertEquals(String.format(NetConstants.PageUrls.tradeInfoUrl, "ag-1"), web.getLastLoadedUrl());
+        NewQuotationWebFragment.JsBridge zt = (NewQuotationWebFragment.JsBridge) web.getJavascriptInterface("zt");
+        web.getWebViewClient().onPageStarted(parameters.webView, web.getLastLoadedUrl(), null);
+        assertEquals(UserManager.getInstance().getAuthorization(false), zt.getToken());
+        web.getWebViewClient().onPageStarted(parameters.webView, "https://elsewhere.example/page", null);
+        assertNull(zt.getToken());
 
         // buy rise 1 lot of Silver 1 kg from the balance
         press(tab.getView().findViewById(R.id.rl_buy_rise));
